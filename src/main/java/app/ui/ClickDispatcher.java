@@ -1,0 +1,481 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Message;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.AldeVan.ChangePasswordActivity;
+import com.AldeVan.LoginActivity;
+import com.AldeVan.LoginPinActivity;
+import com.AldeVan.LoginSlider;
+import com.AldeVan.PMActivity;
+import com.AldeVan.PMIntro;
+import com.AldeVan.PaypalActivity;
+import com.AldeVan.PrimePaypalActivity;
+import com.AldeVan.ProfileActivity;
+import com.AldeVan.R;
+import com.AldeVan.RateActivity;
+import com.AldeVan.RechargeCreditCardActivity;
+import com.AldeVan.SignupSlider;
+import com.AldeVan.UpdateEmailActivity;
+import com.AldeVan.WeatherActivity;
+
+import java.util.regex.Pattern;
+
+import app.menu.MenuItemImpl;
+import app.navigation.NavigationItemView;
+import app.navigation.NavigationMenuView;
+import app.support.ConnectionHelper;
+import app.textinput.ClearTextIconDelegate;
+import app.textinput.EndIconDelegate;
+import app.textinput.IconDelegateBase;
+import app.textinput.PasswordToggleIconDelegate;
+import app.ui2.AccountFragment;
+import app.ui2.ApiTask;
+import app.ui2.ContactDetailAdapter;
+import app.ui2.DashboardFragment;
+import app.ui2.DialogActionListener;
+import app.ui2.DismissClickListener;
+import app.ui2.DismissDialogListener2;
+import app.ui2.LoginAccountTask;
+import app.ui2.LoginDialogClickListener;
+import app.ui2.LoginTask;
+import app.ui2.NoOpDialogListener;
+import app.ui2.ProfileUpdateTask;
+import app.ui2.PromoDialogFragment;
+import app.ui2.UserRecord;
+
+// Shared click listener; kind selects which handler runs for owner.
+public final class ClickDispatcher implements View.OnClickListener {
+   /**
+    * Selects the handler in onClick. Values 0 to 18 each expect a specific owner type, and any
+    * other value uses the password-toggle handler. A mismatched owner throws ClassCastException on
+    * click.
+    */
+   public final int kind;
+   public final Object owner;
+
+   /**
+    * The owner must be the type that kind expects, as listed in onClick.
+    */
+   public ClickDispatcher(Object obj, int i) {
+      this.kind = i;
+      this.owner = obj;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int i = this.kind;
+      Object obj = this.owner;
+      switch(i) {
+      case 0:
+         AlertController alertController = (AlertController)obj;
+         Message message;
+         // A button posts only if it has a stored message. Message.obtain sends a copy, so the
+         // stored template can be used again on the next click.
+         if (view == alertController.buttonPositive && alertController.buttonPositiveMessage != null) {
+            message = Message.obtain(alertController.buttonPositiveMessage);
+         } else if (view == alertController.buttonNegative && alertController.buttonNegativeMessage != null) {
+            message = Message.obtain(alertController.buttonNegativeMessage);
+         } else if (view == alertController.buttonNeutral && alertController.buttonNeutralMessage != null) {
+            message = Message.obtain(alertController.buttonNeutralMessage);
+         } else {
+            message = null;
+         }
+
+         if (message != null) {
+            message.sendToTarget();
+         }
+
+         // This runs on every click, even when no button message was sent. Because it comes
+         // second, any button message is queued ahead of it.
+         alertController.handler.obtainMessage(1, alertController.dialog).sendToTarget();
+         return;
+      case 1:
+         AccountFragment accountFragment = (AccountFragment)obj;
+         // Ringer mode 2 is RINGER_MODE_NORMAL. The click sound plays only when the ringer is
+         // normal and soundEnabled is set.
+         if (((AudioManager)accountFragment.getActivity().getSystemService("audio")).getRingerMode() == 2 && accountFragment.soundEnabled) {
+            accountFragment.clickSound.start();
+         }
+
+         // The user fields are blanked with empty strings rather than removed. commit writes them
+         // synchronously, before the activities are finished below.
+         SharedPreferences.Editor editor = accountFragment.getActivity().getSharedPreferences("USER", 0).edit();
+         editor.putString("FNAME", "");
+         editor.putString("FNAME", "");
+         editor.putString("LNAME", "");
+         editor.putString("EMAIL", "");
+         editor.putString("PMUID", "");
+         editor.putString("BALANCE", "");
+         editor.putString("PHONE_NUMBER", "");
+         editor.putString("IsPrime", "");
+         editor.putString("PrimeExpiryDate", "");
+         editor.putString("PinlessDiscount", "");
+         editor.commit();
+         // Every activity in this task's affinity is closed, so only the login screen remains once
+         // it starts.
+         accountFragment.getActivity().finishAffinity();
+         FragmentActivity activity = accountFragment.getActivity();
+         accountFragment.startActivity(new Intent(activity, LoginActivity.class));
+         return;
+      case 2:
+         ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity)obj;
+         if (((AudioManager)changePasswordActivity.getSystemService("audio")).getRingerMode() == 2 && changePasswordActivity.soundEnabled) {
+            changePasswordActivity.clickSound.start();
+         }
+
+         EditText oldPasswordInput = (EditText)changePasswordActivity.findViewById(R.id.old_password);
+         EditText newPasswordInput = (EditText)changePasswordActivity.findViewById(R.id.new_password);
+         EditText confirmPasswordInput = (EditText)changePasswordActivity.findViewById(R.id.confirm_password);
+         // When useStoredPassword is set, the old-password field is ignored and the stored value
+         // is used.
+         if (changePasswordActivity.useStoredPassword) {
+            changePasswordActivity.oldPassword = changePasswordActivity.storedPassword;
+         } else {
+            changePasswordActivity.oldPassword = oldPasswordInput.getText().toString();
+         }
+
+         changePasswordActivity.newPassword = newPasswordInput.getText().toString();
+         changePasswordActivity.confirmPassword = confirmPasswordInput.getText().toString();
+         // All three fields must be non-empty. This check comes before the match check, so blank
+         // input always gets the generic message rather than the mismatch one.
+         if (!changePasswordActivity.oldPassword.equals("") && !changePasswordActivity.newPassword.equals("") && !changePasswordActivity.confirmPassword.equals("")) {
+            if (changePasswordActivity.newPassword.equals(changePasswordActivity.confirmPassword)) {
+               try {
+                  // Both values are overwritten in place with their encrypted form before ApiTask
+                  // 6 is started.
+                  changePasswordActivity.oldPassword = changePasswordActivity.encrypt(changePasswordActivity.oldPassword, "ENCRYPTION_KEY");
+                  changePasswordActivity.newPassword = changePasswordActivity.encrypt(changePasswordActivity.newPassword, "ENCRYPTION_KEY");
+               } catch (Exception ex) {
+                  ex.printStackTrace();
+               }
+
+               // 0 is View.VISIBLE.
+               changePasswordActivity.progressBar.setVisibility(0);
+               (new ApiTask(changePasswordActivity, 6)).execute();
+            } else {
+               AlertDialog2 mismatchDialog = (new AlertDialogBuilder(changePasswordActivity)).create();
+               mismatchDialog.setTitle(changePasswordActivity.title);
+               mismatchDialog.setMessage(changePasswordActivity.getString(R.string.password_validation_message_2));
+               // -1 is DialogInterface.BUTTON_POSITIVE.
+               mismatchDialog.setButton(-1, changePasswordActivity.getString(R.string.chane_password_act_alert_ok), new DismissDialogListener2(1));
+               mismatchDialog.show();
+            }
+         } else {
+            AlertDialog2 emptyDialog = (new AlertDialogBuilder(changePasswordActivity)).create();
+            emptyDialog.setTitle(changePasswordActivity.title);
+            emptyDialog.setMessage(changePasswordActivity.getString(R.string.password_validation_message));
+            emptyDialog.setButton(-1, changePasswordActivity.getString(R.string.chane_password_act_alert_ok), new DismissDialogListener2(0));
+            emptyDialog.show();
+         }
+         break;
+      case 3:
+         ContactDetailAdapter contactDetailAdapter = (ContactDetailAdapter)obj;
+         if (((AudioManager)contactDetailAdapter.getContext().getSystemService("audio")).getRingerMode() == 2 && contactDetailAdapter.soundEnabled) {
+            contactDetailAdapter.clickSound.start();
+         }
+
+         // The row's tag holds its list position as text. A non-numeric tag throws
+         // NumberFormatException.
+         int position = Integer.parseInt(view.getTag().toString());
+         UserRecord record = (UserRecord)contactDetailAdapter.items.get(position);
+         Activity adapterActivity = contactDetailAdapter.activity;
+         Intent weatherIntent = new Intent(adapterActivity, WeatherActivity.class);
+         weatherIntent.putExtra("destination_number", record.getEmail());
+         adapterActivity.startActivity(weatherIntent);
+         break;
+      case 4:
+         DashboardFragment dashboardFragment = (DashboardFragment)obj;
+         FragmentActivity fragmentActivity = dashboardFragment.getActivity();
+         dashboardFragment.startActivity(new Intent(fragmentActivity, RechargeCreditCardActivity.class));
+         break;
+      case 5:
+         LoginActivity loginActivity = (LoginActivity)obj;
+         // A new audio manager and a new MediaPlayer are fetched and assigned on every click
+         // before the sound check.
+         loginActivity.audioManager = (AudioManager)loginActivity.getSystemService("audio");
+         loginActivity.clickSound = MediaPlayer.create(loginActivity, R.raw.mouse_click);
+         if (loginActivity.audioManager.getRingerMode() == 2 && loginActivity.soundEnabled) {
+            loginActivity.clickSound.start();
+         }
+
+         loginActivity.username = loginActivity.usernameInput.getText().toString();
+         loginActivity.password = loginActivity.passwordInput.getText().toString();
+         // Login proceeds only when both fields are non-empty. Otherwise an alert is shown and
+         // nothing is sent.
+         if (!loginActivity.username.equals("") && !loginActivity.password.equals("")) {
+            InputMethodManager inputMethodManager = (InputMethodManager)loginActivity.getSystemService("input_method");
+            inputMethodManager.hideSoftInputFromWindow(loginActivity.getCurrentFocus().getWindowToken(), 0);
+
+            try {
+               loginActivity.password = loginActivity.encrypt(loginActivity.password, "ENCRYPTION_KEY");
+            } catch (Exception ex) {
+               ex.printStackTrace();
+            }
+
+            // This is true if any network reports CONNECTED. A null manager or a null network
+            // array counts as offline.
+            boolean connected;
+            checkNetwork: {
+               ConnectivityManager connectivityManager = (ConnectivityManager)loginActivity.getApplicationContext().getSystemService("connectivity");
+               if (connectivityManager != null) {
+                  NetworkInfo[] networks = connectivityManager.getAllNetworkInfo();
+                  if (networks != null) {
+                     int networkIndex = 0;
+
+                     while(true) {
+                        if (networkIndex >= networks.length) {
+                           break;
+                        }
+
+                        if (networks[networkIndex].getState() == NetworkInfo.State.CONNECTED) {
+                           connected = true;
+                           break checkNetwork;
+                        }
+
+                        ++networkIndex;
+                     }
+                  }
+               }
+
+               connected = false;
+            }
+
+            if (connected) {
+               // The button is disabled before the task starts, so further taps cannot start a
+               // second login while this one runs.
+               loginActivity.loginButton.setEnabled(false);
+               loginActivity.progressBar.setVisibility(0);
+               (new LoginTask(loginActivity, 1)).execute();
+            } else {
+               ConnectionHelper.showNoConnectionAlert(loginActivity);
+            }
+         } else {
+            AlertDialog2 loginDialog = (new AlertDialogBuilder(loginActivity)).create();
+            loginDialog.setTitle(R.string.login);
+            loginDialog.setMessage(loginActivity.getString(R.string.login_validation_message));
+            loginDialog.setButton(-1, loginActivity.getString(R.string.login_activity_alert_ok), new LoginDialogClickListener(loginActivity, 1));
+            loginDialog.show();
+         }
+         break;
+      case 6:
+         LoginPinActivity loginPinActivity = (LoginPinActivity)obj;
+         if (((AudioManager)loginPinActivity.getSystemService("audio")).getRingerMode() == 2 && loginPinActivity.soundEnabled) {
+            loginPinActivity.clickSound.start();
+         }
+
+         InputMethodManager pinInputManager = (InputMethodManager)loginPinActivity.getSystemService("input_method");
+         View focusedView = loginPinActivity.getCurrentFocus();
+         // The keyboard is hidden only when some view has focus. Flag 2 is HIDE_NOT_ALWAYS.
+         if (focusedView != null) {
+            pinInputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+         }
+
+         loginPinActivity.pin = loginPinActivity.pinInput.getText().toString();
+         // An empty PIN shows an alert and starts no request.
+         if (loginPinActivity.pin.equals("")) {
+            AlertDialog2 pinDialog = (new AlertDialogBuilder(loginPinActivity)).create();
+            pinDialog.setTitle(R.string.login);
+            pinDialog.setMessage(loginPinActivity.getString(R.string.login_pin_act_alert_message));
+            pinDialog.setButton(-1, loginPinActivity.getString(R.string.login_pin_act_alert_ok), new NoOpDialogListener(0));
+            pinDialog.show();
+         } else {
+            try {
+               loginPinActivity.pin = loginPinActivity.encrypt(loginPinActivity.pin, "ENCRYPTION_KEY");
+            } catch (Exception ex) {
+               ex.printStackTrace();
+            }
+
+            // This uses the same rule as the login check: any CONNECTED network counts, and a null
+            // manager or array means offline.
+            boolean pinConnected;
+            checkPinNetwork: {
+               ConnectivityManager pinConnectivity = (ConnectivityManager)loginPinActivity.getApplicationContext().getSystemService("connectivity");
+               if (pinConnectivity != null) {
+                  NetworkInfo[] pinNetworks = pinConnectivity.getAllNetworkInfo();
+                  if (pinNetworks != null) {
+                     for (int pinNetworkIndex = 0; pinNetworkIndex < pinNetworks.length; pinNetworkIndex++) {
+                        if (pinNetworks[pinNetworkIndex].getState() == NetworkInfo.State.CONNECTED) {
+                           pinConnected = true;
+                           break checkPinNetwork;
+                        }
+                     }
+                  }
+               }
+
+               pinConnected = false;
+            }
+
+            if (pinConnected) {
+               // The button is disabled before LoginAccountTask runs, to block a repeated submit.
+               loginPinActivity.loginButton.setEnabled(false);
+               loginPinActivity.progressBar.setVisibility(0);
+               (new LoginAccountTask(loginPinActivity, 0)).execute();
+            } else {
+               ConnectionHelper.showNoConnectionAlert(loginPinActivity);
+            }
+         }
+         break;
+      case 7:
+         LoginSlider loginSlider = (LoginSlider)obj;
+         if (((AudioManager)loginSlider.getSystemService("audio")).getRingerMode() == 2 && loginSlider.soundEnabled) {
+            loginSlider.clickSound.start();
+         }
+
+         loginSlider.startActivity(new Intent(loginSlider, PMActivity.class));
+         break;
+      case 8:
+         PMIntro pmIntro = (PMIntro)obj;
+         pmIntro.startActivity(new Intent(pmIntro, PMActivity.class));
+         break;
+      case 9:
+         PaypalActivity paypalActivity = (PaypalActivity)obj;
+         if (((AudioManager)paypalActivity.getSystemService("audio")).getRingerMode() == 2 && paypalActivity.soundEnabled) {
+            paypalActivity.clickSound.start();
+         }
+
+         (new PromoDialogFragment()).show(paypalActivity.getSupportFragmentManager(), "Promo Code");
+         break;
+      case 10:
+         PrimePaypalActivity primePaypalActivity = (PrimePaypalActivity)obj;
+         // getClass throws NullPointerException here if the activity is null.
+         primePaypalActivity.getClass();
+         (new PromoDialogFragment()).show(primePaypalActivity.getSupportFragmentManager(), "Promo Code");
+         break;
+      case 11:
+         ProfileActivity profileActivity = (ProfileActivity)obj;
+         if (((AudioManager)profileActivity.getSystemService("audio")).getRingerMode() == 2 && profileActivity.soundEnabled) {
+            profileActivity.clickSound.start();
+         }
+
+         profileActivity.firstName = profileActivity.firstNameInput.getText().toString();
+         profileActivity.lastName = profileActivity.lastNameInput.getText().toString();
+         profileActivity.email = profileActivity.emailInput.getText().toString();
+         boolean emailValid = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(profileActivity.email).matches();
+         if (!profileActivity.firstName.equals("") && !profileActivity.lastName.equals("") && !profileActivity.email.equals("") && emailValid) {
+            profileActivity.progressBar.setVisibility(0);
+            (new ProfileUpdateTask(profileActivity, 0)).execute();
+         } else {
+            AlertDialog2 profileDialog = (new AlertDialogBuilder(profileActivity)).create();
+            profileDialog.setTitle(R.string.navigation_profile);
+            // An empty email also fails the pattern, so it gets the email message. The generic
+            // message appears only when the email is valid and a name is blank.
+            if (emailValid) {
+               profileDialog.setMessage(profileActivity.getString(R.string.profile_validation_message));
+            } else {
+               profileDialog.setMessage(profileActivity.getString(R.string.settings_valid_email_valid));
+            }
+
+            profileDialog.setButton(-1, profileActivity.getString(R.string.signup_alert_ok), new DialogActionListener(profileActivity, 6));
+            profileDialog.show();
+         }
+         break;
+      case 12:
+         RateActivity rateActivity = (RateActivity)obj;
+         if (((AudioManager)rateActivity.getSystemService("audio")).getRingerMode() == 2 && rateActivity.soundEnabled) {
+            rateActivity.clickSound.start();
+         }
+
+         Intent rateIntent = new Intent(rateActivity, PMActivity.class);
+         // Both extras are set to true on the intent for PMActivity.
+         rateIntent.putExtra("load_credit", true);
+         rateIntent.putExtra("rates", true);
+         rateActivity.startActivity(rateIntent);
+         break;
+      case 13:
+         SignupSlider signupSlider = (SignupSlider)obj;
+         if (((AudioManager)signupSlider.getSystemService("audio")).getRingerMode() == 2 && signupSlider.soundEnabled) {
+            signupSlider.clickSound.start();
+         }
+
+         signupSlider.startActivity(new Intent(signupSlider, PMActivity.class));
+         break;
+      case 14:
+         UpdateEmailActivity updateEmailActivity = (UpdateEmailActivity)obj;
+         updateEmailActivity.firstName = updateEmailActivity.firstNameInput.getText().toString();
+         updateEmailActivity.lastName = updateEmailActivity.lastNameInput.getText().toString();
+         updateEmailActivity.email = updateEmailActivity.emailInput.getText().toString();
+         Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(updateEmailActivity.email).matches();
+         // Only the first and last names decide whether the request is sent.
+         if (!updateEmailActivity.firstName.equals("") && !updateEmailActivity.lastName.equals("")) {
+            updateEmailActivity.progressBar.setVisibility(0);
+            (new ApiTask(updateEmailActivity, 21)).execute();
+         } else {
+            AlertDialog2 updateDialog = (new AlertDialogBuilder(updateEmailActivity)).create();
+            updateDialog.setTitle(R.string.navigation_profile);
+            updateDialog.setMessage(updateEmailActivity.getString(R.string.update_fname_lname));
+            updateDialog.setButton(-1, updateEmailActivity.getString(R.string.add_card_act_alert_ok), new DismissClickListener(0));
+            updateDialog.show();
+         }
+         break;
+      case 15:
+         com.google.android.material.datepicker.k_2 calendar = (com.google.android.material.datepicker.k_2)obj;
+         // A value of 2 leads to g(1), and 1 leads to g(2). Any other value of e does nothing.
+         int selector = calendar.e;
+         if (selector == 2) {
+            calendar.g(1);
+         } else if (selector == 1) {
+            calendar.g(2);
+         }
+         break;
+      case 16:
+         MenuItemImpl itemData = ((NavigationItemView)view).getItemData();
+         NavigationMenuView menuView = (NavigationMenuView)obj;
+         // The item is marked checked only when performItemAction returns false.
+         if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
+            itemData.setChecked(true);
+         }
+         break;
+      case 17:
+         IconDelegateBase clearDelegate = (ClearTextIconDelegate)obj;
+         Editable text = clearDelegate.textInputLayout.getEditText().getText();
+         // The text is cleared only when getText returns non-null.
+         if (text != null) {
+            text.clear();
+         }
+
+         clearDelegate.textInputLayout.k(clearDelegate.textInputLayout.g2, clearDelegate.textInputLayout.i2);
+         break;
+      case 18:
+         EndIconDelegate dropdownDelegate = (EndIconDelegate)obj;
+         EndIconDelegate.toggleDropdown(dropdownDelegate, (AutoCompleteTextView)dropdownDelegate.textInputLayout.getEditText());
+         break;
+      default:
+         // This branch handles every kind not listed above, including negative values and values
+         // above 18.
+         PasswordToggleIconDelegate passwordDelegate = (PasswordToggleIconDelegate)obj;
+         EditText editText = passwordDelegate.textInputLayout.getEditText();
+         if (editText != null) {
+            // The cursor position is saved before the transformation changes and restored
+            // afterwards. -1 means there is no selection, so nothing is restored.
+            int selectionEnd = editText.getSelectionEnd();
+            if (PasswordToggleIconDelegate.isPasswordHidden(passwordDelegate)) {
+               // A null transformation shows the password as plain text.
+               editText.setTransformationMethod(null);
+            } else {
+               editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+
+            if (selectionEnd >= 0) {
+               editText.setSelection(selectionEnd);
+            }
+
+            passwordDelegate.textInputLayout.k(passwordDelegate.textInputLayout.g2, passwordDelegate.textInputLayout.i2);
+         }
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package app.ui2;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.AldeVan.R;
+import com.google.android.material.tabs.TabLayout;
+
+public class CallingFragment extends Fragment {
+	public int currentItem;
+	public AudioManager audioManager;
+	public MediaPlayer clickSound;
+	public Boolean soundEnabled;
+
+	/**
+	 * Static, so every instance shares them and the last created view replaces them.
+	 */
+	public static TabLayout tabLayout;
+	public static ViewPager viewPager;
+
+	public CallingFragment() {
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	{
+		// With a null parent, layout params on the XML root are not applied.
+		View mRootView = layoutinflater.inflate(R.layout.calling_layout, null);
+
+		tabLayout = (TabLayout)mRootView.findViewById(R.id.tabs);
+		viewPager = (ViewPager)mRootView.findViewById(R.id.viewpager);
+
+		audioManager = (AudioManager)getContext().getSystemService(Context.AUDIO_SERVICE);
+		clickSound = MediaPlayer.create(getContext(), R.raw.mouse_click);
+		// Sound defaults to on when the "Sound" preference is absent. Mode 0 is private.
+		soundEnabled = Boolean.valueOf(getContext().getSharedPreferences("CommonPrefs", 0).getBoolean("Sound", true));
+
+		viewPager.setAdapter(new CallingPagerAdapter(this, getChildFragmentManager()));
+		// Set after the adapter so the saved page index applies.
+		viewPager.setCurrentItem(currentItem);
+		viewPager.setOnPageChangeListener(new CallingPageChangeListener(this));
+		// Posted so it runs later on the UI thread, after this view is returned.
+		tabLayout.post(new androidx.activity.d_2(this, 10));
+
+		return mRootView;
+	}
+}

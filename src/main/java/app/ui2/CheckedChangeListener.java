@@ -1,0 +1,78 @@
+package app.ui2;
+
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Mode 0 saves the AccountFragment sound switch. Mode 1 starts ApiTask when the button is
+ * unchecked. Mode 2 (the ChipGroup constructor) and any other mode run the chip group logic.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public int mode;
+    public final Object target;
+
+    public CheckedChangeListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    public CheckedChangeListener(ChipGroup chipGroup) {
+        this((Object) chipGroup, 2);
+    }
+
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        int currentMode = mode;
+        Object owner = this.target;
+        switch (currentMode) {
+            case 0:
+                AccountFragment accountFragment = (AccountFragment) owner;
+                // The click plays only when the switch is now on, the ringer mode is normal (2)
+                // and sound is enabled.
+                if (accountFragment.soundSwitch.isChecked() && ((AudioManager) accountFragment.getActivity().getSystemService("audio")).getRingerMode() == 2 && accountFragment.soundEnabled) {
+                    accountFragment.clickPlayer.start();
+                }
+                // commit writes synchronously, so the Sound preference is stored before this
+                // returns.
+                SharedPreferences.Editor editor = accountFragment.getActivity().getSharedPreferences("CommonPrefs", 0).edit();
+                editor.putBoolean("Sound", accountFragment.soundSwitch.isChecked());
+                editor.commit();
+                return;
+            case 1:
+                // Only unchecking starts the task. Checking does nothing.
+                if (!checked) {
+                    new ApiTask(this, 0).execute(new Void[0]);
+                }
+
+                return;
+            default:
+                ChipGroup chipGroup = (ChipGroup) owner;
+                if (chipGroup.l) return;
+                boolean empty = chipGroup.getCheckedChipIds().isEmpty();
+                boolean h = chipGroup.h;
+                // When no chip is left checked and h is set, the change is reverted: the chip is
+                // checked again and its id is stored in k.
+                if (!empty || !h) {
+                    int id = compoundButton.getId();
+                    if (checked) {
+                        int k = chipGroup.k;
+                        // When g is set, a different chip recorded in k is unchecked before the
+                        // new id is recorded.
+                        if (k != -1 && k != id && chipGroup.g) {
+                            chipGroup.c(k, false);
+                        }
+                        ChipGroup.a(chipGroup, id);
+                        return;
+                    }
+                    if (chipGroup.k == id) {
+                        ChipGroup.a(chipGroup, -1);
+                    }
+                } else {
+                    chipGroup.c(compoundButton.getId(), true);
+                    chipGroup.k = compoundButton.getId();
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+/**
+ * Contains nothing
+ * 
+ */
+public final class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
+	/**
+	 * The int argument is ignored and clicks do nothing.
+	 */
+	public DismissDialogListener(int i) {}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {}
+}

@@ -1,0 +1,64 @@
+package app.ui2;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.AldeVan.R;
+import com.AldeVan.RechargeCreditCardActivity;
+
+import textfield.DropdownHelper;
+import textfield.EndIconDelegate;
+
+/**
+ * Focus handler shared by several views. Kind fixes the target's type: 0 ContactsFragment, 1
+ * RechargeCreditCardActivity, 2 DropdownHelper, and any other EndIconDelegate.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public FocusChangeListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                // Kind 0 acts only when focus is lost. Gaining focus does nothing.
+                if (!hasFocus) {
+                    ((InputMethodManager) ((ContactsFragment) obj).getActivity().getSystemService("input_method")).toggleSoftInput(1, 0);
+                    return;
+                }
+                return;
+            case 1:
+                if (hasFocus) {
+                    RechargeCreditCardActivity rechargeCreditCardActivity = (RechargeCreditCardActivity) obj;
+                    // The amount text is blue while focused and white otherwise.
+                    rechargeCreditCardActivity.amountField.setTextColor(rechargeCreditCardActivity.getResources().getColor(R.color.pm_blue_new));
+                    return;
+                }
+                RechargeCreditCardActivity rechargeCreditCardActivity2 = (RechargeCreditCardActivity) obj;
+                rechargeCreditCardActivity2.amountField.setTextColor(rechargeCreditCardActivity2.getResources().getColor(R.color.white));
+                return;
+            case 2:
+                DropdownHelper dropdownHelper = (DropdownHelper) obj;
+                dropdownHelper.updateIconVisibility(DropdownHelper.shouldShowIcon(dropdownHelper));
+                return;
+            default:
+                EndIconDelegate endIconDelegate = (EndIconDelegate) obj;
+                endIconDelegate.textInputLayout.setEndIconActivated(hasFocus);
+                // On focus loss the icon is unchecked and dropdownDirty is reset, so the next
+                // focus starts from the unchecked state.
+                if (!hasFocus) {
+                    endIconDelegate.setIconChecked(false);
+                    endIconDelegate.dropdownDirty = false;
+                    return;
+                }
+                return;
+        }
+    }
+}

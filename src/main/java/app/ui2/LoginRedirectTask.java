@@ -1,0 +1,43 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.AldeVan.LoginActivity;
+import com.AldeVan.MainActivity;
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.util.TimerTask;
+
+/**
+ * Timer callback that opens LoginActivity. Kind fixes the target's type: 0 expects an m3_2, any
+ * other value a MainActivity. A mismatch throws ClassCastException on the timer thread.
+ */
+public final class LoginRedirectTask extends TimerTask {
+    public final int kind;
+    public final Object target;
+
+    public LoginRedirectTask(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                m3_2 holder = (m3_2) obj;
+                Context context = (Context) holder.b;
+                Intent intent = new Intent(context, LoginActivity.class);
+                ((MainActivity) holder.c).startActivity(intent);
+                return;
+            default:
+                MainActivity mainActivity = (MainActivity) obj;
+                mainActivity.startActivity(new Intent(mainActivity.activity, LoginActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.view.View;
+
+import e8.StringJoiner;
+
+public final class RingerLongClickListener implements
+		android.view.View.OnLongClickListener
+{
+	public final KeypadFragment controller;
+
+	public RingerLongClickListener(KeypadFragment fragment)
+	{
+		controller = fragment;
+	}
+
+	public boolean onLongClick(View clickedView)
+	{
+		controller.dialCode = StringJoiner.concat(new StringBuilder(),
+				controller.dialCode, "+");
+		controller.updateDisplay();
+		controller.audioManager = (AudioManager) controller.activity
+				.getSystemService(Context.AUDIO_SERVICE);
+		if (controller.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL
+				&& controller.soundEnabled.booleanValue())
+		{
+		}
+		return true;
+	}
+}

@@ -1,0 +1,71 @@
+package app.ui2;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.AlertDialog2;
+import app.ui.AlertDialogBuilder;
+import com.AldeVan.R;
+import com.AldeVan.SignupActivity;
+
+/**
+ * Contains onClick action of SignupActivity
+ * 
+ */
+public final class SignupClickListener implements android.view.View.OnClickListener {
+	/**
+	 * eventType 0 opens the country picker. Any other value validates and submits the phone
+	 * number.
+	 */
+	public final SignupActivity activity;
+	public final int eventType;
+
+	public SignupClickListener (SignupActivity s, int i) {
+		this.activity = s;
+		this.eventType = i;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		FragmentManager fragmentmanager;
+
+		switch (eventType) {
+			case 0:
+				fragmentmanager = activity.getSupportFragmentManager();
+				// The tag check stops repeated taps from showing a second picker.
+				if (fragmentmanager.findFragmentByTag("COUNTRY_PICKER") == null)
+					activity.countryPicker.show(fragmentmanager, "COUNTRY_PICKER");
+
+				break;
+
+			default: 
+				// Ringer mode 2 is normal mode.
+				if (((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2 && activity.soundEnabled)
+					activity.clickSound.start();
+
+				activity.pendingPhone = activity.phoneField.getText().toString();
+
+				// Only an empty string is rejected. Whitespace passes.
+				if (activity.pendingPhone.equals("")) {
+					AlertDialog2 alertdialog1 = (new AlertDialogBuilder(activity)).create();
+					alertdialog1.setTitle(R.string.login);
+					alertdialog1.setMessage(activity.getString(R.string.signup_validation_message));
+					// -1 is the positive button.
+					alertdialog1.setButton(-1, activity.getString(R.string.signup_alert_ok), new DismissDialogListener(0));
+					alertdialog1.show();
+				} 
+				else {
+					activity.progressBar.setVisibility(View.VISIBLE);
+					// Progress shows and the button is disabled before the fetch, blocking double
+					// submission.
+					activity.signupButton.setEnabled(false);
+
+					new AccountFetchTask(activity, 14).execute();
+				}
+				break;
+		}
+	}
+}

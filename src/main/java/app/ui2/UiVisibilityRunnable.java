@@ -1,0 +1,62 @@
+package app.ui2;
+
+import android.os.Build;
+import android.view.WindowInsets;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.AldeVan.PaymentSuccessActivity;
+
+/**
+ * Mode 0 hides the system bars. Mode 1 shows the controls. Any other mode hides the controls and
+ * schedules toggleRunnable.
+ */
+public final class UiVisibilityRunnable implements Runnable {
+    public final    int i;
+
+    public  final  PaymentSuccessActivity activity;
+
+    public UiVisibilityRunnable(PaymentSuccessActivity paymentSuccessActivity, int i) {
+        this.i = i;
+        this.activity = paymentSuccessActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.i) {
+            case 0:
+                // API 30 and up use the insets controller. Older versions fall back to the system
+                // UI visibility flags.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    this.activity.fullscreenContent.getWindowInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                } else {
+                    this.activity.fullscreenContent.setSystemUiVisibility(4871);
+                }
+                return;
+            case 1:
+                ActionBar actionBar = this.activity.getSupportActionBar();
+                if (actionBar != null) {
+                    actionBar.u();
+                }
+                // 0 is View.VISIBLE.
+                this.activity.fullscreenControls.setVisibility(0);
+                return;
+            default:
+                int i = PaymentSuccessActivity.DEFAULT_FLAG;
+                ActionBar actionBar2 = activity.getSupportActionBar();
+                if (actionBar2 != null) {
+                    actionBar2.f();
+                }
+                activity.fullscreenControls.setVisibility(8);
+                // Cancels any pending showRunnable before posting toggleRunnable to run 300 ms
+                // later.
+                activity.handler.removeCallbacks(activity.showRunnable);
+                activity.handler.postDelayed(activity.toggleRunnable, 300);
+         
+                return;
+        }
+    }
+
+
+
+}

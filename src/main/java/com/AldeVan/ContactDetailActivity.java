@@ -1,0 +1,106 @@
+package com.AldeVan;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import app.ui.AppBaseActivity;
+
+import components.Contact;
+import app.ui2.ContactDetailAdapter;
+import app.ui2.ItemClickDispatcher;
+
+import imaging.ImageRequest;
+import imaging.ImageLoader;
+
+import io.realm.RealmQuery;
+import io.realm.s;
+
+import shapes.ImageOptions;
+
+import transforms.ImageTransformation;
+
+import utils.AppUtils;
+
+public class ContactDetailActivity extends AppBaseActivity {
+
+    public ListView listView;
+    public ImageView imageView;
+    public String countryCode;
+    public MediaPlayer clickPlayer;
+    public Boolean clickEnabled;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.contact_detail_layout);
+
+        Intent i = getIntent();
+        int id = i.getIntExtra("person_id", -1);
+        listView = (ListView) findViewById(R.id.listview);
+        imageView = findViewById(R.id.contact_img);
+
+        AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
+        clickPlayer = MediaPlayer.create(this, R.raw.mouse_click);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
+        clickEnabled = sharedPreferences.getBoolean("Sound", true);
+
+        RealmQuery<Contact> query = s.T().W(Contact.class);
+        query.b(id);
+        Contact contact = (Contact) query.d();
+
+        setTitle(contact.getName());
+        getSupportActionBar().n(true);
+
+        Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact.getContactId());
+        Uri photoUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
+
+        ImageOptions options = new ImageOptions();
+        options.setRadius(100.0F);
+        options.oval = false;
+        ImageTransformation transformation = new ImageTransformation(options);
+        ImageRequest request = ImageLoader.get(this).load(photoUri.toString());
+        request.enabled = true;
+        request.transform(transformation);
+        request.prepare();
+        request.into(imageView);
+
+        SharedPreferences result = getSharedPreferences("USER", 0);
+        String phoneNumber = result.getString("PHONE_NUMBER", "");
+        countryCode = result.getString("COUNTRY_CODE", "");
+        String PMUID = result.getString("PMUID", "");
+        PMUID = AppUtils.encodeUserId(PMUID);
+
+        ContactDetailAdapter adapter = new ContactDetailAdapter(this, contact, countryCode);
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new ItemClickDispatcher(this, 2));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case android.R.id.home:
+
+                AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
+                if(am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && clickEnabled)
+                {
+                    clickPlayer.start();
+                }
+
+                finish();
+                return true;
+            default:
+                return false;
+        }
+    }
+}

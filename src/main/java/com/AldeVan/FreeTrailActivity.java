@@ -1,0 +1,209 @@
+package com.AldeVan;
+
+import android.app.ProgressDialog;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.FensaLio.WebServices.App_Services.App_Services;
+import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
+import com.FensaLio.WebServices.App_Services.ReferNRequest;
+import com.FensaLio.WebServices.App_Services.ReferNResponse;
+
+import app.ui.AlertDialogBuilder;
+import app.ui.AlertDialog2;
+import app.ui.AppBaseActivity;
+
+import common.Contact;
+import app.ui2.DialogActionListener;
+import app.ui2.PhoneCountryCodes;
+import app.ui2.TrialSubmitTask;
+
+import country.CountryInfo;
+
+import imageloading.ImageLoader;
+import imageloading.ImageRequest;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import imaging.ImageOptions;
+
+import transform.ImageTransformation;
+
+import utils.AppUtils;
+
+public class FreeTrailActivity extends AppBaseActivity implements IFensaLioEvents{
+	
+	public ProgressDialog progressDialog;
+	public int phoneId;
+	public Contact contact;
+	
+	public String countryCode;
+    public String pmuid;
+	public String[] credentials;
+    public Boolean soundEnabled;
+    public MediaPlayer click_sound;
+    
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.free_trail_layout);
+		TextView contactName;
+        TextView phoneNumber;
+        ImageView contactImage;
+        SharedPreferences pref_user = getSharedPreferences("USER", MODE_PRIVATE);
+        String userMobile = pref_user.getString("PHONE_NUMBER", "");
+        countryCode = pref_user.getString("COUNTRY_CODE", "");
+        pmuid = AppUtils.decode(pref_user.getString("PMUID", ""));
+		contactImage = (ImageView)findViewById(R.id.contact_img);
+        contactName = (TextView)findViewById(R.id.contact_name);
+        phoneNumber = (TextView)findViewById(R.id.phone_number);
+        /** Getting a reference to the AudioManager for retrieving information about
+        *  the state of the ringer. */
+        AudioManager am = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
+        //click sound for button
+        click_sound=MediaPlayer.create(FreeTrailActivity.this, R.raw.mouse_click);
+        SharedPreferences pref = getSharedPreferences("CommonPrefs",
+                Context.MODE_PRIVATE);
+        soundEnabled=pref.getBoolean("Sound", true);
+        credentials = "YOUR_LOGIN_ID|YOUR_LOGIN_REF|YOUR_LOGIN_KEY".split("\\|");
+        Intent intent = getIntent();
+        int contactId = intent.getIntExtra("person_id", -1);
+        phoneId = intent.getIntExtra("phone_id", -1);
+        Realm realm = Realm.T();
+        RealmQuery<Contact> query = realm.W(Contact.class);
+        query.b(contactId);
+        contact = query.d();
+        setTitle(contact.getName());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        contactName.setText(contact.getName());
+        phoneNumber.setText(contact.getPhones().get(phoneId).getEmail());
+        int contId = contact.getContactId();
+        Uri uri = ContentUris.withAppendedId(
+                ContactsContract.Contacts.CONTENT_URI, contId);
+        Uri photoUri = Uri.withAppendedPath(uri,
+                ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
+        ImageOptions options = new ImageOptions();
+        options.setCornerRadius(100.0F);
+        options.oval = false;
+        ImageTransformation transformation = new ImageTransformation(options);
+
+        ImageRequest request = ImageLoader.with(FreeTrailActivity.this).load(photoUri.toString());
+		request.noFade = true;
+		request.transform(transformation);
+        request.fit();
+        request.into(contactImage);
+	}
+
+    public void doInvite(View view){
+        /** Getting the system's audio service */
+        AudioManager am = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
+        /** Getting the ringer mode from the audio service */
+        int ringerMode = am.getRingerMode();
+        if(ringerMode == AudioManager.RINGER_MODE_NORMAL){
+            if (soundEnabled) click_sound.start();
+        }
+        String phoneNumbers = contact.getPhones().get(phoneId).getEmail();
+        String firstName = contact.getSubtitle();
+        String lastName = contact.getDescription();
+        String name = contact.getName();
+        progressDialog = ProgressDialog.show(this, "", getString(R.string.free_trail_activity_processing), true);
+        new TrialSubmitTask(this, firstName, lastName, name, phoneNumbers).execute();
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch(item.getItemId()) {
+            case android.R.id.home:
+                /** Getting the system's audio service */
+                AudioManager am = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
+                /** Getting the ringer mode from the audio service */
+                int ringerMode = am.getRingerMode();
+                if(ringerMode == AudioManager.RINGER_MODE_NORMAL){
+                    if (soundEnabled) click_sound.start();
+                }
+                finish();
+                return true;
+			default:
+				break;
+        }
+        return false;
+    }
+    
+    public void referFriend(String fName, String lName, String phone){
+    	App_Services	service = new App_Services(FreeTrailActivity.this);
+        service.setTimeOut(30);
+        ReferNRequest request = new ReferNRequest();
+        request.loginID = credentials[0];
+        request.loginRefNumber = credentials[1];
+        request.loginKey = credentials[2];
+        request.pMUID = Integer.parseInt(pmuid);
+        request.firstName = fName;
+        request.lastName = lName;
+        request.phoneNumber = phone;
+        CountryInfo countryInfo = PhoneCountryCodes.getCountryInfo(phone, countryCode);
+        if (countryInfo != null) {
+            request.countryCode = countryInfo.code;
+        } else {
+            request.countryCode = countryCode; // if no country found, the user's own country code is used
+        }
+        request.isDroid = true;
+    	try {
+			service.ReferNAsync(request);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+
+    @Override
+    public void FensaLioFinishedWithException(Exception ex) {
+        Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+    }
+
+    @Override
+    public void FensaLioFinished(String methodName, Object Data) {
+        Log.e("FensaLio", "Wsdl2CodeFinished");
+        Log.e("FensaLio", methodName);
+        progressDialog.dismiss();
+        if(methodName.equals("ReferN")){
+            ReferNResponse response = (ReferNResponse) Data;
+            boolean isSuccess = response.isSuccess;
+            AlertDialog2 builder = new AlertDialogBuilder(this).create();
+            builder.setTitle(R.string.free_trail_activity_alert_title);
+            if (isSuccess) {
+                builder.setMessage(getString(R.string.free_trail_activity_alert_message));
+            } else {
+                builder.setMessage(
+                        getString(R.string.free_trail_activity_alert_message_already)
+                );
+            }
+            builder.setButton(-1, getString(R.string.free_trail_activity_alert_ok),
+                    new DialogActionListener(FreeTrailActivity.this, 4));
+            builder.show();
+        }
+    }
+
+    @Override
+    public void FensaLioEndedRequest() {
+        Log.e("FensaLio", "Wsdl2CodeEndedRequest");
+    }
+
+    @Override
+    public void FensaLioStartedRequest() {
+        Log.e("FensaLio", "Wsdl2CodeStartedRequest");
+
+    }
+
+}

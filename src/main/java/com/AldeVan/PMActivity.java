@@ -1,0 +1,573 @@
+package com.AldeVan;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import graphics.DrawableLoader;
+
+import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ui.AppBaseActivity;
+import app.ui.CardSelectionListener;
+
+import rates.CountryPicker;
+
+import callbacks.ResultCallback;
+
+import app.ui2.AccountFragment;
+import app.ui2.DrawerToggleHelper;
+import app.ui2.DashboardFragment;
+import app.ui2.CallingFragment;
+import app.ui2.SupportFragment;
+import app.ui2.FreeCreditIntroFragment;
+import app.ui2.PrimeFragment;
+import app.ui2.TopupFragment;
+
+import utils.AppUtils;
+
+/**
+ * Main screen. It hosts the drawer and the bottom navigation, and swaps one fragment at a time
+ * into the container. Each on* handler takes the clicked View, may play the click sound, closes
+ * the drawer and shows its screen.
+ */
+public class PMActivity extends AppBaseActivity {
+
+    public MenuFragment menuFragment;
+    public CharSequence title;
+    public DrawerLayout drawerLayout;
+    public DrawerToggleHelper drawerToggle;
+    public BottomNavigationView bottomNavigation;
+    public AudioManager audioManager;
+    public MediaPlayer clickPlayer;
+    public Boolean soundEnabled;
+    public int userId;
+    public FirebaseAnalytics analytics;
+
+    /**
+     * Called before every fragment swap so views from the previous screen do not stay in the
+     * container. The gc call is only a request that the runtime may ignore.
+     */
+    public final void clearFragmentContainer() {
+        Runtime.getRuntime().gc();
+
+        FrameLayout container = (FrameLayout) findViewById(R.id.container);
+        container.removeAllViews();
+    }
+
+    public final void showAccountFragment() {
+        clearFragmentContainer();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        AccountFragment fragment = new AccountFragment();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        fragmentTransaction.d(fragment);
+
+        fragmentTransaction.f();
+
+    }
+
+    /**
+     * tab picks the CallingFragment page: onKeypad passes 0 and onContacts passes 1.
+     */
+    public final void showTabFragment(int tab) {
+        clearFragmentContainer();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        CallingFragment fragment = new CallingFragment();
+        fragment.tab = tab;
+
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        fragmentTransaction.d(fragment);
+
+        fragmentTransaction.f();
+    }
+
+    /**
+     * Click sound rule shared by all handlers: it plays only in normal ringer mode and when the
+     * "Sound" preference (read in onCreate, default true) is on. A new MediaPlayer is created on
+     * every click.
+     */
+    public void onAccount(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        title = getString(R.string.pm_activity_account_title);
+        drawerLayout.c(false);
+        showAccountFragment();
+    }
+
+    public void onInvite(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        title = getString(R.string.pm_activity_trial_title);
+        drawerLayout.c(false);
+        clearFragmentContainer();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FreeCreditIntroFragment fragment = new FreeCreditIntroFragment();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        fragmentTransaction.d(fragment);
+        fragmentTransaction.f();
+    }
+
+    public void onKeypad(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        title = getString(R.string.pm_activity_keypad_title);
+        bottomNavigation.setSelectedItemId(R.id.navigation_keypad);
+        drawerLayout.c(false);
+        showTabFragment(0);
+    }
+
+    /**
+     * After a configuration change the indicator drawable is reloaded from resources, which may
+     * now differ. The order is kept: update the up indicator, reload the image, then sync its
+     * state.
+     */
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        DrawerToggleHelper toggle = this.drawerToggle;
+        toggle.updateHomeAsUpIndicator();
+        toggle.drawerImage = DrawableLoader.load(toggle.activity, toggle.drawerImageResource);
+        toggle.syncIndicatorState();
+    }
+
+    public void onContacts(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        title = getString(R.string.Contacts);
+        // Only this handler pushes the title into the action bar. The others just store it in the
+        // field.
+        getSupportActionBar().s(title);
+        // Contacts lives in the same CallingFragment as the keypad (tab 1), so the keypad
+        // navigation item stays selected.
+        bottomNavigation.setSelectedItemId(R.id.navigation_keypad);
+        drawerLayout.c(false);
+        showTabFragment(1);
+    }
+
+    public void onCredit(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+        // Credit opens a separate activity instead of swapping a fragment, so the container is not
+        // cleared.
+        drawerLayout.c(false);
+        startActivity(new Intent(PMActivity.this, RechargeCreditCardActivity.class));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView, or the framework throws.
+        supportRequestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
+        setContentView(R.layout.activity_main);
+        getSupportActionBar().s("Call Saver");
+        SharedPreferences preferences = getSharedPreferences("USER", Context.MODE_PRIVATE);
+        // PMUID must already be stored. Its decoded text must be a decimal integer, or parseInt
+        // throws and the activity fails to start.
+        this.userId = Integer.parseInt(AppUtils.decodeStoredValue(preferences.getString("PMUID", null)));
+
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.menuFragment = (MenuFragment) getSupportFragmentManager().z(R.id.navigation_drawer);
+
+        this.title = "Call Saver";
+
+        this.drawerToggle = new DrawerToggleHelper(this, this, this.drawerLayout);
+        this.drawerToggle.showArrowIndicator();
+        this.drawerLayout.setDrawerListener(this.drawerToggle);
+
+        this.drawerToggle.showArrowIndicator();
+        this.drawerLayout.setDrawerListener(this.drawerToggle);
+
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        this.audioManager.getStreamVolume(AudioManager.STREAM_RING);
+        this.clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+        SharedPreferences settingsPreferences = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
+        this.soundEnabled = settingsPreferences.getBoolean("Sound", true);
+
+        getSupportActionBar().o(true);
+        getSupportActionBar().n(true);
+        getSupportActionBar().q();
+        getSupportActionBar().p();
+
+        // Logs one screen_view event, with screen name and class both set to "PMActivity".
+        this.analytics = FirebaseAnalytics.getInstance(PMActivity.this);
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PMActivity");
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PMActivity");
+        g1_2 measurement = this.analytics.a;
+        measurement.b(new b1_2(measurement, null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false));
+
+        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
+        // Selected before the listener is attached, so this initial selection triggers no
+        // navigation callback.
+        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+
+        // The dashboard is always shown first; the launch extras below may replace it.
+        drawerLayout.c(false);
+        clearFragmentContainer();
+        this.title = getString(R.string.app_name);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        DashboardFragment dashboardFragment = new DashboardFragment();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        fragmentTransaction.d(dashboardFragment);
+        fragmentTransaction.f();
+
+        bottomNavigation.setOnNavigationItemSelectedListener(new CardSelectionListener(PMActivity.this, 18));
+
+        // Precedence of the launch extras: load_credit, then load_prime, then load_topup, then
+        // language. Only the first match is used.
+        Intent intent = getIntent();
+        Boolean isLoadCredit = intent.getBooleanExtra("load_credit", false);
+        Boolean isLoadPrime = intent.getBooleanExtra("load_prime", false);
+        Boolean isLoadTopup = intent.getBooleanExtra("load_topup", false);
+        Boolean isRatesForCredit = intent.getBooleanExtra("rates", false);
+
+        intent = getIntent();
+        // For load_credit the container is cleared and no fragment is added.
+        // RechargeCreditCardActivity starts only when "rates" is also true.
+        if (isLoadCredit) {
+            this.title = getString(R.string.pm_activity_credit_title);
+            drawerLayout.c(false);
+
+            clearFragmentContainer();
+            if (isRatesForCredit)
+                startActivity(new Intent(PMActivity.this, RechargeCreditCardActivity.class));
+        } else if (isLoadPrime) {
+            this.title = getString(R.string.pm_activity_prime_title);
+            drawerLayout.c(false);
+
+            clearFragmentContainer();
+
+            FragmentManager fragmentManager1 = getSupportFragmentManager();
+            PrimeFragment fragment1 = new PrimeFragment();
+            a_2 fragmentTransaction1 = new a_2(fragmentManager1);
+            fragmentTransaction1.d(fragment1);
+            fragmentTransaction1.f();
+        } else if (isLoadTopup) {
+            // The number is passed through unchanged and is null when the extra is absent.
+            String number = intent.getStringExtra("topup_number");
+            Bundle bundle1 = new Bundle();
+            bundle1.putString("topup_number", number);
+
+            this.title = getString(R.string.pm_activity_topup_title);
+            bottomNavigation.setSelectedItemId(R.id.navigation_topup);
+            drawerLayout.c(false);
+            clearFragmentContainer();
+
+            FragmentManager fragmentManager1 = getSupportFragmentManager();
+            Fragment fragment1 = new TopupFragment();
+            fragment1.setArguments(bundle1);
+            a_2 fragmentTransaction1 = new a_2(fragmentManager1);
+            fragmentTransaction1.d(fragment1);
+            fragmentTransaction1.f();
+        } else if (intent.getStringExtra("language") != null && intent.getStringExtra("language").equals("empty")) {
+            bottomNavigation.setSelectedItemId(R.id.navigation_home);
+            drawerLayout.c(false);
+            clearFragmentContainer();
+
+            this.title = getString(R.string.app_name);
+            FragmentManager fragmentManager1 = getSupportFragmentManager();
+            DashboardFragment fragment1 = new DashboardFragment();
+            a_2 fragmentTransaction1 = new a_2(fragmentManager1);
+            fragmentTransaction1.d(fragment1);
+            fragmentTransaction1.f();
+        } else {
+            bottomNavigation.setSelectedItemId(R.id.navigation_home);
+            drawerLayout.c(false);
+            clearFragmentContainer();
+
+            this.title = getString(R.string.app_name);
+            FragmentManager fragmentManager1 = getSupportFragmentManager();
+            DashboardFragment fragment1 = new DashboardFragment();
+            a_2 fragmentTransaction1 = new a_2(fragmentManager1);
+            fragmentTransaction1.d(fragment1);
+            fragmentTransaction1.f();
+        }
+    }
+
+    /**
+     * Extras arriving here do not replay the onCreate routing: only methodName "myMethod" opens
+     * the account screen, and a null or different value does nothing.
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // the instances of the Intent are received here
+
+        String methodName = intent.getStringExtra("methodName");
+        if ("myMethod".equals(methodName)) {
+            this.title = getString(R.string.pm_activity_account_title);
+            drawerLayout.c(false);
+            showAccountFragment();
+        }
+    }
+
+    @Override
+    public final void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Syncs the drawer indicator once restored state has been applied after onCreate.
+        this.drawerToggle.syncIndicatorState();
+    }
+
+    /**
+     * Because super is not called, the back key never finishes this activity or pops anything.
+     */
+    @Override
+    public final void onBackPressed() {
+        // back navigation is disabled on this screen
+    }
+
+    /**
+     * The home item toggles the start drawer only while the toggle's indicator is enabled. Both
+     * branches throw IllegalArgumentException if no start-gravity drawer exists.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        DrawerToggleHelper toggle = this.drawerToggle;
+        boolean handled = false;
+        // the home button toggles the start drawer
+        if (item != null && item.getItemId() == android.R.id.home && toggle.drawerIndicatorEnabled) {
+            DrawerLayout layout = toggle.drawerLayout;
+            View drawer = layout.d(Gravity.START);
+            if (drawer != null) {
+                handled = DrawerLayout.n(drawer);
+            }
+            if (handled) {
+                View openDrawer = layout.d(Gravity.START);
+                if (openDrawer == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
+                }
+                layout.b(openDrawer);
+            } else {
+                View closedDrawer = layout.d(Gravity.START);
+                if (closedDrawer == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
+                }
+                layout.o(closedDrawer);
+            }
+            // Set to true whatever branch ran, so a home click handled here never reaches super.
+            handled = true;
+        }
+        if (handled) {
+            return true;
+        }
+        // Any other item, or a null item, falls through to the default handling.
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onRates(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        this.title = getString(R.string.pm_activity_rates_title);
+        drawerLayout.c(false);
+        clearFragmentContainer();
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        CountryPicker fragment = new CountryPicker();
+        // The callback is attached before the fragment is added to the transaction.
+        fragment.callback = new ResultCallback(PMActivity.this, 15);
+        fragmentTransaction.d(fragment);
+
+        fragmentTransaction.f();
+
+    }
+
+    public void onSupport(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        this.title = getString(R.string.pm_activity_support_title);
+        drawerLayout.c(false);
+        clearFragmentContainer();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        SupportFragment fragment = new SupportFragment();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        fragmentTransaction.d(fragment);
+        fragmentTransaction.f();
+    }
+
+    public void onTest(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        // Shows the same screen and title as the load_prime launch path.
+        this.title = getString(R.string.pm_activity_prime_title);
+        drawerLayout.c(false);
+        clearFragmentContainer();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        PrimeFragment fragment = new PrimeFragment();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        fragmentTransaction.d(fragment);
+        fragmentTransaction.f();
+    }
+
+    public void onTopup(View v) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        this.title = getString(R.string.pm_activity_topup_title);
+        bottomNavigation.setSelectedItemId(R.id.navigation_topup);
+        drawerLayout.c(false);
+        clearFragmentContainer();
+
+        Bundle bundle = new Bundle();
+        // An empty string is passed so TopupFragment always gets the key. From the launch intent
+        // it may be null.
+        bundle.putString("topup_number", "");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        TopupFragment fragment = new TopupFragment();
+        fragment.setArguments(bundle);
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        fragmentTransaction.d(fragment);
+        fragmentTransaction.f();
+    }
+
+    /**
+     * Row handler. The sound plays for any row, even ones that open nothing. one opens the
+     * profile, three opens password change in non-create mode, four opens account history.
+     */
+    public void rowClick(View v) {
+
+        int viewID = v.getId();
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+
+        if (viewID == R.id.one) {
+            Intent intent = new Intent(this, ProfileActivity.class);
+            // Passes the id as the int parsed in onCreate, not the encoded preference text.
+            intent.putExtra("PMUID", this.userId);
+            intent.putExtra("back_enabled", true);
+            startActivity(intent);
+        } else if (viewID == R.id.three) {
+
+            Intent intent2 = new Intent(this, ChangePasswordActivity.class);
+            intent2.putExtra("PMUID", this.userId);
+            intent2.putExtra("is_create_password", false);
+            startActivity(intent2);
+
+        }
+        // A separate if rather than else-if, but view ids are distinct, so at most one activity
+        // starts.
+        if (viewID == R.id.four) {
+            Intent intent1 = new Intent(PMActivity.this, AccountHistoryActivity.class);
+            startActivity(intent1);
+        }
+
+    }
+
+    /**
+     * Opens the store page through the market: scheme first, then the https Play Store URL in a
+     * browser. The toast appears only if neither can be resolved.
+     */
+    public void showAppRating(View view) {
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
+        clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
+
+        //only if the phone is in normal ringer mode
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled) {
+            clickPlayer.start(); //the sound will play
+        }
+        boolean marketFound = false;
+
+        //find the Market app
+        final Intent marketIntent = new Intent(android.content.Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.AldeVan"));
+
+        marketIntent.setData(Uri.parse("market://details?id=com.AldeVan"));
+
+        //call Android Market
+        try {
+            startActivity(marketIntent);
+            marketFound = true;
+        } catch (ActivityNotFoundException e) {
+            //ignore if Google Play app was not found
+        }
+        if (!marketFound) {
+            //didn't find the Google Play app, so use the browser instead
+            final Intent browserIntent = new Intent(android.content.Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.AldeVan"));
+            try {
+                startActivity(browserIntent);
+                marketFound = true;
+            } catch (ActivityNotFoundException e) {
+                //neither could be opened
+            }
+        }
+        if (!marketFound)
+            Toast.makeText(this, R.string.pm_activity_toast, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,208 @@
+package com.AldeVan;
+
+import loaders.ProfileImageLoader;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
+import com.FensaLio.WebServices.MyAccount.UpdateUserProfileResponse;
+
+import app.ui.AlertDialog2;
+import app.ui.AlertDialogBuilder;
+import app.ui.AppBaseActivity;
+import app.ui.ClickDispatcher;
+
+import app.ui2.DismissClickListener;
+
+/**
+ * Profile screen for first name, last name, email and picture. The fields start from the "USER"
+ * preferences, and the UpdateUserProfile result is handled in FensaLioFinished.
+ */
+public class UpdateEmailActivity extends AppBaseActivity
+  implements IFensaLioEvents
+{
+  public Boolean backEnabled;
+  public EditText email;
+  public String[] credentials;
+  public EditText firstName;
+  public String firstNameString;
+  public EditText lastName;
+  public String lastNameString;
+  public String pmuid;
+  public ProgressBar progressBar;
+  public String emailString;
+  public ImageView proflePic;
+
+  @Override
+  public final void FensaLioEndedRequest()
+  {
+    Log.e("FensaLio", "Wsdl2CodeEndedRequest");
+  }
+
+  @Override
+  public final void FensaLioFinished(String methodName, Object result)
+  {
+    Log.e("FensaLio", "Wsdl2CodeFinished");
+    Log.e("FensaLio", methodName);
+    // 8 is View.GONE. The bar is hidden for every finished request, whatever the method name.
+    this.progressBar.setVisibility(8);
+    if (methodName.equals("UpdateUserProfile"))
+    {
+      UpdateUserProfileResponse response = (UpdateUserProfileResponse)result;
+      Log.e("FensaLio result", response.success);
+      // Only the exact string "True" counts as success. Any other value, including "true", shows
+      // the support dialog.
+      if (response.success.equals("True"))
+      {
+        // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the stored name and email are
+        // on disk before LoginSlider starts.
+        SharedPreferences.Editor editor = getSharedPreferences("USER", 0).edit();
+        editor.putString("FNAME", this.firstNameString);
+        editor.putString("LNAME", this.lastNameString);
+        editor.putString("EMAIL", this.emailString);
+        editor.commit();
+        startActivity(new Intent(this, LoginSlider.class));
+      }
+      else
+      {
+        AlertDialog2 dialog = new AlertDialogBuilder(this).create();
+        dialog.setTitle(R.string.update_profile);
+        dialog.setMessage(response.response + "\n" + getString(R.string.pls_contact_support));
+        dialog.setButton(-1, getString(R.string.signup_alert_ok), new DismissClickListener(1));
+        dialog.show();
+      }
+    }
+  }
+
+  @Override
+  public final void FensaLioFinishedWithException(Exception exception)
+  {
+    Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+  }
+
+  @Override
+  public final void FensaLioStartedRequest()
+  {
+    Log.e("FensaLio", "Wsdl2CodeStartedRequest");
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    this.email.setText(resultCode + ":" + resultCode);
+    // -1 is RESULT_OK, so a cancelled pick leaves the picture unchanged. Request code 1 is the
+    // gallery and 2 the camera; any other code is ignored.
+    if (resultCode == -1)
+    {
+      if (requestCode != 1)
+      {
+        // Picture taken with the camera
+        if (requestCode == 2)
+        {
+          this.proflePic.setImageBitmap((Bitmap)data.getExtras().get("data"));
+        }
+      }
+      else
+      {
+        // Picture picked from the gallery
+        Uri imageUri = data.getData();
+        // "_data" is the MediaStore column holding the file path. Only the first row of the query
+        // is read.
+        String[] projection = { "_data" };
+        Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
+        cursor.moveToFirst();
+        String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+        cursor.close();
+        this.proflePic.setImageBitmap(BitmapFactory.decodeFile(path));
+      }
+    }
+  }
+
+  @Override
+  public final void onBackPressed()
+  {
+    // The up button also routes here. Both only close the screen when the "back_enabled" extra was
+    // true, which is the same flag that shows the up arrow.
+    if (this.backEnabled.booleanValue())
+      finish();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.profile_layout);
+    setTitle(R.string.update_profile);
+    Intent intent = getIntent();
+    this.pmuid = intent.getStringExtra("PMUID");
+    this.backEnabled = Boolean.valueOf(intent.getBooleanExtra("back_enabled", false));
+    intent.getStringExtra("PHONE_NUMBER");
+    this.progressBar = ((ProgressBar)findViewById(R.id.progressBar));
+    this.progressBar.setVisibility(8);
+    this.firstName = ((EditText)findViewById(R.id.first_name));
+    this.lastName = ((EditText)findViewById(R.id.last_name));
+    this.email = ((EditText)findViewById(R.id.email));
+    this.proflePic = ((ImageView)findViewById(R.id.profile_pic));
+    // Service login id, reference number and key
+    this.credentials = "LOGIN_ID|LOGIN_REF_NUMBER|LOGIN_KEY".split("\\|");
+    ((Button)findViewById(R.id.continue_bt)).setOnClickListener(new ClickDispatcher(this, 14));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(this.backEnabled.booleanValue());
+    SharedPreferences preferences = getSharedPreferences("USER", 0);
+    this.firstNameString = preferences.getString("FNAME", null);
+    this.lastNameString = preferences.getString("LNAME", null);
+    this.emailString = preferences.getString("EMAIL", null);
+    this.firstName.setText(this.firstNameString);
+    this.lastName.setText(this.lastNameString);
+    try
+    {
+      if ((this.emailString != null) && (!this.emailString.equals("None@none.com")))
+        this.email.setText(this.emailString);
+    }
+    catch (Exception exception)
+    {
+    }
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item)
+  {
+    if (item.getItemId() == android.R.id.home)
+    {
+      onBackPressed();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void onResume()
+  {
+    super.onResume();
+    // This runs on every resume, so the picture is reloaded from "PROFILE_PIC" each time the
+    // screen returns. Without a stored value the default drawable is shown.
+    String profilePic = getSharedPreferences("USER", 0).getString("PROFILE_PIC", null);
+    if (profilePic != null)
+    {
+      runOnUiThread(new ProfileImageLoader(this, profilePic, 5));
+    }
+    else
+    {
+      Drawable drawable = getResources().getDrawable(R.drawable.default_profile_pic);
+      this.proflePic.setImageDrawable(drawable);
+    }
+  }
+}

@@ -1,0 +1,500 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Holds the nineteen text fields of a login reply. One index ties getProperty, getPropertyInfo and
+ * getPropertyCount together, so adding, removing or reordering a field means changing all three
+ * together.
+ */
+public class LoginResponse implements e_2
+{ 
+	/**
+	 * Every field stays a String, even ones that read as flags or counts such as IsSuccess or
+	 * PinVerifiedCount. Nothing is parsed here, so callers compare or convert the text themselves.
+	 */
+	public String isPrime;
+	public String primeExpiryDate;
+	public String pinlessDiscount;
+	public String pMUID;
+	public String usertype;
+	public String timezone;
+	public String username;
+	public String firstName;
+	public String lastName;
+	public String tariffId;
+	public String weblock;
+	public String pinVerified;
+	public String pinVerifiedCount;
+	public String isUserverified;
+	public String peopleid;
+	public String confirmed;
+	public String temppass;
+	public String isSuccess;
+	public String responseMessage;
+	
+	/**
+	 * Fills fields by exact, case-sensitive key. A null map, an absent key, or a value that is
+	 * neither exactly an i_2 nor a String leaves that field null.
+	 */
+	public LoginResponse(h_2 map)
+	{
+	  if(map == null){
+	    return;
+	  }
+	  Object  property;  
+	  // The key is checked with f before it is read with e. A present key whose value is null or
+	  // of another type still leaves the field untouched.
+	  if(map.f("IsPrime"))
+	  {
+	    property = map.e("IsPrime");
+	    // getClass().equals matches i_2 itself and not a subclass. A subclass instance falls
+	    // through to the String test and, failing that, is ignored.
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.isPrime = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.isPrime = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("PrimeExpiryDate"))
+	  {
+	    property = map.e("PrimeExpiryDate");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.primeExpiryDate = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.primeExpiryDate = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("PinlessDiscount"))
+	  {
+	    property = map.e("PinlessDiscount");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.pinlessDiscount = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.pinlessDiscount = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("PMUID"))
+	  {
+	    property = map.e("PMUID");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.pMUID = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.pMUID = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("Usertype"))
+	  {
+	    property = map.e("Usertype");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.usertype = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.usertype = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("Timezone"))
+	  {
+	    property = map.e("Timezone");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.timezone = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.timezone = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("Username"))
+	  {
+	    property = map.e("Username");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.username = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.username = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("FirstName"))
+	  {
+	    property = map.e("FirstName");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.firstName = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.firstName = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("LastName"))
+	  {
+	    property = map.e("LastName");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.lastName = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.lastName = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("TariffId"))
+	  {
+	    property = map.e("TariffId");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.tariffId = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.tariffId = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("Weblock"))
+	  {
+	    property = map.e("Weblock");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.weblock = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.weblock = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("PinVerified"))
+	  {
+	    property = map.e("PinVerified");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.pinVerified = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.pinVerified = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("PinVerifiedCount"))
+	  {
+	    property = map.e("PinVerifiedCount");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.pinVerifiedCount = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.pinVerifiedCount = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("IsUserverified"))
+	  {
+	    property = map.e("IsUserverified");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.isUserverified = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.isUserverified = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("Peopleid"))
+	  {
+	    property = map.e("Peopleid");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.peopleid = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.peopleid = (String) property;
+	    }	  
+	  }	  
+	  // This key is lowercase, unlike the others. Case 15 of getPropertyInfo uses the same
+	  // spelling, so change both together.
+	  if(map.f("confirmed"))
+	  {
+	    property = map.e("confirmed");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.confirmed = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.confirmed = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("Temppass"))
+	  {
+	    property = map.e("Temppass");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.temppass = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.temppass = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("IsSuccess"))
+	  {
+	    property = map.e("IsSuccess");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.isSuccess = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.isSuccess = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("ResponseMessage"))
+	  {
+	    property = map.e("ResponseMessage");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.responseMessage = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.responseMessage = (String) property;
+	    }	  
+	  }	  
+	}
+	/**
+	 * Leaves every field null, so getProperty returns null for all nineteen indexes.
+	 */
+	public LoginResponse(){
+		super();
+	}
+	@Override
+	public void setProperty(int index, Object value)
+	{
+	}
+	@Override
+	public Object getProperty(int index)
+	{
+		Object result = null;
+		// Index order must match getPropertyInfo, for example index 3 returns pMUID and is named
+		// "PMUID" there. An index outside 0 to 18 returns null instead of throwing.
+		switch(index)
+		{
+			case 0 : {
+				result = this.isPrime;
+				break;
+			}
+			case 1 : {
+				result = this.primeExpiryDate;
+				break;
+			}
+			case 2 : {
+				result = this.pinlessDiscount;
+				break;
+			}
+			case 3 : {
+				result = this.pMUID;
+				break;
+			}
+			case 4 : {
+				result = this.usertype;
+				break;
+			}
+			case 5 : {
+				result = this.timezone;
+				break;
+			}
+			case 6 : {
+				result = this.username;
+				break;
+			}
+			case 7 : {
+				result = this.firstName;
+				break;
+			}
+			case 8 : {
+				result = this.lastName;
+				break;
+			}
+			case 9 : {
+				result = this.tariffId;
+				break;
+			}
+			case 10 : {
+				result = this.weblock;
+				break;
+			}
+			case 11 : {
+				result = this.pinVerified;
+				break;
+			}
+			case 12 : {
+				result = this.pinVerifiedCount;
+				break;
+			}
+			case 13 : {
+				result = this.isUserverified;
+				break;
+			}
+			case 14 : {
+				result = this.peopleid;
+				break;
+			}
+			case 15 : {
+				result = this.confirmed;
+				break;
+			}
+			case 16 : {
+				result = this.temppass;
+				break;
+			}
+			case 17 : {
+				result = this.isSuccess;
+				break;
+			}
+			case 18 : {
+				result = this.responseMessage;
+				break;
+			}
+		}
+		return result;
+	}
+	
+	@Override
+	public int getPropertyCount()
+	{
+		// Must equal the number of cases in getProperty and getPropertyInfo. A larger value makes
+		// them return null or leave info unchanged for the extra indexes.
+		return 19;
+	}
+	@Override
+	public void getPropertyInfo(int index, Hashtable properties, g_2 info)
+	{
+	  // Every entry sets info.e to g_2.i, while the other classes here use g_2.l or g_2.j for
+	  // their boolean and int fields. An index outside 0 to 18 leaves info unchanged.
+	  switch(index)
+		{
+			case 0 : {
+				info.e = g_2.i;
+				// These names are the same strings the constructor looks up, so a rename has to be
+				// made in both places.
+				info.a = "IsPrime";
+				break;
+			}
+			case 1 : {
+				info.e = g_2.i;
+				info.a = "PrimeExpiryDate";
+				break;
+			}
+			case 2 : {
+				info.e = g_2.i;
+				info.a = "PinlessDiscount";
+				break;
+			}
+			case 3 : {
+				info.e = g_2.i;
+				info.a = "PMUID";
+				break;
+			}
+			case 4 : {
+				info.e = g_2.i;
+				info.a = "Usertype";
+				break;
+			}
+			case 5 : {
+				info.e = g_2.i;
+				info.a = "Timezone";
+				break;
+			}
+			case 6 : {
+				info.e = g_2.i;
+				info.a = "Username";
+				break;
+			}
+			case 7 : {
+				info.e = g_2.i;
+				info.a = "FirstName";
+				break;
+			}
+			case 8 : {
+				info.e = g_2.i;
+				info.a = "LastName";
+				break;
+			}
+			case 9 : {
+				info.e = g_2.i;
+				info.a = "TariffId";
+				break;
+			}
+			case 10 : {
+				info.e = g_2.i;
+				info.a = "Weblock";
+				break;
+			}
+			case 11 : {
+				info.e = g_2.i;
+				info.a = "PinVerified";
+				break;
+			}
+			case 12 : {
+				info.e = g_2.i;
+				info.a = "PinVerifiedCount";
+				break;
+			}
+			case 13 : {
+				info.e = g_2.i;
+				info.a = "IsUserverified";
+				break;
+			}
+			case 14 : {
+				info.e = g_2.i;
+				info.a = "Peopleid";
+				break;
+			}
+			case 15 : {
+				info.e = g_2.i;
+				info.a = "confirmed";
+				break;
+			}
+			case 16 : {
+				info.e = g_2.i;
+				info.a = "Temppass";
+				break;
+			}
+			case 17 : {
+				info.e = g_2.i;
+				info.a = "IsSuccess";
+				break;
+			}
+			case 18 : {
+				info.e = g_2.i;
+				info.a = "ResponseMessage";
+				break;
+			}
+		}
+	}
+	
+	
+
+}

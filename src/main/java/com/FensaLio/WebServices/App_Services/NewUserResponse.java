@@ -1,0 +1,217 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Seven reply fields: four booleans, one int and two strings. When a key is missing or the map is
+ * null, booleans stay false and pMUID stays 0, so an absent IsSuccess cannot be told apart from
+ * false.
+ */
+public class NewUserResponse implements e_2
+{ 
+	public boolean isExisting;
+	public int pMUID;
+	public boolean isSuccess;
+	public String respMessage;
+	public String userName;
+	public boolean isStore;
+	public boolean freeTrial;
+	
+	public NewUserResponse(h_2 map)
+	{
+	  if(map == null){
+	    return;
+	  }
+	  Object  property;  
+	  if(map.f("IsExisting"))
+	  {
+	    property = map.e("IsExisting");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.isExisting = Boolean.parseBoolean(((i_2)property).toString());
+	    }
+	    else if(property != null && property instanceof Boolean) 
+	    {
+	      this.isExisting = (Boolean) property;
+	    }	  
+	  }	  
+	  if(map.f("PMUID"))
+	  {
+	    property = map.e("PMUID");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      // parseInt throws NumberFormatException for text such as "12a" or anything above
+	      // 2147483647. The exception leaves the constructor and no object is built.
+	      this.pMUID = Integer.parseInt(((i_2)property).toString());
+	    }
+	    else if(property != null && property instanceof Number) 
+	    {
+	      this.pMUID = (Integer) property;
+	    }	  
+	  }	  
+	  if(map.f("IsSuccess"))
+	  {
+	    property = map.e("IsSuccess");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      // true only for "true" in any letter case; any other text, such as "1", gives false.
+	      this.isSuccess = Boolean.parseBoolean(((i_2)property).toString());
+	    }
+	    else if(property != null && property instanceof Boolean) 
+	    {
+	      this.isSuccess = (Boolean) property;
+	    }	  
+	  }	  
+	  if(map.f("RespMessage"))
+	  {
+	    property = map.e("RespMessage");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.respMessage = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.respMessage = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("UserName"))
+	  {
+	    property = map.e("UserName");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.userName = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.userName = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("IsStore"))
+	  {
+	    property = map.e("IsStore");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.isStore = Boolean.parseBoolean(((i_2)property).toString());
+	    }
+	    else if(property != null && property instanceof Boolean) 
+	    {
+	      this.isStore = (Boolean) property;
+	    }	  
+	  }	  
+	  if(map.f("FreeTrial"))
+	  {
+	    property = map.e("FreeTrial");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.freeTrial = Boolean.parseBoolean(((i_2)property).toString());
+	    }
+	    else if(property != null && property instanceof Boolean) 
+	    {
+	      this.freeTrial = (Boolean) property;
+	    }	  
+	  }	  
+	}
+	public NewUserResponse(){
+		super();
+	}
+	@Override
+	public void setProperty(int index, Object value)
+	{
+	}
+	@Override
+	public Object getProperty(int index)
+	{
+		Object result = null;
+		switch(index)
+		{
+			case 0 : {
+				result = this.isExisting;
+				break;
+			}
+			case 1 : {
+				// pMUID is boxed and returned as an Integer.
+				result = this.pMUID;
+				break;
+			}
+			case 2 : {
+				result = this.isSuccess;
+				break;
+			}
+			case 3 : {
+				result = this.respMessage;
+				break;
+			}
+			case 4 : {
+				result = this.userName;
+				break;
+			}
+			case 5 : {
+				result = this.isStore;
+				break;
+			}
+			case 6 : {
+				result = this.freeTrial;
+				break;
+			}
+		}
+		return result;
+	}
+	
+	@Override
+	public int getPropertyCount()
+	{
+		return 7;
+	}
+	@Override
+	public void getPropertyInfo(int index, Hashtable properties, g_2 info)
+	{
+	  switch(index)
+		{
+			case 0 : {
+				info.e = g_2.l;
+				info.a = "IsExisting";
+				break;
+			}
+			case 1 : {
+				// The only entry here set to g_2.j, and it pairs with pMUID, the one int field.
+				// Indexes 0, 2, 5 and 6 use g_2.l for the booleans.
+				info.e = g_2.j;
+				info.a = "PMUID";
+				break;
+			}
+			case 2 : {
+				info.e = g_2.l;
+				info.a = "IsSuccess";
+				break;
+			}
+			case 3 : {
+				info.e = g_2.i;
+				info.a = "RespMessage";
+				break;
+			}
+			case 4 : {
+				info.e = g_2.i;
+				info.a = "UserName";
+				break;
+			}
+			case 5 : {
+				info.e = g_2.l;
+				info.a = "IsStore";
+				break;
+			}
+			case 6 : {
+				info.e = g_2.l;
+				info.a = "FreeTrial";
+				break;
+			}
+		}
+	}
+	
+	
+
+}

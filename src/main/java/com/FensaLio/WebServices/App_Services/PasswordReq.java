@@ -1,0 +1,270 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Nine fields for a password change request. Index order is shared by getProperty, getPropertyInfo
+ * and getPropertyCount, so they change together.
+ */
+public class PasswordReq implements e_2
+{ 
+	/**
+	 * pMUID is an int here, while LoginResponse keeps the same-named value as a String. Copying it
+	 * across needs a conversion, and that conversion throws on non-numeric text.
+	 */
+	public int pMUID;
+	public String oldPassword;
+	public String newPassword;
+	public boolean isIphone;
+	public boolean isPinverify;
+	public String loginID;
+	public String loginRefNumber;
+	public String loginKey;
+	public String loginVKey;
+	
+	/**
+	 * A null map leaves pMUID at 0, both flags false and the strings null. Each key is read
+	 * independently, so a missing one affects only its own field.
+	 */
+	public PasswordReq(h_2 map)
+	{
+	  if(map == null){
+	    return;
+	  }
+	  Object  property;  
+	  if(map.f("PMUID"))
+	  {
+	    property = map.e("PMUID");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      // "42" gives 42, but "42.0" or "12a" throws NumberFormatException out of the
+	      // constructor.
+	      this.pMUID = Integer.parseInt(((i_2)property).toString());
+	    }
+	    else if(property != null && property instanceof Number) 
+	    {
+	      this.pMUID = (Integer) property;
+	    }	  
+	  }	  
+	  if(map.f("OldPassword"))
+	  {
+	    property = map.e("OldPassword");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.oldPassword = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.oldPassword = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("NewPassword"))
+	  {
+	    property = map.e("NewPassword");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.newPassword = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.newPassword = (String) property;
+	    }	  
+	  }	  
+	  // isIphone and isPinverify accept an i_2, parsed as text, or a Boolean. Any other value,
+	  // including a String, leaves them false.
+	  if(map.f("IsIphone"))
+	  {
+	    property = map.e("IsIphone");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      // true only for "true" in any letter case; "1" or "yes" give false.
+	      this.isIphone = Boolean.parseBoolean(((i_2)property).toString());
+	    }
+	    else if(property != null && property instanceof Boolean) 
+	    {
+	      this.isIphone = (Boolean) property;
+	    }	  
+	  }	  
+	  if(map.f("IsPinverify"))
+	  {
+	    property = map.e("IsPinverify");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.isPinverify = Boolean.parseBoolean(((i_2)property).toString());
+	    }
+	    else if(property != null && property instanceof Boolean) 
+	    {
+	      this.isPinverify = (Boolean) property;
+	    }	  
+	  }	  
+	  if(map.f("LoginID"))
+	  {
+	    property = map.e("LoginID");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.loginID = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.loginID = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("LoginRefNumber"))
+	  {
+	    property = map.e("LoginRefNumber");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.loginRefNumber = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.loginRefNumber = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("LoginKey"))
+	  {
+	    property = map.e("LoginKey");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.loginKey = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.loginKey = (String) property;
+	    }	  
+	  }	  
+	  if(map.f("LoginVKey"))
+	  {
+	    property = map.e("LoginVKey");
+	    if(property != null && property.getClass().equals(i_2.class)) 
+	    {
+	      this.loginVKey = ((i_2)property).toString();
+	    }
+	    else if(property != null && property instanceof String) 
+	    {
+	      this.loginVKey = (String) property;
+	    }	  
+	  }	  
+	}
+	public PasswordReq(){
+		super();
+	}
+	@Override
+	public void setProperty(int index, Object value)
+	{
+	}
+	@Override
+	public Object getProperty(int index)
+	{
+		Object result = null;
+		switch(index)
+		{
+			case 0 : {
+				// The int is boxed and returned as an Integer.
+				result = this.pMUID;
+				break;
+			}
+			case 1 : {
+				result = this.oldPassword;
+				break;
+			}
+			case 2 : {
+				result = this.newPassword;
+				break;
+			}
+			case 3 : {
+				result = this.isIphone;
+				break;
+			}
+			case 4 : {
+				result = this.isPinverify;
+				break;
+			}
+			case 5 : {
+				result = this.loginID;
+				break;
+			}
+			case 6 : {
+				result = this.loginRefNumber;
+				break;
+			}
+			case 7 : {
+				result = this.loginKey;
+				break;
+			}
+			case 8 : {
+				result = this.loginVKey;
+				break;
+			}
+		}
+		return result;
+	}
+	
+	@Override
+	public int getPropertyCount()
+	{
+		return 9;
+	}
+	@Override
+	public void getPropertyInfo(int index, Hashtable properties, g_2 info)
+	{
+	  switch(index)
+		{
+			case 0 : {
+				// The only entry set to g_2.j, and it pairs with pMUID. g_2.l at indexes 3 and 4
+				// goes with the two boolean fields.
+				info.e = g_2.j;
+				info.a = "PMUID";
+				break;
+			}
+			case 1 : {
+				info.e = g_2.i;
+				info.a = "OldPassword";
+				break;
+			}
+			case 2 : {
+				info.e = g_2.i;
+				info.a = "NewPassword";
+				break;
+			}
+			case 3 : {
+				info.e = g_2.l;
+				info.a = "IsIphone";
+				break;
+			}
+			case 4 : {
+				info.e = g_2.l;
+				info.a = "IsPinverify";
+				break;
+			}
+			case 5 : {
+				info.e = g_2.i;
+				info.a = "LoginID";
+				break;
+			}
+			case 6 : {
+				info.e = g_2.i;
+				info.a = "LoginRefNumber";
+				break;
+			}
+			case 7 : {
+				info.e = g_2.i;
+				info.a = "LoginKey";
+				break;
+			}
+			case 8 : {
+				info.e = g_2.i;
+				info.a = "LoginVKey";
+				break;
+			}
+		}
+	}
+	
+	
+
+}

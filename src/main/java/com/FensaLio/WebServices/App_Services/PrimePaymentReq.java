@@ -1,0 +1,341 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Request built either empty or from a parsed map. Fields left unset keep Java defaults: 0, false,
+ * 0.0 or null.
+ */
+public class PrimePaymentReq implements e_2
+{
+	
+	public int pMUID;	
+	
+	public String userName;
+	
+	public boolean isitune;
+	
+	public int paymentType;
+	
+	public String externalID;
+	
+	public String planID;
+	
+	public String promoCode;
+	
+	public boolean isDroid;
+	
+	public String loginID;
+	
+	public String loginRefNumber;
+	
+	public String loginKey;
+	
+	public String loginVKey;
+
+	public double amount;
+	
+	public PrimePaymentReq(h_2 m)
+	{
+		// A null map yields the same object as the no-argument constructor.
+		if (m == null) return;
+		
+		if (m.f("PMUID"))
+		{
+		Object o = m.e("PMUID");
+		// The exact-class test means a subclass of i_2 skips this branch and is judged by the
+		// instanceof test below.
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// Integer.parseInt does not trim, so text like " 5" or "12.0" throws
+			// NumberFormatException and the whole construction fails.
+			this.pMUID = Integer.parseInt(o.toString());
+		}
+		else if(o!=null && o instanceof Number)
+		{
+			this.pMUID = (Integer)o;
+		}
+		}
+		
+		if (m.f("UserName"))
+		{
+		Object o = m.e("UserName");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.userName = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.userName = (String)o;
+		}
+		}
+		
+		
+		if (m.f("Amount"))
+		{
+		Object o = m.e("Amount");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// Double.parseDouble trims surrounding spaces and reads "12.50" as 12.5. Empty or
+			// non-numeric text throws NumberFormatException.
+			this.amount = Double.parseDouble(o.toString());
+		}
+		else if(o!=null && o instanceof Number)
+		{
+			this.amount = (Double)o;
+		}
+		}
+		
+		if (m.f("PlanID"))
+		{
+		Object o = m.e("PlanID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.planID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.planID = (String)o;
+		}
+		}
+		
+		if (m.f("Isitune"))
+		{
+		Object o = m.e("Isitune");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// Only "true" in any letter case gives true. "1", "yes" or empty text give false
+			// rather than an error.
+			this.isitune = Boolean.parseBoolean(o.toString());
+		}
+		else if(o!=null && o instanceof Boolean)
+		{
+			this.isitune = (Boolean)o;
+		}
+		}
+		
+		
+		if (m.f("PaymentType"))
+		{
+		Object o = m.e("PaymentType");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.paymentType = Integer.parseInt(o.toString());
+		}
+		else if(o!=null && o instanceof Number)
+		{
+			this.paymentType = (Integer)o;
+		}
+		}
+		
+		if (m.f("ExternalID"))
+		{
+		Object o = m.e("ExternalID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.externalID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.externalID = (String)o;
+		}
+		}
+		
+		if (m.f("PromoCode"))
+		{
+		Object o = m.e("PromoCode");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.promoCode = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.promoCode = (String)o;
+		}
+		}
+		
+		if (m.f("IsDroid"))
+		{
+		Object o = m.e("IsDroid");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.isDroid = Boolean.parseBoolean(o.toString());
+		}
+		else if(o!=null && o instanceof Boolean)
+		{
+			this.isDroid = (Boolean)o;
+		}
+		}
+		
+		if (m.f("LoginID"))
+		{
+		Object o = m.e("LoginID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginID = (String)o;
+		}
+		}
+		
+		
+		if (m.f("LoginRefNumber"))
+		{
+		Object o = m.e("LoginRefNumber");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginRefNumber = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginRefNumber = (String)o;
+		}
+		}
+		
+		if (m.f("LoginKey"))
+		{
+		Object o = m.e("LoginKey");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginKey = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginKey = (String)o;
+		}
+		}		
+		
+		if (m.f("LoginVKey"))
+		{
+		Object o = m.e("LoginVKey");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginVKey = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginVKey = (String)o;
+		}
+		}
+	}
+
+	
+	public PrimePaymentReq()
+	{}
+	
+	@Override
+	public Object getProperty(int i) {
+		// Each index must name the same field here and in getPropertyInfo. Reordering one side
+		// alone pairs a value with the wrong name.
+		switch (i)
+		{
+		case 0:
+			return pMUID;
+		case 1:
+			return userName;
+		case 2:
+			return amount;
+		case 3:
+			return isitune;
+		case 4:
+			return paymentType;
+		case 5:
+			return externalID;
+		case 6:
+			return promoCode;
+		case 7:
+			return isDroid;
+		case 8:
+			return loginID;
+		case 9:
+			return loginRefNumber;
+		case 10:
+			return loginKey;
+		case 11:
+			return loginVKey;
+		case 12:
+			return planID;
+		}
+		// Any index without a case yields null.
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 12;
+	}
+
+	@Override
+	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+		// An index without a case leaves v unchanged.
+		switch (i)
+		{
+		case 0:
+			v.e =  g_2.j;
+			v.a = "PMUID";
+			break;
+		case 1:
+			v.e =  g_2.i;
+			v.a = "UserName";
+			break;
+		case 2:
+			v.e =  Double.class;
+			v.a = "Amount";
+			break;
+		case 3:
+			v.e =  g_2.l;
+			v.a = "Isitune";
+			break;
+		case 4:
+			v.e   =  g_2.j;
+			v.a = "PaymentType";
+			break;
+		case 5:
+			v.e =  g_2.i;
+			v.a = "ExternalID";
+			break;
+		case 6:
+			v.e =  g_2.i;
+			v.a = "PromoCode";
+			break;
+		case 7:
+			v.e =  g_2.l;
+			v.a = "IsDroid";
+			break;
+		case 8:
+			v.e =  g_2.i;
+			v.a = "LoginID";
+			break;
+		case 9:
+			v.e =  g_2.i;
+			v.a = "LoginRefNumber";
+			break;
+		case 10:
+			v.e =  g_2.i;
+			v.a = "LoginKey";
+			break;
+		case 11:
+			v.e =  g_2.i;
+			v.a = "LoginVKey";
+			break;
+		case 12:
+			v.e =  g_2.i;
+			v.a = "PlanID";
+			break;
+		
+		}
+	}
+
+	@Override
+	public void setProperty(int i, Object value) {
+		
+	}
+	
+}

@@ -1,0 +1,163 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Holds only the PMUID and login fields. Each is read from the map only when its key is present.
+ */
+public class PrimePlanReq implements e_2
+{
+	
+	public String pMUID;	
+	
+	
+	public String loginID;
+	
+	public String loginRefNumber;
+	
+	public String loginKey;
+	
+	public String loginVKey;
+
+	
+	public PrimePlanReq(h_2 m)
+	{
+		if (m == null) return;
+		
+		if (m.f("PMUID"))
+		{
+		Object o = m.e("PMUID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// PMUID is text in this request, so it is copied without parsing and no
+			// NumberFormatException arises, unlike the integer PMUID in PrimePaymentReq.
+			this.pMUID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.pMUID = (String)o;
+		}
+		}
+		
+		
+		if (m.f("LoginID"))
+		{
+		Object o = m.e("LoginID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginID = (String)o;
+		}
+		}
+		
+		
+		if (m.f("LoginRefNumber"))
+		{
+		Object o = m.e("LoginRefNumber");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginRefNumber = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginRefNumber = (String)o;
+		}
+		}
+		
+		if (m.f("LoginKey"))
+		{
+		Object o = m.e("LoginKey");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginKey = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginKey = (String)o;
+		}
+		}		
+		
+		if (m.f("LoginVKey"))
+		{
+		Object o = m.e("LoginVKey");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginVKey = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginVKey = (String)o;
+		}
+		}
+	}
+
+	
+	public PrimePlanReq()
+	{}
+	
+	@Override
+	public Object getProperty(int i) {
+		// Index order must match getPropertyInfo. Indexes outside 0 to 4 return null.
+		switch (i)
+		{
+		case 0:
+			return pMUID;
+		case 1:
+			return loginID;
+		case 2:
+			return loginRefNumber;
+		case 3:
+			return loginKey;
+		case 4:
+			return loginVKey;
+		}
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 8;
+	}
+
+	@Override
+	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+		// The string put in v.a must stay identical to the key the constructor reads.
+		switch (i)
+		{
+		case 0:
+			v.e =  g_2.i;
+			v.a = "PMUID";
+			break;
+		case 1:
+			v.e =  g_2.i;
+			v.a = "LoginID";
+			break;
+		case 2:
+			v.e =  g_2.i;
+			v.a = "LoginRefNumber";
+			break;
+		case 3:
+			v.e   =  g_2.i;
+			v.a = "LoginKey";
+			break;
+		case 4:
+			v.e =  g_2.i;
+			v.a = "LoginVKey";
+			break;	
+		}
+	}
+
+	@Override
+	public void setProperty(int i, Object value) {
+		
+	}
+	
+}

@@ -1,0 +1,185 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Plan entry whose prices and validity stay as text, so no numeric parsing or rounding happens
+ * here.
+ */
+public class PrimePlans implements e_2
+{
+	
+	public String planID;
+	
+	public String actualPrice;
+	
+	public String offerPrice;
+	
+	public String validity;
+	
+	public String currenySymbol;
+	
+	public boolean isSuccess;
+
+	
+	public PrimePlans(h_2 m)
+	{
+		// A null map leaves every field null and isSuccess false.
+		if (m == null) return;
+		
+		if (m.f("PlanID"))
+		{
+		Object o = m.e("PlanID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.planID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.planID = (String)o;
+		}
+		}
+		
+		if (m.f("ActualPrice"))
+		{
+		Object o = m.e("ActualPrice");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.actualPrice = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.actualPrice = (String)o;
+		}
+		}
+		
+		if (m.f("OfferPrice"))
+		{
+		Object o = m.e("OfferPrice");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.offerPrice = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.offerPrice = (String)o;
+		}
+		}		
+		
+		if (m.f("Validity"))
+		{
+		Object o = m.e("Validity");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.validity = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.validity = (String)o;
+		}
+		}
+		
+		// The key is matched character for character, so "CurrenySymbol" must be kept exactly as
+		// written in getPropertyInfo.
+		if (m.f("CurrenySymbol"))
+		{
+		Object o = m.e("CurrenySymbol");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.currenySymbol = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.currenySymbol = (String)o;
+		}
+		}
+		
+		if (m.f("IsSuccess"))
+		{
+		Object o = m.e("IsSuccess");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// Any text other than "true" in some letter case, including "1", leaves isSuccess
+			// false.
+			this.isSuccess = Boolean.parseBoolean(o.toString());
+		}
+		else if(o!=null && o instanceof Boolean)
+		{
+			this.isSuccess = (Boolean)o;
+		}
+		}
+	}
+
+	
+	public PrimePlans()
+	{}
+	
+	@Override
+	public Object getProperty(int i) {
+		// Indexes here pair with those in getPropertyInfo. Only 0 to 5 are mapped, and any other
+		// index returns null.
+		switch (i)
+		{
+		case 0:
+			return planID;
+		case 1:
+			return actualPrice;
+		case 2:
+			return offerPrice;
+		case 3:
+			return validity;
+		case 4:
+			return currenySymbol;
+		case 5:
+			return isSuccess;
+		}
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 5;
+	}
+
+	@Override
+	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+		switch (i)
+		{
+		case 0:
+			v.e =  g_2.i;
+			v.a = "PlanID";
+			break;
+		case 1:
+			v.e =  g_2.i;
+			v.a = "ActualPrice";
+			break;
+		case 2:
+			v.e =  g_2.i;
+			v.a = "OfferPrice";
+			break;
+		case 3:
+			v.e   =  g_2.i;
+			v.a = "Validity";
+			break;
+		case 4:
+			v.e =  g_2.i;
+			v.a = "CurrenySymbol";
+			break;	
+		case 5:
+			v.e   =  Boolean.class;
+			v.a = "IsSuccess";
+			break;
+		}
+	}
+
+	@Override
+	public void setProperty(int i, Object value) {
+		
+	}
+	
+}

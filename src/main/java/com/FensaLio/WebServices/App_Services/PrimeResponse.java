@@ -1,0 +1,283 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Response fields are filled only from keys present in the map. Absent ones keep 0, 0.0, false or
+ * null, so a missing IsSuccess reads as false.
+ */
+public class PrimeResponse implements e_2
+{
+	
+	public int pMUID;	
+	
+	public boolean isSuccess;
+	
+	public String loginRefNumber;
+	
+	public String responseMessage;
+	
+	public String transdatetime;
+	
+	public double paidAmount;
+	
+	public boolean pinlessBonus;
+	
+	public String validity;
+	
+	public double pinlessAmount;
+	
+	public String expiryDate;
+
+	
+	
+	public PrimeResponse(h_2 m)
+	{
+		// A null map returns a response with every field at its default.
+		if (m == null) return;
+		
+		if (m.f("PMUID"))
+		{
+		Object o = m.e("PMUID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// Non-integer text such as "12.0" throws NumberFormatException and aborts the whole
+			// response.
+			this.pMUID = Integer.parseInt(o.toString());
+		}
+		else if(o!=null && o instanceof Number)
+		{
+			this.pMUID = (Integer)o;
+		}
+		}
+		
+		if (m.f("IsSuccess"))
+		{
+		Object o = m.e("IsSuccess");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.isSuccess = Boolean.parseBoolean(o.toString());
+		}
+		else if(o!=null && o instanceof Boolean)
+		{
+			this.isSuccess = (Boolean)o;
+		}
+		}		
+		
+		
+		if (m.f("LoginRefNumber"))
+		{
+		Object o = m.e("LoginRefNumber");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginRefNumber = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginRefNumber = (String)o;
+		}
+		}
+		
+		if (m.f("ResponseMessage"))
+		{
+		Object o = m.e("ResponseMessage");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.responseMessage = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.responseMessage = (String)o;
+		}
+		}	
+		
+
+
+		// Transdatetime and ExpiryDate stay raw text. No date format is checked or parsed here.
+		if (m.f("Transdatetime"))
+		{
+		Object o = m.e("Transdatetime");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.transdatetime = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.transdatetime = (String)o;
+		}
+		}	
+				
+		if (m.f("PaidAmount"))
+		{
+		Object o = m.e("PaidAmount");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// Double.parseDouble reads "10" as 10.0 and trims surrounding spaces. Empty text
+			// throws NumberFormatException.
+			this.paidAmount = Double.parseDouble(o.toString());
+		}
+		else if(o!=null && o instanceof Number)
+		{
+			this.paidAmount = (Double)o;
+		}
+		}	
+		
+		
+		if (m.f("PinlessBonus"))
+		{
+		Object o = m.e("PinlessBonus");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// Only "true" in any letter case sets the flag. "1" or "yes" give false.
+			this.pinlessBonus = Boolean.parseBoolean(o.toString());
+		}
+		else if(o!=null && o instanceof Boolean)
+		{
+			this.pinlessBonus = (Boolean)o;
+		}
+		}	
+		
+		
+		
+		if (m.f("Validity"))
+		{
+		Object o = m.e("Validity");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.validity = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.validity = (String)o;
+		}
+		}	
+				
+		if (m.f("PinlessAmount"))
+		{
+		Object o = m.e("PinlessAmount");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.pinlessAmount = Double.parseDouble(o.toString());
+		}
+		else if(o!=null && o instanceof Number)
+		{
+			this.pinlessAmount = (Double)o;
+		}
+		}
+		
+		
+		if (m.f("ExpiryDate"))
+		{
+		Object o = m.e("ExpiryDate");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.expiryDate = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.expiryDate = (String)o;
+		}
+		}
+		
+
+	}
+
+	
+	public PrimeResponse()
+	{}
+	
+	@Override
+	public Object getProperty(int i) {
+		// Indexes 0 to 9 map to fields in the same order as getPropertyInfo. Other indexes return
+		// null.
+		switch (i)
+		{
+		case 0:
+			return pMUID;
+		case 1:
+			return isSuccess;
+		case 2:
+			return loginRefNumber;
+		case 3:
+			return responseMessage;
+		case 4:
+			return transdatetime;
+		case 5:
+			return paidAmount;
+		case 6:
+			return pinlessBonus;
+		case 7:
+			return validity;
+		case 8:
+			return pinlessAmount;
+		case 9:
+			return expiryDate;
+		}
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 9;
+	}
+
+	@Override
+	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+		// Each case pairs a wire name in v.a with a type in v.e. An index without a case leaves v
+		// as passed in.
+		switch (i)
+		{
+		case 0:
+			v.e =  g_2.j;
+			v.a = "PMUID";
+			break;
+		case 1:
+			v.e =  g_2.l;
+			v.a = "IsSuccess";
+			break;
+		case 2:
+			v.e =  g_2.i;
+			v.a = "LoginRefNumber";
+			break;
+		case 3:
+			v.e   =  g_2.i;
+			v.a = "ResponseMessage";
+			break;
+		case 4:
+			v.e =  g_2.i;
+			v.a = "Transdatetime";
+			break;	
+		case 5:
+			v.e   =  Double.class;
+			v.a = "PaidAmount";
+			break;
+		case 6:
+			v.e   =  g_2.l;
+			v.a = "PinlessBonus";
+			break;
+		case 7:
+			v.e   =  g_2.l;
+			v.a = "Validity";
+			break;
+		case 8:
+			v.e   =  Double.class;
+			v.a = "PinlessAmount";
+			break;
+		case 9:
+			v.e   =  Double.class;
+			v.a = "ExpiryDate";
+			break;
+		}
+	}
+
+	@Override
+	public void setProperty(int i, Object value) {
+		
+	}
+	
+}

@@ -1,0 +1,295 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Request whose amount and plan ID are carried as text. Each field is taken from the map only when
+ * its key is present.
+ */
+public class Prime_CCRequest implements e_2
+{
+	
+	public String senderPhoneNumber;	
+	
+	public String cCID;
+	
+	public String rechargeAmount;
+	
+	public boolean autoRec_status;
+	
+	public String planID;
+	
+	public String promocode;
+	
+	public boolean isDroid;
+	
+	public String loginID;
+	
+	public String loginRefNumber;
+	
+	public String loginKey;
+	
+	public String loginVKey;
+
+	
+	public Prime_CCRequest(h_2 m)
+	{
+		// With a null map, every field stays null and both flags false, as with the no-argument
+		// constructor.
+		if (m == null) return;
+		
+		if (m.f("SenderPhoneNumber"))
+		{
+		Object o = m.e("SenderPhoneNumber");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.senderPhoneNumber = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.senderPhoneNumber = (String)o;
+		}
+		}
+		
+		if (m.f("CCID"))
+		{
+		Object o = m.e("CCID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.cCID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.cCID = (String)o;
+		}
+		}
+		
+		if (m.f("RechargeAmount"))
+		{
+		Object o = m.e("RechargeAmount");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// RechargeAmount is copied as text, so values like "10.00" keep their exact form and
+			// are never parsed here.
+			this.rechargeAmount = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.rechargeAmount = (String)o;
+		}
+		}
+		
+		if (m.f("AutoRec_status"))
+		{
+		Object o = m.e("AutoRec_status");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			// Any text other than "true" in some letter case gives false rather than an error.
+			this.autoRec_status = Boolean.parseBoolean(o.toString());
+		}
+		else if(o!=null && o instanceof Boolean)
+		{
+			this.autoRec_status = (Boolean)o;
+		}
+		}	
+		
+		if (m.f("PlanID"))
+		{
+		Object o = m.e("PlanID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.planID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.planID = (String)o;
+		}
+		}
+		
+		// The key is "Promocode" with a lower-case c here, unlike "PromoCode" in PrimePaymentReq.
+		// It must match the name in getPropertyInfo exactly.
+		if (m.f("Promocode"))
+		{
+		Object o = m.e("Promocode");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.promocode = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.promocode = (String)o;
+		}
+		}		
+		
+		if (m.f("IsDroid"))
+		{
+		Object o = m.e("IsDroid");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.isDroid = Boolean.parseBoolean(o.toString());
+		}
+		else if(o!=null && o instanceof Boolean)
+		{
+			this.isDroid = (Boolean)o;
+		}
+		}		
+		
+		if (m.f("LoginID"))
+		{
+		Object o = m.e("LoginID");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginID = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginID = (String)o;
+		}
+		}		
+		
+		if (m.f("LoginRefNumber"))
+		{
+		Object o = m.e("LoginRefNumber");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginRefNumber = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginRefNumber = (String)o;
+		}
+		}
+		
+		if (m.f("LoginKey"))
+		{
+		Object o = m.e("LoginKey");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginKey = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginKey = (String)o;
+		}
+		}		
+		
+		if (m.f("LoginVKey"))
+		{
+		Object o = m.e("LoginVKey");
+		if (o!= null && o.getClass() == i_2.class)
+		{
+			this.loginVKey = o.toString();
+		}
+		else if(o!=null && o instanceof String)
+		{
+			this.loginVKey = (String)o;
+		}
+		}
+		
+	}
+
+	
+	public Prime_CCRequest()
+	{}
+	
+	@Override
+	public Object getProperty(int i) {
+		// Index order here and in getPropertyInfo must stay in step. Indexes outside 0 to 10
+		// return null.
+		switch (i)
+		{
+		case 0:
+			return senderPhoneNumber;
+		case 1:
+			return cCID;
+		case 2:
+			return rechargeAmount;
+		case 3:
+			return autoRec_status;
+		case 4:
+			return planID;
+		case 5:
+			return promocode;
+		case 6:
+			return isDroid;
+		case 7:
+			return loginID;
+		case 8:
+			return loginRefNumber;
+		case 9:
+			return loginKey;
+		case 10:
+			return loginVKey;
+		}
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 11;
+	}
+
+	@Override
+	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+		// Each case sets the wire name in v.a and its type in v.e. An unknown index leaves v
+		// unchanged.
+		switch (i)
+		{
+		case 0:
+			v.e =  g_2.i;
+			v.a = "SenderPhoneNumber";
+			break;
+		case 1:
+			v.e =  g_2.i;
+			v.a = "CCID";
+			break;
+		case 2:
+			v.e =  g_2.i;
+			v.a = "RechargeAmount";
+			break;
+		case 3:
+			v.e   =  g_2.l;
+			v.a = "AutoRec_status";
+			break;
+		case 4:
+			v.e =  Double.class;
+			v.a = "PlanID";
+			break;	
+		case 5:
+			v.e   =  g_2.i;
+			v.a = "Promocode";
+			break;
+		case 6:
+			v.e   =  g_2.l;
+			v.a = "IsDroid";
+			break;
+		case 7:
+			v.e   =  g_2.i;
+			v.a = "LoginID";
+			break;
+		case 8:
+			v.e   =  g_2.i;
+			v.a = "LoginRefNumber";
+			break;
+		case 9:
+			v.e   =  g_2.i;
+			v.a = "LoginKey";
+			break;
+		case 10:
+			v.e   =  g_2.i;
+			v.a = "LoginVKey";
+			break;
+		}
+	}
+
+	@Override
+	public void setProperty(int i, Object value) {
+		
+	}
+	
+}

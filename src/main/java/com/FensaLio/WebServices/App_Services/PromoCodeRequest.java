@@ -1,0 +1,181 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Six properties, addressed by zero-based index 0 to 5. getProperty, getPropertyInfo and
+ * getPropertyCount must all list them in the same order.
+ */
+public class PromoCodeRequest implements e_2 {
+    public int pMUID;
+    public String promoCode;
+    public String loginID;
+    public String loginRefNumber;
+    public String loginKey;
+    public String loginVKey;
+
+    public PromoCodeRequest()
+    {
+    }
+
+    /**
+     * Fills fields by name from mapProp. A null mapProp leaves every field at its default, pMUID 0
+     * and the strings null. So does a name that is absent, holds null or holds another type.
+     */
+    public PromoCodeRequest(h_2 mapProp)
+    {
+        if(mapProp == null)
+            return;
+
+        //Get property values
+	    if(mapProp.f("PMUID"))
+	    {
+		     Object obj =  mapProp.e("PMUID");
+             // The class must be exactly i_2, so a subclass skips the parse. Text "42" gives 42.
+             // Non-numeric text throws NumberFormatException out of the constructor, and no object
+             // is built.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             else if (obj != null && obj instanceof Number)
+                 this.pMUID = ((Integer) obj);
+	    }
+	    
+	    if(mapProp.f("PromoCode"))
+	    {
+		     Object obj =  mapProp.e("PromoCode");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.promoCode = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.promoCode = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginID"))
+	    {
+		     Object obj =  mapProp.e("LoginID");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginID = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginID = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginRefNumber"))
+	    {
+		     Object obj =  mapProp.e("LoginRefNumber");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginRefNumber = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginRefNumber = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginKey"))
+	    {
+		     Object obj =  mapProp.e("LoginKey");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginKey = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginKey = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginVKey"))
+	    {
+		     Object obj =  mapProp.e("LoginVKey");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginVKey = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginVKey = ((String) obj);
+	    }
+	    
+    }
+
+	// Get property specified by index
+	// index - Zero based index of property
+    @Override
+    public Object getProperty(int index)
+    {
+
+        switch (index)
+        {
+        case 0:
+            // The int is returned boxed as an Integer.
+            return this.pMUID;
+        case 1:
+            return this.promoCode;
+        case 2:
+            return this.loginID;
+        case 3:
+            return this.loginRefNumber;
+        case 4:
+            return this.loginKey;
+        case 5:
+            return this.loginVKey;
+        default:
+            // Any index outside 0 to 5 gives null.
+            return null;
+        }
+    }
+
+    // Setting properties by index is not supported; the value is ignored
+    @Override
+    public void setProperty(int index, Object o)
+    {
+
+        return;
+    }
+
+	// Get number of properties this class contains. return Number of properties
+    @Override
+    public int getPropertyCount()
+    {
+
+        // Must equal the number of cases in getProperty and getPropertyInfo.
+        return 6;
+    }
+
+	// Describe property for given index
+	// index Zero based index of property
+   // propertyInfo Instance to be populated with the property's type and name
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, g_2 propertyInfo)
+    {
+
+        switch (index)
+        {
+
+        case 0:
+            propertyInfo.e = g_2.j;
+            // These names are the same keys the constructor reads, so rename both together.
+            propertyInfo.a = "PMUID";
+            break;
+        case 1:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "PromoCode";
+            break;
+        case 2:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginID";
+            break;
+        case 3:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginRefNumber";
+            break;
+        case 4:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginKey";
+            break;
+        case 5:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginVKey";
+            break;
+        // An index outside 0 to 5 leaves propertyInfo unchanged.
+        default:
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Seven properties, indices 0 to 6: pMUID, promoCodeID, isValidPromo, isFixedPromo,
+ * promoCodePercent, fixedPromoAmount, respMessage. All three index methods must keep this order.
+ */
+public class PromoCodeResponse implements e_2 {
+    public int pMUID;
+    public int promoCodeID;
+    public boolean isValidPromo;
+    public boolean isFixedPromo;
+    public double promoCodePercent;
+    public double fixedPromoAmount;
+    public String respMessage;
+
+    public PromoCodeResponse()
+    {
+    }
+
+    /**
+     * A null mapProp, or a missing or null entry, leaves that field at its default. The ints stay
+     * 0, the booleans false, the doubles 0.0 and respMessage null.
+     */
+    public PromoCodeResponse(h_2 mapProp)
+    {
+        if(mapProp == null)
+            return;
+
+        //Get property values
+	    if(mapProp.f("PMUID"))
+	    {
+		     Object obj =  mapProp.e("PMUID");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             else if (obj != null && obj instanceof Number)
+                 this.pMUID = ((Integer) obj);
+	    }
+	    
+	    if(mapProp.f("PromoCodeID"))
+	    {
+		     Object obj =  mapProp.e("PromoCodeID");
+             // Non-numeric text throws NumberFormatException, so no object is built and later
+             // fields are never read.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.promoCodeID = Integer.parseInt( ((i_2)obj).toString());
+             else if (obj != null && obj instanceof Number)
+                 this.promoCodeID = ((Integer) obj);
+	    }
+	    
+	    if(mapProp.f("IsValidPromo"))
+	    {
+		     Object obj =  mapProp.e("IsValidPromo");
+             // Only text equal to "true", ignoring case, gives true. "1", "yes" and empty text all
+             // give false.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.isValidPromo = Boolean.parseBoolean(((i_2)obj).toString());
+             else if (obj != null && obj instanceof Boolean)
+                 this.isValidPromo = ((Boolean) obj);
+	    }
+	    
+	    if(mapProp.f("IsFixedPromo"))
+	    {
+		     Object obj =  mapProp.e("IsFixedPromo");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.isFixedPromo = Boolean.parseBoolean(((i_2)obj).toString());
+             else if (obj != null && obj instanceof Boolean)
+                 this.isFixedPromo = ((Boolean) obj);
+	    }
+	    
+	    if(mapProp.f("PromoCodePercent"))
+	    {
+		     Object obj =  mapProp.e("PromoCodePercent");
+             // Text "12.5" gives 12.5. Text that is not a number throws NumberFormatException out
+             // of the constructor.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.promoCodePercent = Double.parseDouble(((i_2)obj).toString());
+             else if (obj != null && obj instanceof Number)	
+                 this.promoCodePercent = ((Double) obj);
+	    }
+	    
+	    if(mapProp.f("FixedPromoAmount"))
+	    {
+		     Object obj =  mapProp.e("FixedPromoAmount");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.fixedPromoAmount = Double.parseDouble(((i_2)obj).toString());
+             else if (obj != null && obj instanceof Number)	
+                 this.fixedPromoAmount = ((Double) obj);
+	    }
+	    
+	    if(mapProp.f("RespMessage"))
+	    {
+		     Object obj =  mapProp.e("RespMessage");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.respMessage = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.respMessage = ((String) obj);
+	    }
+	    
+    }
+
+	// Get property specified by index
+	// index - Zero based index of property
+    @Override
+    public Object getProperty(int index)
+    {
+        switch (index)
+        {
+        case 0:
+            return this.pMUID;
+        case 1:
+            return this.promoCodeID;
+        case 2:
+            return this.isValidPromo;
+        case 3:
+            return this.isFixedPromo;
+        case 4:
+            // Primitive fields come back boxed: doubles as Double, booleans as Boolean, ints as
+            // Integer.
+            return this.promoCodePercent;
+        case 5:
+            return this.fixedPromoAmount;
+        case 6:
+            return this.respMessage;
+        default:
+            return null;
+        }
+    }
+
+    // Setting properties by index is not supported; the value is ignored
+    @Override
+    public void setProperty(int index, Object o)
+    {
+        return;
+    }
+
+	// Get number of properties this class contains. return Number of properties
+    @Override
+    public int getPropertyCount()
+    {
+        // Must equal the number of cases in getProperty and getPropertyInfo.
+        return 7;
+    }
+
+	// Describe property for given index
+	// index Zero based index of property
+   // propertyInfo Instance to be populated with the property's type and name
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties,
+            g_2 propertyInfo)
+    {
+
+        switch (index)
+        {
+        case 0:
+            propertyInfo.e = g_2.j;
+            propertyInfo.a = "PMUID";
+            break;
+        case 1:
+            propertyInfo.e = g_2.j;
+            propertyInfo.a = "PromoCodeID";
+            break;
+        case 2:
+            propertyInfo.e = g_2.l;
+            propertyInfo.a = "IsValidPromo";
+            break;
+        case 3:
+            propertyInfo.e = g_2.l;
+            propertyInfo.a = "IsFixedPromo";
+            break;
+        case 4:
+            // The two double properties take Double.class directly rather than a g_2 value.
+            propertyInfo.e = Double.class;
+            propertyInfo.a = "PromoCodePercent";
+            break;
+        case 5:
+            propertyInfo.e = Double.class;
+            propertyInfo.a = "FixedPromoAmount";
+            break;
+        case 6:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "RespMessage";
+            break;
+        // An index outside 0 to 6 leaves propertyInfo unchanged.
+        default:
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,260 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Eleven properties, indices 0 to 10. IsDroid sits at 6, between CountryCode and LoginID.
+ * getProperty, getPropertyInfo and getPropertyCount must keep exactly this order.
+ */
+public class ReferNRequest implements e_2 {
+    public int pMUID;
+    public String phoneNumber;
+    public String firstName;
+    public String lastName;
+    public String emailId;
+    public String countryCode;
+    public boolean isDroid;
+    public String loginID;
+    public String loginRefNumber;
+    public String loginKey;
+    public String loginVKey;
+
+    public ReferNRequest()
+    {
+    }
+
+    /**
+     * Each name is looked up on its own, so one missing entry does not affect the others. A null
+     * mapProp, or an absent, null or differently typed value, leaves the field at 0, false or
+     * null.
+     */
+    public ReferNRequest(h_2 mapProp)
+    {
+        if(mapProp == null)
+            return;
+
+        //Get property values
+	    if(mapProp.f("PMUID"))
+	    {
+		     Object obj =  mapProp.e("PMUID");
+             // The class must be exactly i_2, so subclasses skip the parse. "42" gives 42.
+             // Non-numeric text throws NumberFormatException, and no object is built.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             else if (obj != null && obj instanceof Number)
+                 this.pMUID = ((Integer) obj);
+	    }
+	    
+	    if(mapProp.f("PhoneNumber"))
+	    {
+		     Object obj =  mapProp.e("PhoneNumber");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.phoneNumber = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.phoneNumber = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("FirstName"))
+	    {
+		     Object obj =  mapProp.e("FirstName");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.firstName = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.firstName = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LastName"))
+	    {
+		     Object obj =  mapProp.e("LastName");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.lastName = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.lastName = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("EmailId"))
+	    {
+		     Object obj =  mapProp.e("EmailId");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.emailId = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.emailId = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("CountryCode"))
+	    {
+		     Object obj =  mapProp.e("CountryCode");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.countryCode = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.countryCode = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("IsDroid"))
+	    {
+		     Object obj =  mapProp.e("IsDroid");
+             // Gives true only for "true" in any letter case. "1" or "yes" give false.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.isDroid = Boolean.parseBoolean(((i_2)obj).toString());
+             else if (obj != null && obj instanceof Boolean)
+                 this.isDroid = ((Boolean) obj);
+	    }
+	    
+	    if(mapProp.f("LoginID"))
+	    {
+		     Object obj =  mapProp.e("LoginID");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginID = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginID = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginRefNumber"))
+	    {
+		     Object obj =  mapProp.e("LoginRefNumber");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginRefNumber = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginRefNumber = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginKey"))
+	    {
+		     Object obj =  mapProp.e("LoginKey");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginKey = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginKey = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginVKey"))
+	    {
+		     Object obj =  mapProp.e("LoginVKey");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginVKey = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginVKey = ((String) obj);
+	    }
+	    
+    }
+
+	// Get property specified by index
+	// index - Zero based index of property
+    @Override
+    public Object getProperty(int index)
+    {
+        // pMUID comes back boxed as Integer and isDroid as Boolean.
+        switch (index)
+        {
+        case 0:
+            return this.pMUID;
+        case 1:
+            return this.phoneNumber;
+        case 2:
+            return this.firstName;
+        case 3:
+            return this.lastName;
+        case 4:
+            return this.emailId;
+        case 5:
+            return this.countryCode;
+        case 6:
+            return this.isDroid;
+        case 7:
+            return this.loginID;
+        case 8:
+            return this.loginRefNumber;
+        case 9:
+            return this.loginKey;
+        case 10:
+            return this.loginVKey;
+        default:
+            // Any index outside 0 to 10 gives null.
+            return null;
+        }
+    }
+
+    // Setting properties by index is not supported; the value is ignored
+    @Override
+    public void setProperty(int index, Object o)
+    {
+        return;       
+    }
+
+	// Get number of properties this class contains. return Number of properties
+    @Override
+    public int getPropertyCount()
+    {
+        // Must equal the number of cases in getProperty and getPropertyInfo. Adding a property
+        // means updating all three methods and the constructor.
+        return 11;
+    }
+
+	// Describe property for given index
+	// index Zero based index of property
+   // propertyInfo Instance to be populated with the property's type and name
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties,
+            g_2 propertyInfo)
+    {
+
+        switch (index)
+        {
+        case 0:
+            propertyInfo.e = g_2.j;
+            // These names are the same keys the constructor reads, so change both together.
+            propertyInfo.a = "PMUID";
+            break;
+        case 1:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "PhoneNumber";
+            break;
+        case 2:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "FirstName";
+            break;
+        case 3:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LastName";
+            break;
+        case 4:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "EmailId";
+            break;
+        case 5:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "CountryCode";
+            break;
+        case 6:
+            propertyInfo.e = g_2.l;
+            propertyInfo.a = "IsDroid";
+            break;
+        case 7:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginID";
+            break;
+        case 8:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginRefNumber";
+            break;
+        case 9:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginKey";
+            break;
+        case 10:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginVKey";
+            break;
+        // An index outside 0 to 10 leaves propertyInfo unchanged.
+        default:
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Five properties. IsExisting is index 0 and PMUID is index 1, unlike the request classes where
+ * PMUID comes first. Keep every index method in this order.
+ */
+public class ReferNResponse implements e_2 {
+    public boolean isExisting;
+    public int pMUID;
+    public boolean isSuccess;
+    public String respMessage;
+    public String userName;
+
+    public ReferNResponse()
+    {
+    }
+
+    /**
+     * A null mapProp or missing entries leave isExisting and isSuccess false, pMUID 0, and
+     * respMessage and userName null.
+     */
+    public ReferNResponse(h_2 mapProp)
+    {
+        if(mapProp == null)
+            return;
+
+        //Get property values
+	    if(mapProp.f("IsExisting"))
+	    {
+		     Object obj =  mapProp.e("IsExisting");
+             // Only "true", ignoring case, yields true. Any other text yields false.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.isExisting = Boolean.parseBoolean(((i_2)obj).toString());
+             else if (obj != null && obj instanceof Boolean)
+                 this.isExisting = ((Boolean) obj);
+	    }
+	    
+	    if(mapProp.f("PMUID"))
+	    {
+		     Object obj =  mapProp.e("PMUID");
+             // Non-numeric text throws NumberFormatException, and no object is built.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             else if (obj != null && obj instanceof Number)
+                 this.pMUID = ((Integer) obj);
+	    }
+	    
+	    if(mapProp.f("IsSuccess"))
+	    {
+		     Object obj =  mapProp.e("IsSuccess");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.isSuccess = Boolean.parseBoolean(((i_2)obj).toString());
+             else if (obj != null && obj instanceof Boolean)
+                 this.isSuccess = ((Boolean) obj);
+	    }
+	    
+	    if(mapProp.f("RespMessage"))
+	    {
+		     Object obj =  mapProp.e("RespMessage");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.respMessage = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.respMessage = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("UserName"))
+	    {
+		     Object obj =  mapProp.e("UserName");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.userName = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.userName = ((String) obj);
+	    }
+	    
+    }
+
+	// Get property specified by index
+	// index - Zero based index of property
+    @Override
+    public Object getProperty(int index)
+    {
+        switch (index)
+        {
+        case 0:
+            return this.isExisting;
+        case 1:
+            return this.pMUID;
+        case 2:
+            return this.isSuccess;
+        case 3:
+            return this.respMessage;
+        case 4:
+            return this.userName;
+        default:
+            // Any index outside 0 to 4 gives null.
+            return null;
+        }
+    }
+
+    // Setting properties by index is not supported; the value is ignored
+    @Override
+    public void setProperty(int index, Object o)
+    {
+        return;
+    }
+
+	// Get number of properties this class contains. return Number of properties
+    @Override
+    public int getPropertyCount()
+    {
+        // Must equal the number of cases in getProperty and getPropertyInfo.
+        return 5;
+    }
+
+	// Describe property for given index
+	// index Zero based index of property
+   // propertyInfo Instance to be populated with the property's type and name
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties,
+            g_2 propertyInfo)
+    {
+
+        switch (index)
+        {
+        case 0:
+            propertyInfo.e = g_2.l;
+            propertyInfo.a = "IsExisting";
+            break;
+        case 1:
+            propertyInfo.e = g_2.j;
+            propertyInfo.a = "PMUID";
+            break;
+        case 2:
+            propertyInfo.e = g_2.l;
+            propertyInfo.a = "IsSuccess";
+            break;
+        case 3:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "RespMessage";
+            break;
+        case 4:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "UserName";
+            break;
+        // An index outside 0 to 4 leaves propertyInfo unchanged.
+        default:
+            break;
+        }
+    }
+
+}

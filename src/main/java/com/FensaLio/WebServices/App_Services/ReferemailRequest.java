@@ -1,0 +1,248 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Ten properties, indices 0 to 9. getProperty, getPropertyInfo and getPropertyCount must list them
+ * in one shared order.
+ */
+public class ReferemailRequest implements e_2 {
+    public int pMUID;
+    public String senderFirstName;
+    public String senderLastName;
+    public String receiverFirstName;
+    /**
+     * The field, the constructor key and the index-4 property name all use this spelling. Changing
+     * one alone breaks the match between them.
+     */
+    public String reveiverLastName;
+    public String receiverEmail;
+    public String loginID;
+    public String loginRefNumber;
+    public String loginKey;
+    public String loginVKey;
+
+    public ReferemailRequest()
+    {
+    }
+
+    /**
+     * A null mapProp, or an absent, null or differently typed entry, leaves that field at its
+     * default: pMUID 0, strings null.
+     */
+    public ReferemailRequest(h_2 mapProp)
+    {
+        if(mapProp == null)
+            return;
+
+        //Get property values
+	    if(mapProp.f("PMUID"))
+	    {
+		     Object obj =  mapProp.e("PMUID");
+             // The class must be exactly i_2, so a subclass skips the parse. "42" gives 42.
+             // Non-numeric text throws NumberFormatException out of the constructor, and no object
+             // is built.
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             else if (obj != null && obj instanceof Number)
+                 this.pMUID = ((Integer) obj);
+	    }
+	    
+	    if(mapProp.f("SenderFirstName"))
+	    {
+		     Object obj =  mapProp.e("SenderFirstName");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.senderFirstName = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.senderFirstName = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("SenderLastName"))
+	    {
+		     Object obj =  mapProp.e("SenderLastName");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.senderLastName = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.senderLastName = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("ReceiverFirstName"))
+	    {
+		     Object obj =  mapProp.e("ReceiverFirstName");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.receiverFirstName = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.receiverFirstName = ((String) obj);
+	    }
+	    
+	    // This key must stay identical to the name set for index 4 in getPropertyInfo.
+	    if(mapProp.f("ReveiverLastName"))
+	    {
+		     Object obj =  mapProp.e("ReveiverLastName");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.reveiverLastName = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.reveiverLastName = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("ReceiverEmail"))
+	    {
+		     Object obj =  mapProp.e("ReceiverEmail");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.receiverEmail = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.receiverEmail = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginID"))
+	    {
+		     Object obj =  mapProp.e("LoginID");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginID = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginID = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginRefNumber"))
+	    {
+		     Object obj =  mapProp.e("LoginRefNumber");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginRefNumber = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginRefNumber = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginKey"))
+	    {
+		     Object obj =  mapProp.e("LoginKey");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginKey = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginKey = ((String) obj);
+	    }
+	    
+	    if(mapProp.f("LoginVKey"))
+	    {
+		     Object obj =  mapProp.e("LoginVKey");
+             if (obj != null && obj.getClass().equals(i_2.class))
+             	this.loginVKey = ((i_2)obj).toString();
+             else if (obj != null && obj instanceof String)
+                 this.loginVKey = ((String) obj);
+	    }
+	    
+    }
+
+	// Get property specified by index
+	// index - Zero based index of property
+    @Override
+    public Object getProperty(int index)
+    {
+        switch (index)
+        {
+        case 0:
+            // The int is returned boxed as an Integer.
+            return this.pMUID;
+        case 1:
+            return this.senderFirstName;
+        case 2:
+            return this.senderLastName;
+        case 3:
+            return this.receiverFirstName;
+        case 4:
+            return this.reveiverLastName;
+        case 5:
+            return this.receiverEmail;
+        case 6:
+            return this.loginID;
+        case 7:
+            return this.loginRefNumber;
+        case 8:
+            return this.loginKey;
+        case 9:
+            return this.loginVKey;
+        default:
+            // Any index outside 0 to 9 gives null.
+            return null;
+        }
+    }
+
+    // Setting properties by index is not supported; the value is ignored
+    @Override
+    public void setProperty(int index, Object o)
+    {
+        return;
+    }
+
+	// Get number of properties this class contains. return Number of properties
+    @Override
+    public int getPropertyCount()
+    {
+        // Must equal the number of cases in getProperty and getPropertyInfo. Adding a property
+        // means updating all three methods and the constructor.
+        return 10;
+    }
+
+	// Describe property for given index
+	// index Zero based index of property
+   // propertyInfo Instance to be populated with the property's type and name
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties,
+            g_2 propertyInfo)
+    {
+
+        switch (index)
+        {
+        case 0:
+            propertyInfo.e = g_2.j;
+            propertyInfo.a = "PMUID";
+            break;
+        case 1:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "SenderFirstName";
+            break;
+        case 2:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "SenderLastName";
+            break;
+        case 3:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "ReceiverFirstName";
+            break;
+        case 4:
+            propertyInfo.e = g_2.i;
+            // Must stay spelled as the constructor key "ReveiverLastName".
+            propertyInfo.a = "ReveiverLastName";
+            break;
+        case 5:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "ReceiverEmail";
+            break;
+        case 6:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginID";
+            break;
+        case 7:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginRefNumber";
+            break;
+        case 8:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginKey";
+            break;
+        case 9:
+            propertyInfo.e = g_2.i;
+            propertyInfo.a = "LoginVKey";
+            break;
+        // An index outside 0 to 9 leaves propertyInfo unchanged.
+        default:
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.FensaLio.WebServices.App_Services;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+
+/**
+ * A list of PrimePlans that can also be passed wherever an e_2 is expected.
+ */
+public class VectorPrimePlans extends Vector<PrimePlans> implements e_2
+{
+
+	public VectorPrimePlans() {}
+	
+	public VectorPrimePlans(h_2 obj)
+	{
+		// A null argument leaves the list empty.
+		if (obj == null)
+			return;
+		int size = obj.getPropertyCount();
+		for (int i0=0; i0 < size ;i0++)
+		{
+			Object obj2 = obj.getProperty(i0);
+			// Only entries whose class is exactly h_2 are kept. Null entries and other values are
+			// dropped, so size() can end up below obj's property count.
+			if (obj2 != null && obj2.getClass().equals(h_2.class)) {
+				h_2 j = (h_2) obj.getProperty(i0);
+				add(new PrimePlans(j));
+			}
+		}
+	}
+	@Override
+	public Object getProperty(int index) {
+		return get(index);
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return size();
+	}
+
+	@Override
+	public void getPropertyInfo(int index, Hashtable properties, g_2 info) {
+		info.a = "PrimePlans";
+		info.e = PrimePlans.class; 
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {
+		
+	}
+
+}

@@ -1,0 +1,167 @@
+package com.FensaLio.WebServices.AuthApp;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * The request body for AuthToken. getProperty and getPropertyInfo must use the same index order: 0
+ * IsDroid, 1 LoginID, 2 LoginRefNumber, 3 LoginKey, 4 LoginVKey.
+ */
+public class AuthAppRequest implements e_2
+{
+
+	public boolean isDroid;
+	public String  loginID;
+	public String  loginRefNumber;
+	public String  loginKey;
+	public String  loginVKey;
+
+    /**
+     * A field is set only when j.f is true for its name and the value is an i_2 or already has the
+     * field's Java type. Otherwise the field keeps its default, false or null; a null j leaves
+     * every field at its default.
+     */
+    public AuthAppRequest(h_2 j) 
+	{		
+		if(j==null)
+			return;
+  
+		 if(j.f("IsDroid"))
+		  {
+			 Object obj= j.e("IsDroid");
+			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			  {
+				// parseBoolean gives true only for "true" in any letter case; any other text gives
+				// false.
+				isDroid=Boolean.parseBoolean(((i_2)obj).toString());
+			  }
+			 else if(obj != null && obj instanceof Boolean)
+			  {
+				 isDroid=(Boolean) obj;
+			  }
+		  }				
+	
+  
+		 if(j.f("LoginID"))
+		  {
+			 Object obj= j.e("LoginID");
+			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			  {
+				loginID=((i_2)obj).toString();
+			  }
+			 else if(obj != null && obj instanceof String)
+			  {
+				 loginID=(String) obj;
+			  }
+		  }				
+	
+  
+		 if(j.f("LoginRefNumber"))
+		  {
+			 Object obj= j.e("LoginRefNumber");
+			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			  {
+				loginRefNumber=((i_2)obj).toString();
+			  }
+			 else if(obj != null && obj instanceof String)
+			  {
+				 loginRefNumber=(String) obj;
+			  }
+		  }				
+	
+  
+		 if(j.f("LoginKey"))
+		  {
+			 Object obj= j.e("LoginKey");
+			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			  {
+				loginKey=((i_2)obj).toString();
+			  }
+			 else if(obj != null && obj instanceof String)
+			  {
+				 loginKey=(String) obj;
+			  }
+		  }				
+	
+  
+		 if(j.f("LoginVKey"))
+		  {
+			 Object obj= j.e("LoginVKey");
+			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			  {
+				loginVKey=((i_2)obj).toString();
+			  }
+			 else if(obj != null && obj instanceof String)
+			  {
+				 loginVKey=(String) obj;
+			  }
+		  }				
+	}
+	
+	public AuthAppRequest() {}
+
+	@Override
+	public Object getProperty(int index) 
+	{
+        switch(index)
+        {
+            case 0:
+            	// isDroid is returned autoboxed as a Boolean.
+            	return isDroid; 
+            case 1:
+            	return loginID; 
+            case 2:
+            	return loginRefNumber; 
+            case 3:
+            	return loginKey; 
+            case 4:
+            	return loginVKey; 
+		}
+		// Any index outside 0 to 4 returns null.
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 5;
+	}
+
+	@Override
+	public void getPropertyInfo(int index, Hashtable properties, g_2 info) 
+	{
+      switch(index)
+      {
+          case 0:
+          	info.e = g_2.l;
+          	info.a = "IsDroid";
+          	break;
+          case 1:
+          	info.e = g_2.i;
+          	info.a = "LoginID";
+          	break;
+          case 2:
+          	info.e = g_2.i;
+          	info.a = "LoginRefNumber";
+          	break;
+          case 3:
+          	info.e = g_2.i;
+          	info.a = "LoginKey";
+          	break;
+          case 4:
+          	info.e = g_2.i;
+          	info.a = "LoginVKey";
+          	break;
+         // Any other index leaves info unchanged.
+         default:break;
+      }
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {
+	}
+
+}

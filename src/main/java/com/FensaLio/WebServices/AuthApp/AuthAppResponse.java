@@ -1,0 +1,121 @@
+package com.FensaLio.WebServices.AuthApp;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * The result of AuthToken. getProperty and getPropertyInfo must use the same index order: 0
+ * AuthToken, 1 IsSuccess, 2 ResponseMessage.
+ */
+public class AuthAppResponse implements e_2
+{
+
+	public String  authToken;
+	public boolean isSuccess;
+	public String  responseMessage;
+
+    /**
+     * A null j, or a value that is missing or of another type, leaves the default: null for the
+     * strings and false for isSuccess.
+     */
+    public AuthAppResponse(h_2 j) 
+	{		
+		if(j==null)
+			return;
+  
+		 if(j.f("AuthToken"))
+		  {
+			 Object obj= j.e("AuthToken");
+			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			  {
+				authToken=((i_2)obj).toString();
+			  }
+			 else if(obj != null && obj instanceof String)
+			  {
+				 authToken=(String) obj;
+			  }
+		  }				
+	
+  
+		 if(j.f("IsSuccess"))
+		  {
+			 Object obj= j.e("IsSuccess");
+			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			  {
+				// Any text other than "true", in any letter case, reads as false.
+				isSuccess=Boolean.parseBoolean(((i_2)obj).toString());
+			  }
+			 else if(obj != null && obj instanceof Boolean)
+			  {
+				 isSuccess=(Boolean) obj;
+			  }
+		  }				
+	
+  
+		 if(j.f("ResponseMessage"))
+		  {
+			 Object obj= j.e("ResponseMessage");
+			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			  {
+				responseMessage=((i_2)obj).toString();
+			  }
+			 else if(obj != null && obj instanceof String)
+			  {
+				 responseMessage=(String) obj;
+			  }
+		  }				
+	}
+	
+	public AuthAppResponse() {}
+
+	@Override
+	public Object getProperty(int index) 
+	{
+        switch(index)
+        {
+            case 0:
+            	return authToken; 
+            case 1:
+            	// isSuccess is returned autoboxed; any index outside 0 to 2 returns null.
+            	return isSuccess; 
+            case 2:
+            	return responseMessage; 
+		}
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 3;
+	}
+
+	@Override
+	public void getPropertyInfo(int index, Hashtable properties, g_2 info) 
+	{
+      switch(index)
+      {
+          case 0:
+          	info.e = g_2.i;
+          	info.a = "AuthToken";
+          	break;
+          case 1:
+          	info.e = g_2.i;
+          	info.a = "IsSuccess";
+          	break;
+          case 2:
+          	info.e = g_2.i;
+          	info.a = "ResponseMessage";
+          	break;
+         default:break;
+      }
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {
+	}
+
+}

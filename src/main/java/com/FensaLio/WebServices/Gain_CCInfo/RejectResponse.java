@@ -1,0 +1,478 @@
+package com.FensaLio.WebServices.Gain_CCInfo;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Response model filled from a property map and read back by index. The order in getProperty, the
+ * names in getPropertyInfo and the count of 18 must stay aligned, or values go out under the wrong
+ * name.
+ */
+public class RejectResponse implements e_2
+{
+	
+
+	public WS_Enums.TransactionReasonCodeType reasonCode;
+	
+	
+	public String responseMessage;
+	
+	
+	public WS_Enums.ValidType valid;
+	
+	
+	public String cCID;
+	
+	
+	public String fnameCard;
+	
+	
+	public String lnameCard;
+	
+	
+	public String cardAddress;
+	
+	
+	public String city;
+	
+	
+	public String state;
+	
+	
+	public String country;
+	
+	
+	public String cardZip;
+	
+	
+	public String email;
+	
+	
+	public String ccnumber;
+	
+	
+	public String last4CCnumber;
+	
+	
+	public String expDate;
+	
+	
+	public String cSC;
+	
+	
+	public String isExpried;
+	
+	
+	public boolean isVerified;
+
+	
+	/**
+	 * A null map leaves every field null and isVerified false. Each key is read only when present
+	 * and is matched exactly, case included, so the strings must stay as written.
+	 */
+	public RejectResponse(h_2 propertyMap) 
+	{
+		if(propertyMap == null)
+		{
+			return;
+		}
+		
+		if (propertyMap.f("reasonCode"))
+		{
+			Object obj = propertyMap.e("reasonCode");
+			// The enum is set only from a value whose class is exactly i_2. A plain String, a
+			// subclass or null under this key is ignored and leaves reasonCode null.
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				reasonCode = WS_Enums.TransactionReasonCodeType.fromString(((i_2)obj).toString());
+			}
+		}
+		
+		if (propertyMap.f("responseMessage"))
+		{
+			Object obj = propertyMap.e("responseMessage");
+			// An exact i_2 is converted through toString, and a String is used as is. Any other
+			// type, or null, leaves the field null. Every string field below follows this pattern.
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				responseMessage = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				responseMessage =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("valid"))
+		{
+			Object obj = propertyMap.e("valid");
+			// As with reasonCode, only an i_2 value is converted, and a String is ignored.
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				valid = WS_Enums.ValidType.fromString(((i_2)obj).toString());
+			}
+		}
+		
+		if (propertyMap.f("CCID"))
+		{
+			Object obj = propertyMap.e("CCID");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cCID = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cCID =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("FnameCard"))
+		{
+			Object obj = propertyMap.e("FnameCard");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				fnameCard = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				fnameCard =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("LnameCard"))
+		{
+			Object obj = propertyMap.e("LnameCard");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				lnameCard = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				lnameCard =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("CardAddress"))
+		{
+			Object obj = propertyMap.e("CardAddress");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cardAddress = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cardAddress =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("City"))
+		{
+			Object obj = propertyMap.e("City");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				city = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				city =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("State"))
+		{
+			Object obj = propertyMap.e("State");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				state = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				state =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Country"))
+		{
+			Object obj = propertyMap.e("Country");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				country = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				country =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("CardZip"))
+		{
+			Object obj = propertyMap.e("CardZip");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cardZip = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cardZip =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Email"))
+		{
+			Object obj = propertyMap.e("Email");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				email = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				email =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Ccnumber"))
+		{
+			Object obj = propertyMap.e("Ccnumber");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				ccnumber = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				ccnumber =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Last4CCnumber"))
+		{
+			Object obj = propertyMap.e("Last4CCnumber");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				last4CCnumber = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				last4CCnumber =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("ExpDate"))
+		{
+			Object obj = propertyMap.e("ExpDate");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				expDate = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				expDate =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("CSC"))
+		{
+			Object obj = propertyMap.e("CSC");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cSC = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cSC =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("IsExpried"))
+		{
+			Object obj = propertyMap.e("IsExpried");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				isExpried = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				isExpried =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("IsVerified"))
+		{
+			Object obj = propertyMap.e("IsVerified");
+			// Boolean.parseBoolean yields true only for "true" in any letter case. Any other text,
+			// including empty, gives false. A Boolean value is unboxed instead.
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				isVerified = Boolean.parseBoolean(((i_2)obj).toString());
+			}
+			else if(obj != null && obj instanceof Boolean)
+			{
+				isVerified =  (Boolean) obj;
+			}
+		}
+	}
+	
+	public RejectResponse()
+	{
+	}
+
+	/**
+	 * Indexes outside 0 to 17 return null.
+	 */
+	@Override
+	public Object getProperty(int propertyIndex) 
+	{
+		switch(propertyIndex)
+		{
+			case 0:
+				// Needs reasonCode to be set, because a null value throws NullPointerException
+				// here. The same applies to valid at index 2.
+				return reasonCode.toString();
+			case 1:
+				return responseMessage;
+			case 2:
+				return valid.toString();
+			case 3:
+				return cCID;
+			case 4:
+				return fnameCard;
+			case 5:
+				return lnameCard;
+			case 6:
+				return cardAddress;
+			case 7:
+				return city;
+			case 8:
+				return state;
+			case 9:
+				return country;
+			case 10:
+				return cardZip;
+			case 11:
+				return email;
+			case 12:
+				return ccnumber;
+			case 13:
+				return last4CCnumber;
+			case 14:
+				return expDate;
+			case 15:
+				return cSC;
+			case 16:
+				return isExpried;
+			case 17:
+				// The primitive is returned boxed as a Boolean.
+				return isVerified;
+		}
+		
+		return null;
+	}
+
+	/**
+	 * Must equal the number of cases in getProperty and getPropertyInfo.
+	 */
+	@Override
+	public int getPropertyCount() 
+	{
+		return 18;
+	}
+
+	/**
+	 * Writes by index are ignored. Fields change only through the map constructor or direct
+	 * assignment.
+	 */
+	@Override
+	public void setProperty(int propertyIndex, Object value) 
+	{
+	}
+
+	/**
+	 * The names here must match the keys read in the constructor so that a value written out can
+	 * be read back. Indexes outside 0 to 17 leave info unchanged.
+	 */
+	@SuppressWarnings("rawtypes")
+	@Override
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, g_2 info) 
+	{
+		switch(propertyIndex)
+		{
+			case 0:
+				info.e = g_2.i;
+				info.a = "reasonCode";
+				break;
+			case 1:
+				info.e = g_2.i;
+				info.a = "responseMessage";
+				break;
+			case 2:
+				info.e = g_2.i;
+				info.a = "valid";
+				break;
+			case 3:
+				info.e = g_2.i;
+				info.a = "CCID";
+				break;
+			case 4:
+				info.e = g_2.i;
+				info.a = "FnameCard";
+				break;
+			case 5:
+				info.e = g_2.i;
+				info.a = "LnameCard";
+				break;
+			case 6:
+				info.e = g_2.i;
+				info.a = "CardAddress";
+				break;
+			case 7:
+				info.e = g_2.i;
+				info.a = "City";
+				break;
+			case 8:
+				info.e = g_2.i;
+				info.a = "State";
+				break;
+			case 9:
+				info.e = g_2.i;
+				info.a = "Country";
+				break;
+			case 10:
+				info.e = g_2.i;
+				info.a = "CardZip";
+				break;
+			case 11:
+				info.e = g_2.i;
+				info.a = "Email";
+				break;
+			case 12:
+				info.e = g_2.i;
+				info.a = "Ccnumber";
+				break;
+			case 13:
+				info.e = g_2.i;
+				info.a = "Last4CCnumber";
+				break;
+			case 14:
+				info.e = g_2.i;
+				info.a = "ExpDate";
+				break;
+			case 15:
+				info.e = g_2.i;
+				info.a = "CSC";
+				break;
+			case 16:
+				info.e = g_2.i;
+				info.a = "IsExpried";
+				break;
+			case 17:
+				// This is the only entry with a different type constant, and it pairs with the
+				// boolean field. Change both together.
+				info.e = g_2.l;
+				info.a = "IsVerified";
+				break;
+		}
+	}
+}

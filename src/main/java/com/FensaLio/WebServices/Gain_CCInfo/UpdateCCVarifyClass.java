@@ -1,0 +1,318 @@
+package com.FensaLio.WebServices.Gain_CCInfo;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Request model sent by index. The getProperty order, the getPropertyInfo names and the count of
+ * 11 must stay aligned.
+ */
+public class UpdateCCVarifyClass implements e_2
+{
+	
+
+	public String pMUID;
+	
+	
+	public String cCID;
+	
+	
+	public String iphone;
+	
+	
+	public String amount;
+	
+	
+	public String loginID;
+	
+	
+	public String type;
+	
+	
+	public String loginRefNumber;
+	
+	
+	public String loginKey;
+	
+	
+	public String username;
+	
+	
+	public String password;
+	
+	
+	public String token;
+
+	
+	/**
+	 * A null map leaves every field null. A key is read only when present. An exact i_2 or a
+	 * String is taken, and any other type or null leaves the field null. Keys are case-sensitive:
+	 * "iphone", "username" and "password" are lower-case while the rest are not.
+	 */
+	public UpdateCCVarifyClass(h_2 propertyMap) 
+	{
+		if(propertyMap == null)
+		{
+			return;
+		}
+		
+		if (propertyMap.f("PMUID"))
+		{
+			Object obj = propertyMap.e("PMUID");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				pMUID = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				pMUID =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("CCID"))
+		{
+			Object obj = propertyMap.e("CCID");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cCID = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cCID =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("iphone"))
+		{
+			Object obj = propertyMap.e("iphone");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				iphone = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				iphone =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Amount"))
+		{
+			Object obj = propertyMap.e("Amount");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				amount = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				amount =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("LoginID"))
+		{
+			Object obj = propertyMap.e("LoginID");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				loginID = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				loginID =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Type"))
+		{
+			Object obj = propertyMap.e("Type");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				type = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				type =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("LoginRefNumber"))
+		{
+			Object obj = propertyMap.e("LoginRefNumber");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				loginRefNumber = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				loginRefNumber =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("LoginKey"))
+		{
+			Object obj = propertyMap.e("LoginKey");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				loginKey = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				loginKey =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("username"))
+		{
+			Object obj = propertyMap.e("username");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				username = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				username =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("password"))
+		{
+			Object obj = propertyMap.e("password");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				password = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				password =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Token"))
+		{
+			Object obj = propertyMap.e("Token");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				token = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				token =  (String) obj;
+			}
+		}
+	}
+	
+	public UpdateCCVarifyClass()
+	{
+	}
+
+	/**
+	 * Indexes outside 0 to 10 return null, as do fields that were never set.
+	 */
+	@Override
+	public Object getProperty(int propertyIndex) 
+	{
+		switch(propertyIndex)
+		{
+			case 0:
+				return pMUID;
+			case 1:
+				return cCID;
+			case 2:
+				return iphone;
+			case 3:
+				return amount;
+			case 4:
+				return loginID;
+			case 5:
+				return type;
+			case 6:
+				return loginRefNumber;
+			case 7:
+				return loginKey;
+			case 8:
+				return username;
+			case 9:
+				return password;
+			case 10:
+				return token;
+		}
+		
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() 
+	{
+		// Must equal the number of cases in getProperty and getPropertyInfo.
+		return 11;
+	}
+
+	/**
+	 * Writes by index are ignored, so fields change only through the constructor or direct
+	 * assignment.
+	 */
+	@Override
+	public void setProperty(int propertyIndex, Object value) 
+	{
+	}
+
+	/**
+	 * The names must match the constructor's keys, case included, so that an object written out
+	 * can be rebuilt from the same map. Indexes outside 0 to 10 leave info unchanged.
+	 */
+	@SuppressWarnings("rawtypes")
+	@Override
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, g_2 info) 
+	{
+		switch(propertyIndex)
+		{
+			case 0:
+				info.e = g_2.i;
+				info.a = "PMUID";
+				break;
+			case 1:
+				info.e = g_2.i;
+				info.a = "CCID";
+				break;
+			case 2:
+				info.e = g_2.i;
+				info.a = "iphone";
+				break;
+			case 3:
+				info.e = g_2.i;
+				info.a = "Amount";
+				break;
+			case 4:
+				info.e = g_2.i;
+				info.a = "LoginID";
+				break;
+			case 5:
+				info.e = g_2.i;
+				info.a = "Type";
+				break;
+			case 6:
+				info.e = g_2.i;
+				info.a = "LoginRefNumber";
+				break;
+			case 7:
+				info.e = g_2.i;
+				info.a = "LoginKey";
+				break;
+			case 8:
+				info.e = g_2.i;
+				info.a = "username";
+				break;
+			case 9:
+				info.e = g_2.i;
+				info.a = "password";
+				break;
+			case 10:
+				info.e = g_2.i;
+				info.a = "Token";
+				break;
+		}
+	}
+}

@@ -1,0 +1,521 @@
+package com.FensaLio.WebServices.Gain_CCInfo;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Request model with 20 string fields sent by index. The getProperty order, the getPropertyInfo
+ * names and the count of 20 must stay aligned.
+ */
+public class UpdateCCinfoClass implements e_2
+{
+	
+
+	public String senderPhoneNumber;
+	
+	
+	public String ccid;
+	
+	
+	public String fnameCard;
+	
+	
+	public String lNameCard;
+	
+	
+	public String cardAddress;
+	
+	
+	public String city;
+	
+	
+	public String state;
+	
+	
+	public String country;
+	
+	
+	public String cardZip;
+	
+	
+	public String cCNumber;
+	
+	
+	public String expdate;
+	
+	
+	public String cSC;
+	
+	
+	public String iphone;
+	
+	
+	public String loginID;
+	
+	
+	public String type;
+	
+	
+	public String loginRefNumber;
+	
+	
+	public String loginKey;
+	
+	
+	public String username;
+	
+	
+	public String password;
+	
+	
+	public String token;
+
+	
+	/**
+	 * A null map leaves every field null. Key case here is not uniform with the other classes.
+	 * This class reads "ccid", while RejectResponse and UpdateCCVarifyClass read "CCID".
+	 * "LNameCard" and "Expdate" also differ from RejectResponse's "LnameCard" and "ExpDate". Keep
+	 * each key as written.
+	 */
+	public UpdateCCinfoClass(h_2 propertyMap) 
+	{
+		if(propertyMap == null)
+		{
+			return;
+		}
+		
+		if (propertyMap.f("SenderPhoneNumber"))
+		{
+			Object obj = propertyMap.e("SenderPhoneNumber");
+			// Only a value whose class is exactly i_2, not a subclass, is converted through
+			// toString. A String is used directly. Anything else, or null, leaves the field null.
+			// Every block below follows this rule.
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				senderPhoneNumber = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				senderPhoneNumber =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("ccid"))
+		{
+			Object obj = propertyMap.e("ccid");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				ccid = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				ccid =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("FnameCard"))
+		{
+			Object obj = propertyMap.e("FnameCard");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				fnameCard = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				fnameCard =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("LNameCard"))
+		{
+			Object obj = propertyMap.e("LNameCard");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				lNameCard = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				lNameCard =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("CardAddress"))
+		{
+			Object obj = propertyMap.e("CardAddress");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cardAddress = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cardAddress =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("City"))
+		{
+			Object obj = propertyMap.e("City");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				city = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				city =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("State"))
+		{
+			Object obj = propertyMap.e("State");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				state = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				state =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Country"))
+		{
+			Object obj = propertyMap.e("Country");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				country = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				country =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("CardZip"))
+		{
+			Object obj = propertyMap.e("CardZip");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cardZip = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cardZip =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("CCNumber"))
+		{
+			Object obj = propertyMap.e("CCNumber");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cCNumber = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cCNumber =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Expdate"))
+		{
+			Object obj = propertyMap.e("Expdate");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				expdate = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				expdate =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("CSC"))
+		{
+			Object obj = propertyMap.e("CSC");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				cSC = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				cSC =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("iphone"))
+		{
+			Object obj = propertyMap.e("iphone");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				iphone = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				iphone =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("LoginID"))
+		{
+			Object obj = propertyMap.e("LoginID");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				loginID = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				loginID =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Type"))
+		{
+			Object obj = propertyMap.e("Type");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				type = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				type =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("LoginRefNumber"))
+		{
+			Object obj = propertyMap.e("LoginRefNumber");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				loginRefNumber = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				loginRefNumber =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("LoginKey"))
+		{
+			Object obj = propertyMap.e("LoginKey");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				loginKey = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				loginKey =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("username"))
+		{
+			Object obj = propertyMap.e("username");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				username = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				username =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("password"))
+		{
+			Object obj = propertyMap.e("password");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				password = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				password =  (String) obj;
+			}
+		}
+		
+		if (propertyMap.f("Token"))
+		{
+			Object obj = propertyMap.e("Token");
+			if(obj != null && obj.getClass().equals(i_2.class))
+			{
+				token = ((i_2)obj).toString();
+			}
+			else if(obj != null && obj instanceof String)
+			{
+				token =  (String) obj;
+			}
+		}
+	}
+	
+	public UpdateCCinfoClass()
+	{
+	}
+
+	/**
+	 * Indexes outside 0 to 19 return null. A field never set also returns null, so null alone does
+	 * not show whether the index was valid.
+	 */
+	@Override
+	public Object getProperty(int propertyIndex) 
+	{
+		switch(propertyIndex)
+		{
+			case 0:
+				return senderPhoneNumber;
+			case 1:
+				return ccid;
+			case 2:
+				return fnameCard;
+			case 3:
+				return lNameCard;
+			case 4:
+				return cardAddress;
+			case 5:
+				return city;
+			case 6:
+				return state;
+			case 7:
+				return country;
+			case 8:
+				return cardZip;
+			case 9:
+				return cCNumber;
+			case 10:
+				return expdate;
+			case 11:
+				return cSC;
+			case 12:
+				return iphone;
+			case 13:
+				return loginID;
+			case 14:
+				return type;
+			case 15:
+				return loginRefNumber;
+			case 16:
+				return loginKey;
+			case 17:
+				return username;
+			case 18:
+				return password;
+			case 19:
+				return token;
+		}
+		
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() 
+	{
+		// Must equal the number of cases in getProperty and getPropertyInfo.
+		return 20;
+	}
+
+	/**
+	 * Writes by index are ignored. Fields change only through the constructor or direct
+	 * assignment.
+	 */
+	@Override
+	public void setProperty(int propertyIndex, Object value) 
+	{
+	}
+
+	/**
+	 * The names must match the constructor's keys exactly so that a value written out under a name
+	 * can be read back under the same name. Indexes outside 0 to 19 leave info unchanged.
+	 */
+	@SuppressWarnings("rawtypes")
+	@Override
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, g_2 info) 
+	{
+		switch(propertyIndex)
+		{
+			case 0:
+				info.e = g_2.i;
+				info.a = "SenderPhoneNumber";
+				break;
+			case 1:
+				info.e = g_2.i;
+				info.a = "ccid";
+				break;
+			case 2:
+				info.e = g_2.i;
+				info.a = "FnameCard";
+				break;
+			case 3:
+				info.e = g_2.i;
+				info.a = "LNameCard";
+				break;
+			case 4:
+				info.e = g_2.i;
+				info.a = "CardAddress";
+				break;
+			case 5:
+				info.e = g_2.i;
+				info.a = "City";
+				break;
+			case 6:
+				info.e = g_2.i;
+				info.a = "State";
+				break;
+			case 7:
+				info.e = g_2.i;
+				info.a = "Country";
+				break;
+			case 8:
+				info.e = g_2.i;
+				info.a = "CardZip";
+				break;
+			case 9:
+				info.e = g_2.i;
+				info.a = "CCNumber";
+				break;
+			case 10:
+				info.e = g_2.i;
+				info.a = "Expdate";
+				break;
+			case 11:
+				info.e = g_2.i;
+				info.a = "CSC";
+				break;
+			case 12:
+				info.e = g_2.i;
+				info.a = "iphone";
+				break;
+			case 13:
+				info.e = g_2.i;
+				info.a = "LoginID";
+				break;
+			case 14:
+				info.e = g_2.i;
+				info.a = "Type";
+				break;
+			case 15:
+				info.e = g_2.i;
+				info.a = "LoginRefNumber";
+				break;
+			case 16:
+				info.e = g_2.i;
+				info.a = "LoginKey";
+				break;
+			case 17:
+				info.e = g_2.i;
+				info.a = "username";
+				break;
+			case 18:
+				info.e = g_2.i;
+				info.a = "password";
+				break;
+			case 19:
+				info.e = g_2.i;
+				info.a = "Token";
+				break;
+		}
+	}
+}

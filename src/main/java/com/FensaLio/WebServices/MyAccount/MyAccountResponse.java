@@ -1,0 +1,355 @@
+package com.FensaLio.WebServices.MyAccount;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Maps an account reply onto public fields by name, and exposes the same fields by index through
+ * getProperty and getPropertyInfo. The index order, the count and the wire names must stay in step
+ * across all three methods.
+ */
+public class MyAccountResponse implements e_2
+{
+public String fname;
+public String currency;
+public String currSymbol;
+public String currencyCode;
+public String balance;
+public String password;
+public String lname;
+public String country;
+public String cardZip;
+public String email;
+public String pMUID;
+public String createDate;
+public String timezone;
+public String responseMessage;
+public boolean isValidEmailId;
+public boolean isAutoRecharge;
+public String isPrime;
+public String pinlessPrimeDiscount;
+
+public MyAccountResponse(h_2 inObj) 
+{
+	// A null source leaves every String field null and both boolean fields false.
+	if(inObj == null)
+		return;
+	
+	// Keys are matched exactly as written, case included. "password", "timezone" and
+	// "responseMessage" start in lower case, unlike the names around them. A field is set only
+	// when inObj.f reports its name.
+	if(inObj.f("Fname"))
+	{
+		Object obj = inObj.e("Fname");
+		// The class must be exactly i_2, so a subclass of i_2 falls through to the String test.
+		// Any other type, or null, leaves the field at its default.
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.fname = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.fname = (String)obj;
+		}
+	}
+	if(inObj.f("Currency"))
+	{
+		Object obj = inObj.e("Currency");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.currency = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.currency = (String)obj;
+		}
+	}
+	if(inObj.f("CurrSymbol"))
+	{
+		Object obj = inObj.e("CurrSymbol");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.currSymbol = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.currSymbol = (String)obj;
+		}
+	}
+	if(inObj.f("CurrencyCode"))
+	{
+		Object obj = inObj.e("CurrencyCode");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.currencyCode = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.currencyCode = (String)obj;
+		}
+	}
+	if(inObj.f("Balance"))
+	{
+		Object obj = inObj.e("Balance");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.balance = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.balance = (String)obj;
+		}
+	}
+	if(inObj.f("password"))
+	{
+		Object obj = inObj.e("password");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.password = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.password = (String)obj;
+		}
+	}
+	if(inObj.f("Lname"))
+	{
+		Object obj = inObj.e("Lname");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.lname = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.lname = (String)obj;
+		}
+	}
+	if(inObj.f("Country"))
+	{
+		Object obj = inObj.e("Country");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.country = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.country = (String)obj;
+		}
+	}
+	if(inObj.f("CardZip"))
+	{
+		Object obj = inObj.e("CardZip");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.cardZip = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.cardZip = (String)obj;
+		}
+	}
+	if(inObj.f("Email"))
+	{
+		Object obj = inObj.e("Email");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.email = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.email = (String)obj;
+		}
+	}
+	if(inObj.f("PMUID"))
+	{
+		Object obj = inObj.e("PMUID");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.pMUID = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.pMUID = (String)obj;
+		}
+	}
+	if(inObj.f("CreateDate"))
+	{
+		Object obj = inObj.e("CreateDate");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.createDate = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.createDate = (String)obj;
+		}
+	}
+	if(inObj.f("timezone"))
+	{
+		Object obj = inObj.e("timezone");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.timezone = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.timezone = (String)obj;
+		}
+	}
+	if(inObj.f("responseMessage"))
+	{
+		Object obj = inObj.e("responseMessage");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.responseMessage = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.responseMessage = (String)obj;
+		}
+	}
+	if(inObj.f("IsValidEmailId"))
+	{
+		Object obj = inObj.e("IsValidEmailId");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			// Boolean.parseBoolean gives true only for "true" in any letter case. "1", "yes" and
+			// empty text all give false.
+			this.isValidEmailId = Boolean.parseBoolean(((i_2)obj).toString());
+		} else if (obj != null && obj instanceof Boolean) {
+			this.isValidEmailId = (Boolean)obj;
+		}
+	}
+	if(inObj.f("IsAutoRecharge"))
+	{
+		Object obj = inObj.e("IsAutoRecharge");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.isAutoRecharge = Boolean.parseBoolean(((i_2)obj).toString());
+		} else if (obj != null && obj instanceof Boolean) {
+			this.isAutoRecharge = (Boolean)obj;
+		}
+	}
+	// This field is kept as text, unlike the two flags above, and getPropertyInfo describes it
+	// with g_2.i.
+	if(inObj.f("IsPrime"))
+	{
+		Object obj = inObj.e("IsPrime");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.isPrime = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.isPrime = (String)obj;
+		}
+	}
+	if(inObj.f("PinlessPrimeDiscount"))
+	{
+		Object obj = inObj.e("PinlessPrimeDiscount");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.pinlessPrimeDiscount = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.pinlessPrimeDiscount = (String)obj;
+		}
+	}
+}
+public MyAccountResponse() {}
+/**
+ * The index order here fixes each field's position, from 0 for Fname to 17 for
+ * PinlessPrimeDiscount. Indexes 14 and 15 return autoboxed Boolean values. Any index outside 0 to
+ * 17 returns null.
+ */
+public Object getProperty(int propertyIndex) 
+{
+	switch(propertyIndex) {
+	case 0: 
+		return this.fname;
+	case 1: 
+		return this.currency;
+	case 2: 
+		return this.currSymbol;
+	case 3: 
+		return this.currencyCode;
+	case 4: 
+		return this.balance;
+	case 5: 
+		return this.password;
+	case 6: 
+		return this.lname;
+	case 7: 
+		return this.country;
+	case 8: 
+		return this.cardZip;
+	case 9: 
+		return this.email;
+	case 10: 
+		return this.pMUID;
+	case 11: 
+		return this.createDate;
+	case 12: 
+		return this.timezone;
+	case 13: 
+		return this.responseMessage;
+	case 14: 
+		return this.isValidEmailId;
+	case 15: 
+		return this.isAutoRecharge;
+	case 16: 
+		return this.isPrime;
+	case 17: 
+		return this.pinlessPrimeDiscount;
+	default: 
+		return null;
+	}
+}
+/**
+ * Writes by index are dropped. Fields change only through the constructor or by direct assignment.
+ */
+public void setProperty(int propertyIndex, Object value) {}
+/**
+ * This must equal the number of cases in getProperty and in getPropertyInfo.
+ */
+public int getPropertyCount() { return 18; }
+/**
+ * Only info.e and info.a are set. An index outside 0 to 17 leaves info as it was passed in.
+ */
+public void getPropertyInfo(int propertyIndex, Hashtable properties,g_2 info) 
+{
+	switch(propertyIndex) 
+	{
+	case 0: 
+		info.e = g_2.i;
+		info.a = "Fname";
+		break;
+	case 1: 
+		info.e = g_2.i;
+		info.a = "Currency";
+		break;
+	case 2: 
+		info.e = g_2.i;
+		info.a = "CurrSymbol";
+		break;
+	case 3: 
+		info.e = g_2.i;
+		info.a = "CurrencyCode";
+		break;
+	case 4: 
+		info.e = g_2.i;
+		info.a = "Balance";
+		break;
+	case 5: 
+		info.e = g_2.i;
+		info.a = "password";
+		break;
+	case 6: 
+		info.e = g_2.i;
+		info.a = "Lname";
+		break;
+	case 7: 
+		info.e = g_2.i;
+		info.a = "Country";
+		break;
+	case 8: 
+		info.e = g_2.i;
+		info.a = "CardZip";
+		break;
+	case 9: 
+		info.e = g_2.i;
+		info.a = "Email";
+		break;
+	case 10: 
+		info.e = g_2.i;
+		info.a = "PMUID";
+		break;
+	case 11: 
+		info.e = g_2.i;
+		info.a = "CreateDate";
+		break;
+	case 12: 
+		info.e = g_2.i;
+		info.a = "timezone";
+		break;
+	case 13: 
+		info.e = g_2.i;
+		info.a = "responseMessage";
+		break;
+	case 14: 
+		// The two boolean fields use g_2.l; every other entry uses g_2.i.
+		info.e = g_2.l;
+		info.a = "IsValidEmailId";
+		break;
+	case 15: 
+		info.e = g_2.l;
+		info.a = "IsAutoRecharge";
+		break;
+	case 16: 
+		info.e = g_2.i;
+		info.a = "IsPrime";
+		break;
+	case 17: 
+		info.e = g_2.i;
+		info.a = "PinlessPrimeDiscount";
+		break;
+	default:
+		break;
+	}
+}
+}

@@ -1,0 +1,165 @@
+package com.FensaLio.WebServices.MyAccount;
+
+import java.util.Hashtable;
+
+import s8.e_2;
+import s8.g_2;
+import s8.h_2;
+import s8.i_2;
+
+/**
+ * Holds seven text fields, from index 0 for Fname to 6 for LoginKey. getProperty, getPropertyInfo
+ * and getPropertyCount must agree on that order and count.
+ */
+public class UpdateUserProfileRequest implements e_2
+{
+public String fname;
+public String lname;
+public String email;
+public String phoneID;
+public String loginID;
+public String loginRefNumber;
+public String loginKey;
+
+public UpdateUserProfileRequest(h_2 inObj) 
+{
+	// With a null source every field stays null.
+	if(inObj == null)
+		return;
+	
+	// Names are matched case-sensitively. A field is set only when inObj.f reports its name and
+	// the value is either of exact class i_2 or a String.
+	if(inObj.f("Fname"))
+	{
+		Object obj = inObj.e("Fname");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.fname = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.fname = (String)obj;
+		}
+	}
+	if(inObj.f("Lname"))
+	{
+		Object obj = inObj.e("Lname");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.lname = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.lname = (String)obj;
+		}
+	}
+	if(inObj.f("Email"))
+	{
+		Object obj = inObj.e("Email");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.email = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.email = (String)obj;
+		}
+	}
+	if(inObj.f("PhoneID"))
+	{
+		Object obj = inObj.e("PhoneID");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.phoneID = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.phoneID = (String)obj;
+		}
+	}
+	if(inObj.f("LoginID"))
+	{
+		Object obj = inObj.e("LoginID");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.loginID = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.loginID = (String)obj;
+		}
+	}
+	if(inObj.f("LoginRefNumber"))
+	{
+		Object obj = inObj.e("LoginRefNumber");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.loginRefNumber = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.loginRefNumber = (String)obj;
+		}
+	}
+	if(inObj.f("LoginKey"))
+	{
+		Object obj = inObj.e("LoginKey");
+		if(obj != null && obj.getClass().equals(i_2.class)) {
+			this.loginKey = ((i_2)obj).toString();
+		} else if (obj != null && obj instanceof String) {
+			this.loginKey = (String)obj;
+		}
+	}
+}
+public UpdateUserProfileRequest() {}
+/**
+ * Returns null for any index outside 0 to 6.
+ */
+public Object getProperty(int propertyIndex) 
+{
+	switch(propertyIndex) {
+	case 0: 
+		return this.fname;
+	case 1: 
+		return this.lname;
+	case 2: 
+		return this.email;
+	case 3: 
+		return this.phoneID;
+	case 4: 
+		return this.loginID;
+	case 5: 
+		return this.loginRefNumber;
+	case 6: 
+		return this.loginKey;
+	default: 
+		return null;
+	}
+}
+/**
+ * Writes by index are dropped.
+ */
+public void setProperty(int propertyIndex, Object value) {}
+public int getPropertyCount() { return 7; }
+/**
+ * All entries use g_2.i. An index outside 0 to 6 leaves info untouched.
+ */
+public void getPropertyInfo(int propertyIndex, Hashtable properties,g_2 info) 
+{
+	switch(propertyIndex) 
+	{
+	case 0: 
+		info.e = g_2.i;
+		info.a = "Fname";
+		break;
+	case 1: 
+		info.e = g_2.i;
+		info.a = "Lname";
+		break;
+	case 2: 
+		info.e = g_2.i;
+		info.a = "Email";
+		break;
+	case 3: 
+		info.e = g_2.i;
+		info.a = "PhoneID";
+		break;
+	case 4: 
+		info.e = g_2.i;
+		info.a = "LoginID";
+		break;
+	case 5: 
+		info.e = g_2.i;
+		info.a = "LoginRefNumber";
+		break;
+	case 6: 
+		info.e = g_2.i;
+		info.a = "LoginKey";
+		break;
+	default:
+		break;
+	}
+}
+}

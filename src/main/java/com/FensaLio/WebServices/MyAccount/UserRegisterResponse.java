@@ -1,0 +1,216 @@
+package com.FensaLio.WebServices.MyAccount;
+
+import java.util.Hashtable;
+
+import serialization.PropertyContainer;
+import serialization.PropertyInfo;
+import serialization.PropertyMap;
+import serialization.TextValue;
+
+/**
+ * Holds nine string fields exposed by index 0 to 8. getProperty, getPropertyCount and
+ * getPropertyInfo must agree on order and count.
+ */
+public class UserRegisterResponse implements PropertyContainer {
+
+    public String fname;
+    public String lname;
+    public String email;
+    public String pMUID;
+    public String createDate;
+    public String password;
+    public String responseMessage;
+    public String country;
+    public String timezone;
+
+    /**
+     * Only copies keys that are present and whose value is a TextValue or a String. Anything else
+     * leaves the field null. A null map gives an all-null object.
+     */
+    public UserRegisterResponse(PropertyMap propertyMap) {
+        if (propertyMap == null) { return; }
+        if (propertyMap.hasProperty("Fname")) {
+            Object o = propertyMap.getProperty("Fname");
+            // The exact-class test means a TextValue subclass matches neither branch and is
+            // ignored.
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                fname = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                fname = (String)o;
+            }
+        }
+        if (propertyMap.hasProperty("Lname")) {
+            Object o = propertyMap.getProperty("Lname");
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                lname = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                lname = (String)o;
+            }
+        }
+        if (propertyMap.hasProperty("Email")) {
+            Object o = propertyMap.getProperty("Email");
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                email = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                email = (String)o;
+            }
+        }
+        if (propertyMap.hasProperty("PMUID")) {
+            Object o = propertyMap.getProperty("PMUID");
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                pMUID = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                pMUID = (String)o;
+            }
+        }
+        if (propertyMap.hasProperty("CreateDate")) {
+            Object o = propertyMap.getProperty("CreateDate");
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                createDate = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                createDate = (String)o;
+            }
+        }
+        if (propertyMap.hasProperty("Password")) {
+            Object o = propertyMap.getProperty("Password");
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                password = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                password = (String)o;
+            }
+        }
+        // The last three keys start lowercase, unlike the first six. The same casing is used in
+        // getPropertyInfo, so both places must change together.
+        if (propertyMap.hasProperty("responseMessage")) {
+            Object o = propertyMap.getProperty("responseMessage");
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                responseMessage = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                responseMessage = (String)o;
+            }
+        }
+        if (propertyMap.hasProperty("country")) {
+            Object o = propertyMap.getProperty("country");
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                country = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                country = (String)o;
+            }
+        }
+        if (propertyMap.hasProperty("timezone")) {
+            Object o = propertyMap.getProperty("timezone");
+            if (o != null && o.getClass().equals(TextValue.class)) {
+                timezone = ((TextValue)o).toString();
+            }
+            else
+            if (o != null && o instanceof String) {
+                timezone = (String)o;
+            }
+        }
+    }
+
+    public UserRegisterResponse() {
+        super();
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex) {
+        // The order here must match getPropertyInfo, for example 5 is password and "Password".
+        // Indexes outside 0 to 8 return null.
+        switch(propertyIndex) {
+            case 0:
+                return fname;
+            case 1:
+                return lname;
+            case 2:
+                return email;
+            case 3:
+                return pMUID;
+            case 4:
+                return createDate;
+            case 5:
+                return password;
+            case 6:
+                return responseMessage;
+            case 7:
+                return country;
+            case 8:
+                return timezone;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int getPropertyCount() {
+        // Must equal the number of cases handled in getProperty and getPropertyInfo.
+        return 9;
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
+        // All fields are TYPE_STRING. These names must match the keys the map constructor reads.
+        // An index outside 0 to 8 leaves info unchanged.
+        switch(propertyIndex) {
+            case 0:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "Fname";
+                break;
+            case 1:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "Lname";
+                break;
+            case 2:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "Email";
+                break;
+            case 3:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "PMUID";
+                break;
+            case 4:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "CreateDate";
+                break;
+            case 5:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "Password";
+                break;
+            case 6:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "responseMessage";
+                break;
+            case 7:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "country";
+                break;
+            case 8:
+                info.type = PropertyInfo.TYPE_STRING;
+                info.name = "timezone";
+                break;
+            default:
+                break;
+        }
+    }
+
+}
