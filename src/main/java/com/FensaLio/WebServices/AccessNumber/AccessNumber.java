@@ -1,6 +1,7 @@
 package com.FensaLio.WebServices.AccessNumber;
 
 import android.os.AsyncTask;
+import com.FensaLio.WebServices.Gain_CCInfo.WS_Enums;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 
@@ -8,10 +9,10 @@ import java.util.List;
 
 import org.ksoap2.SoapFault;
 
-import soapdata.PropertyMap;
-import soapdata.SelectionHost;
-import soapdata.TextValue;
-import transport.HttpTransport;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.transport.HttpTransportSE;
 import soap.xml.XmlNamespace;
 
 /**
@@ -26,7 +27,7 @@ public class AccessNumber
      * Passed to HttpTransport unchanged by every call. setTimeOut and the three-argument
      * constructor store seconds multiplied by 1000.
      */
-    public int timeOut = 180;
+    public int timeOut = 180 * 1000;
     /**
      * Optional for the blocking methods, which check it before reporting errors. Every Async
      * callback calls it without a check.
@@ -92,16 +93,16 @@ public class AccessNumber
     public String DecryptCreditCard(String CCnumber, List<XmlNamespace> headers)
     {
 
-        SelectionHost soapEnvelope = new SelectionHost();
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope();
         soapEnvelope.dotNet = true;
         soapEnvelope.implicitTypes = true;
 
-        PropertyMap soapReq = new PropertyMap("http://www.callservice.example/accessnumber", "DecryptCreditCard");
+        SoapObject soapReq = new SoapObject("http://www.callservice.example/accessnumber", "DecryptCreditCard");
 
         soapReq.addProperty(CCnumber, "CCnumber");
 
         soapEnvelope.body = soapReq;
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try
         {
@@ -125,12 +126,12 @@ public class AccessNumber
             }else {
                 // A response that is not a PropertyMap throws ClassCastException here, and the
                 // catch below reports it like any other failure.
-                PropertyMap response = (PropertyMap) retObj;
+                SoapObject response = (SoapObject) retObj;
                 if(response.getPropertyCount()>0){
                     Object obj = response.getProperty(0);
                     // Exact class match, so a TextValue subclass fails both checks and yields "".
-                    if(obj!=null && obj.getClass().equals(TextValue.class)){
-                        TextValue j =(TextValue) obj;
+                    if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                        SoapPrimitive j =(SoapPrimitive) obj;
                         return j.toString();
                     }   else if (obj != null && obj instanceof String){
                         return (String)obj;
@@ -157,16 +158,16 @@ public class AccessNumber
     public String EncryptCreditCard(String CCnumber, List<XmlNamespace> headers)
     {
 
-        SelectionHost soapEnvelope = new SelectionHost();
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope();
         soapEnvelope.dotNet = true;
         soapEnvelope.implicitTypes = true;
 
-        PropertyMap soapReq = new PropertyMap("http://www.callservice.example/accessnumber", "EncryptCreditCard");
+        SoapObject soapReq = new SoapObject("http://www.callservice.example/accessnumber", "EncryptCreditCard");
 
         soapReq.addProperty(CCnumber, "CCnumber");
 
         soapEnvelope.body = soapReq;
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try
         {
@@ -186,11 +187,11 @@ public class AccessNumber
                 }
 
             }else {
-                PropertyMap response = (PropertyMap) retObj;
+                SoapObject response = (SoapObject) retObj;
                 if(response.getPropertyCount()>0){
                     Object obj = response.getProperty(0);
-                    if(obj!=null && obj.getClass().equals(TextValue.class)){
-                        TextValue j =(TextValue) obj;
+                    if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                        SoapPrimitive j =(SoapPrimitive) obj;
                         return j.toString();
                     }   else if (obj != null && obj instanceof String){
                         return (String)obj;
@@ -215,11 +216,11 @@ public class AccessNumber
     public AccessResponse GetAccessNumber(AccessRequest req, List<XmlNamespace> headers)
     {
 
-        SelectionHost soapEnvelope = new SelectionHost();
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope();
         soapEnvelope.dotNet = true;
         soapEnvelope.implicitTypes = true;
 
-        PropertyMap soapReq = new PropertyMap("http://www.callservice.example/accessnumber", "GetAccessNumber");
+        SoapObject soapReq = new SoapObject("http://www.callservice.example/accessnumber", "GetAccessNumber");
 
         new AccessRequest();
 
@@ -230,7 +231,7 @@ public class AccessNumber
         soapReq.addProperty(req, "req");
 
         soapEnvelope.body = soapReq;
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try
         {
@@ -250,13 +251,13 @@ public class AccessNumber
                 }
 
             }else {
-                PropertyMap response = (PropertyMap) retObj;
+                SoapObject response = (SoapObject) retObj;
                 if(response.getPropertyCount()>0){
                     Object obj = response.getProperty(0);
                     // A first property that is not a PropertyMap throws ClassCastException, which
                     // is caught below and gives null. A null one gives an AccessResponse with
                     // every field at its default.
-                    return new AccessResponse((PropertyMap) obj);
+                    return new AccessResponse((SoapObject) obj);
                 }
 
             }

@@ -2,30 +2,30 @@ package com.FensaLio.WebServices.AccessNumber;
 
 import java.util.Hashtable;
 
-import soapdata.PropertyContainer;
-import soapdata.PropertyInfo;
-import soapdata.PropertyMap;
-import soapdata.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request body for GetAccessNumber. getProperty, getPropertyCount and getPropertyInfo describe the
  * same four fields by index, so all three must change together.
  */
-public class AccessRequest implements PropertyContainer {
+public class AccessRequest implements KvmSerializable {
 
 	/**
 	 * Each field stays null when the map is null, its key is absent, or its value is neither an
 	 * exact TextValue nor a String.
 	 */
-	public AccessRequest(PropertyMap properties){
+	public AccessRequest(SoapObject properties){
         if(properties == null)
             return;
 
         if(properties.hasProperty("ToNumber"))
         {
             Object obj = properties.getPropertyValue("ToNumber");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 this.toNumber = j.toString();
             } else if(obj!=null && obj instanceof String){
                 this.toNumber = (String) obj;
@@ -34,8 +34,8 @@ public class AccessRequest implements PropertyContainer {
         if(properties.hasProperty("CountryCode"))
         {
             Object obj = properties.getPropertyValue("CountryCode");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 this.countryCode = j.toString();
             } else if(obj!=null && obj instanceof String){
                 this.countryCode = (String) obj;
@@ -44,8 +44,8 @@ public class AccessRequest implements PropertyContainer {
         if(properties.hasProperty("PMUID"))
         {
             Object obj = properties.getPropertyValue("PMUID");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 this.pMUID = j.toString();
             } else if(obj!=null && obj instanceof String){
                 this.pMUID = (String) obj;
@@ -54,8 +54,8 @@ public class AccessRequest implements PropertyContainer {
         if(properties.hasProperty("SMSOPT"))
         {
             Object obj = properties.getPropertyValue("SMSOPT");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 this.sMSOPT = j.toString();
             } else if(obj!=null && obj instanceof String){
                 this.sMSOPT = (String) obj;

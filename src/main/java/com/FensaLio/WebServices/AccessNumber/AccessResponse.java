@@ -2,30 +2,30 @@ package com.FensaLio.WebServices.AccessNumber;
 
 import java.util.Hashtable;
 
-import soapdata.PropertyContainer;
-import soapdata.PropertyInfo;
-import soapdata.PropertyMap;
-import soapdata.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Result of GetAccessNumber. The index order in getProperty and getPropertyInfo and the count of 5
  * must stay aligned.
  */
-public class AccessResponse implements PropertyContainer {
+public class AccessResponse implements KvmSerializable {
 
 	/**
 	 * A null map, a missing key or an unmatched value type leaves the field at its default: false
 	 * for sucess, null for the strings.
 	 */
-	public AccessResponse(PropertyMap properties){
+	public AccessResponse(SoapObject properties){
         if(properties == null)
             return;
 
         if(properties.hasProperty("Sucess"))
         {
             Object obj = properties.getPropertyValue("Sucess");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 // parseBoolean gives true only for "true" in any letter case: "True" gives true,
                 // while "1" or "yes" give false.
                 this.sucess = Boolean.parseBoolean(j.toString());
@@ -37,8 +37,8 @@ public class AccessResponse implements PropertyContainer {
         if(properties.hasProperty("Accessnumber"))
         {
             Object obj = properties.getPropertyValue("Accessnumber");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 this.accessnumber = j.toString();
             } else if(obj!=null && obj instanceof String){
                 this.accessnumber = (String) obj;
@@ -47,8 +47,8 @@ public class AccessResponse implements PropertyContainer {
         if(properties.hasProperty("StateCode"))
         {
             Object obj = properties.getPropertyValue("StateCode");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 this.stateCode = j.toString();
             } else if(obj!=null && obj instanceof String){
                 this.stateCode = (String) obj;
@@ -57,8 +57,8 @@ public class AccessResponse implements PropertyContainer {
         if(properties.hasProperty("CustomerSupport"))
         {
             Object obj = properties.getPropertyValue("CustomerSupport");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 this.customerSupport = j.toString();
             } else if(obj!=null && obj instanceof String){
                 this.customerSupport = (String) obj;
@@ -67,8 +67,8 @@ public class AccessResponse implements PropertyContainer {
         if(properties.hasProperty("Response"))
         {
             Object obj = properties.getPropertyValue("Response");
-            if(obj!=null && obj.getClass().equals(TextValue.class)){
-                TextValue j =(TextValue) obj;
+            if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive j =(SoapPrimitive) obj;
                 this.response = j.toString();
             } else if(obj!=null && obj instanceof String){
                 this.response = (String) obj;

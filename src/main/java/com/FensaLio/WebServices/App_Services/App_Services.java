@@ -1,6 +1,7 @@
 package com.FensaLio.WebServices.App_Services;
 
 import android.os.AsyncTask;
+import com.FensaLio.WebServices.Gain_CCInfo.WS_Enums;
 
 import java.util.List;
 
@@ -8,11 +9,11 @@ import org.ksoap2.SoapFault;
 
 import soap.xml.XmlNamespace;
 
-import serialization.AccountFetchTask;
-import serialization.PropertyMap;
-import serialization.SelectionHost;
+import org.ksoap2.serialization.MarshalFloat;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-import transport.SoapTransport;
+import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Synchronous and asynchronous SOAP calls to one service endpoint, one operation per method pair.
@@ -519,10 +520,10 @@ public class App_Services {
 		// This local constant shadows the NAMESPACE field, so changing the field does not affect
 		// any call.
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new ForceUpdateRequest();
 		// The element name registered here and the one passed to addProperty below are the same
 		// string. Change them together, and to match the service's parameter name.
@@ -532,7 +533,7 @@ public class App_Services {
 		envelope.bodyOut = request;
 		// A new transport is built for each call from the current url and timeOut, so no
 		// connection state is shared between calls.
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			// Both branches make the same call. The only difference is whether the caller's extra
 			// namespaces are passed.
@@ -556,13 +557,13 @@ public class App_Services {
 				// A null result passes the instanceof test and fails on getPropertyCount below. A
 				// body of another type fails this cast. Both land in the catch block and are
 				// reported as exceptions.
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				// An empty response body returns null without calling any handler method. Async
 				// callers then get only FensaLioEndedRequest.
 				if (result.getPropertyCount() > 0) {
 					// Only the first child of the response is read, and any further children are
 					// ignored.
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					ForceUpdateResponse resultVariable = new ForceUpdateResponse(
 							j);
@@ -591,16 +592,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/GetAutodetectProviders";
 		final String METHOD_NAME = "GetAutodetectProviders";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new AutodetectBillerRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", AutodetectBillerRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -616,9 +617,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					VectorApp_TopupBillerResponse resultVariable = new VectorApp_TopupBillerResponse(
 							j);
@@ -643,16 +644,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/GetPrimePlans";
 		final String METHOD_NAME = "GetPrimePlans";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PrimePlanReq();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", PrimePlanReq.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -668,9 +669,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					VectorPrimePlans resultVariable = new VectorPrimePlans(
 							j);
@@ -695,16 +696,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/GetTopupBillers";
 		final String METHOD_NAME = "GetTopupBillers";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new TopupBillerRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", TopupBillerRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -720,9 +721,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					VectorApp_TopupBillerResponse resultVariable = new VectorApp_TopupBillerResponse(
 							j);
@@ -747,16 +748,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/GetTopupCarrier";
 		final String METHOD_NAME = "GetTopupCarrier";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new TopupCarrierRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", TopupCarrierRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -772,9 +773,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					VectorApp_TopupCarrierResponse resultVariable = new VectorApp_TopupCarrierResponse(
 							j);
@@ -799,16 +800,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/NewUser";
 		final String METHOD_NAME = "NewUser";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new NewUserRequest();
 		// Lower-case "req" here and in addProperty. It must stay identical in both places.
 		envelope.addMapping(NAMESPACE, "req", NewUserRequest.class, null);
 		request.addProperty(req, "req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -824,9 +825,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					NewUserResponse resultVariable = new NewUserResponse(
 							j);
@@ -851,19 +852,19 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Payment_Transaction";
 		final String METHOD_NAME = "Payment_Transaction";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PaymentRequest();
 		envelope.addMapping(NAMESPACE, "Req", PaymentRequest.class, null);
 		// Runs after the request mapping is registered and before the body is attached. Only the
 		// payment, topup and prime charging operations do this.
-		new AccountFetchTask(1).apply(
+		new MarshalFloat().apply(
 				envelope);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -879,9 +880,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PaymentResponse resultVariable = new PaymentResponse(
 							j);
@@ -906,18 +907,18 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Payment_Transaction_AuthCapture";
 		final String METHOD_NAME = "Payment_Transaction_AuthCapture";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PaymentRequest();
 		envelope.addMapping(NAMESPACE, "Req", PaymentRequest.class, null);
 		// Applied after addMapping and before bodyOut is set, as in Payment_Transaction.
-		new AccountFetchTask(1).apply(
+		new MarshalFloat().apply(
 				envelope);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -933,9 +934,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PaymentResponse resultVariable = new PaymentResponse(
 							j);
@@ -961,20 +962,20 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Payment_Transaction_cc";
 		final String METHOD_NAME = "Payment_Transaction_cc";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new Payment_CCRequest();
 		// "validationRequest" is both the mapping name and the property name. The method parameter
 		// name is not sent.
 		envelope.addMapping(NAMESPACE, "validationRequest", Payment_CCRequest.class, null);
 		// Applied after addMapping and before bodyOut is set, as in the other charging operations.
-		new AccountFetchTask(1).apply(
+		new MarshalFloat().apply(
 				envelope);
 		request.addProperty(validationRequest, "validationRequest");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -990,9 +991,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PaymentResponse resultVariable = new PaymentResponse(
 							j);
@@ -1017,17 +1018,17 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/PinVerify";
 		final String METHOD_NAME = "PinVerify";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PinVerifyRequest();
 		// The element name is "Req", paired with addProperty below. No AccountFetchTask step is
 		// applied to this envelope.
 		envelope.addMapping(NAMESPACE, "Req", PinVerifyRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1043,9 +1044,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PinVerifyResponse resultVariable = new PinVerifyResponse(
 							j);
@@ -1071,19 +1072,19 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Prime_Transaction_AuthCapture";
 		final String METHOD_NAME = "Prime_Transaction_AuthCapture";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PrimePaymentReq();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", PrimePaymentReq.class, null);
 		// Applied after addMapping and before bodyOut is set, as in the other charging operations.
-		new AccountFetchTask(1).apply(
+		new MarshalFloat().apply(
 				envelope);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1099,9 +1100,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PrimeResponse resultVariable = new PrimeResponse(
 							j);
@@ -1127,20 +1128,20 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Prime_Transaction_cc";
 		final String METHOD_NAME = "Prime_Transaction_cc";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new Prime_CCRequest();
 		// Lower-case "req" here and in addProperty, unlike Prime_Transaction_AuthCapture, which
 		// uses "Req".
 		envelope.addMapping(NAMESPACE, "req", Prime_CCRequest.class, null);
 		// Applied after addMapping and before bodyOut is set, as in the other charging operations.
-		new AccountFetchTask(1).apply(
+		new MarshalFloat().apply(
 				envelope);
 		request.addProperty(req, "req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1156,9 +1157,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PrimeResponse resultVariable = new PrimeResponse(
 							j);
@@ -1183,16 +1184,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/ReferN";
 		final String METHOD_NAME = "ReferN";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new ReferNRequest();
 		// Lower-case "req" here and in addProperty.
 		envelope.addMapping(NAMESPACE, "req", ReferNRequest.class, null);
 		request.addProperty(req, "req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1208,9 +1209,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					ReferNResponse resultVariable = new ReferNResponse(
 							j);
@@ -1235,16 +1236,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Referemail";
 		final String METHOD_NAME = "Referemail";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new ReferemailRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", ReferemailRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1260,9 +1261,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					ReferemailResponse resultVariable = new ReferemailResponse(
 							j);
@@ -1287,16 +1288,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/ResendPin";
 		final String METHOD_NAME = "ResendPin";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PinResendRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", PinResendRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1312,9 +1313,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PinResendResponse resultVariable = new PinResendResponse(
 							j);
@@ -1339,17 +1340,17 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/SpecialPromo";
 		final String METHOD_NAME = "SpecialPromo";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new SpecialpromoRequest();
 		// The element name is "Req", paired with addProperty below. The request class name is
 		// SpecialpromoRequest, spelled with a lower-case p.
 		envelope.addMapping(NAMESPACE, "Req", SpecialpromoRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1365,9 +1366,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					SpecialPromoResponse resultVariable = new SpecialPromoResponse(
 							j);
@@ -1392,19 +1393,19 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Topup";
 		final String METHOD_NAME = "Topup";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new TopupRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", TopupRequest.class, null);
 		// Applied after addMapping and before bodyOut is set, as in the other charging operations.
-		new AccountFetchTask(1).apply(
+		new MarshalFloat().apply(
 				envelope);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1420,9 +1421,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					TopupResponse resultVariable = new TopupResponse(
 							j);
@@ -1447,19 +1448,19 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Topup_AuthoCapture";
 		final String METHOD_NAME = "Topup_AuthoCapture";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new TopupRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", TopupRequest.class, null);
 		// Applied after addMapping and before bodyOut is set, as in Topup.
-		new AccountFetchTask(1).apply(
+		new MarshalFloat().apply(
 				envelope);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1475,9 +1476,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					TopupResponse resultVariable = new TopupResponse(
 							j);
@@ -1502,17 +1503,17 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/UpdateCountry";
 		final String METHOD_NAME = "UpdateCountry";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new CountryReq();
 		// The element name is "Request" here and in addProperty, although the Java parameter is
 		// named req.
 		envelope.addMapping(NAMESPACE, "Request", CountryReq.class, null);
 		request.addProperty(req, "Request");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1528,9 +1529,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					CountryRes resultVariable = new CountryRes(j);
 					return resultVariable;
@@ -1554,17 +1555,17 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/UpdatePassword";
 		final String METHOD_NAME = "UpdatePassword";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PasswordReq();
 		// The element name is "Request" here and in addProperty, although the Java parameter is
 		// named req.
 		envelope.addMapping(NAMESPACE, "Request", PasswordReq.class, null);
 		request.addProperty(req, "Request");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1580,9 +1581,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PasswordRes resultVariable = new PasswordRes(j);
 					return resultVariable;
@@ -1606,16 +1607,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/UserLogin";
 		final String METHOD_NAME = "UserLogin";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new LoginRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", LoginRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1631,9 +1632,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					LoginResponse resultVariable = new LoginResponse(j);
 					return resultVariable;
@@ -1657,16 +1658,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Validate_PrimePromoCode";
 		final String METHOD_NAME = "Validate_PrimePromoCode";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PrimeCodeReq();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", PrimeCodeReq.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1682,9 +1683,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PrimeCodeRes resultVariable = new PrimeCodeRes(
 							j);
@@ -1709,16 +1710,16 @@ public class App_Services {
 		final String SOAP_ACTION = "http://api.topupservice.example/MobileApplication/Validate_PromoCode";
 		final String METHOD_NAME = "Validate_PromoCode";
 		final String NAMESPACE = "http://api.topupservice.example/MobileApplication";
-		SelectionHost envelope = new SelectionHost();
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
 		envelope.dotNet = true;
 		envelope.implicitTypes = true;
-		PropertyMap request = new PropertyMap(NAMESPACE, METHOD_NAME);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PromoCodeRequest();
 		// The element name is "Req", paired with addProperty below.
 		envelope.addMapping(NAMESPACE, "Req", PromoCodeRequest.class, null);
 		request.addProperty(Req, "Req");
 		envelope.bodyOut = request;
-		SoapTransport androidHttpTransport = new SoapTransport(url, timeOut);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 		try {
 			if (additionalNamespaces != null) {
 				androidHttpTransport.call(SOAP_ACTION, envelope,
@@ -1734,9 +1735,9 @@ public class App_Services {
 					eventHandler.FensaLioFinishedWithException(ex);
 				}
 			} else {
-				PropertyMap result = (PropertyMap) retObj;
+				SoapObject result = (SoapObject) retObj;
 				if (result.getPropertyCount() > 0) {
-					PropertyMap j = (PropertyMap) result
+					SoapObject j = (SoapObject) result
 							.getProperty(0);
 					PromoCodeResponse resultVariable = new PromoCodeResponse(
 							j);
@@ -2518,10 +2519,9 @@ public class App_Services {
 	 */
 	public String url = "https://api.topupservice.example/MobileApp/App_services.asmx";
 	/**
-	 * Stored as written. Only setTimeOut applies the multiplication by 1000, so this initial 180
-	 * is not scaled.
+	 * Milliseconds, as setTimeOut stores them; the initial value is 180 seconds.
 	 */
-	public int timeOut = 180;
+	public int timeOut = 180 * 1000;
 
 	/**
 	 * Not read by any method in this class.

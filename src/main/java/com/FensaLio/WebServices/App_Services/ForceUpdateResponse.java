@@ -53,7 +53,7 @@ Object objTest = (Object)obj.getProperty("ForceUpdate");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.forceUpdate =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof Boolean) {
-this.forceUpdate =  (String)objTest;}
+this.forceUpdate =  objTest.toString();}
 }
 }
  public ForceUpdateResponse ()  {

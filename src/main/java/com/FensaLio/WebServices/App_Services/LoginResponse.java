@@ -2,17 +2,17 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds the nineteen text fields of a login reply. One index ties getProperty, getPropertyInfo and
  * getPropertyCount together, so adding, removing or reordering a field means changing all three
  * together.
  */
-public class LoginResponse implements e_2
+public class LoginResponse implements KvmSerializable
 { 
 	/**
 	 * Every field stays a String, even ones that read as flags or counts such as IsSuccess or
@@ -42,7 +42,7 @@ public class LoginResponse implements e_2
 	 * Fills fields by exact, case-sensitive key. A null map, an absent key, or a value that is
 	 * neither exactly an i_2 nor a String leaves that field null.
 	 */
-	public LoginResponse(h_2 map)
+	public LoginResponse(SoapObject map)
 	{
 	  if(map == null){
 	    return;
@@ -55,9 +55,9 @@ public class LoginResponse implements e_2
 	    property = map.e("IsPrime");
 	    // getClass().equals matches i_2 itself and not a subclass. A subclass instance falls
 	    // through to the String test and, failing that, is ignored.
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.isPrime = ((i_2)property).toString();
+	      this.isPrime = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -67,9 +67,9 @@ public class LoginResponse implements e_2
 	  if(map.f("PrimeExpiryDate"))
 	  {
 	    property = map.e("PrimeExpiryDate");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.primeExpiryDate = ((i_2)property).toString();
+	      this.primeExpiryDate = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -79,9 +79,9 @@ public class LoginResponse implements e_2
 	  if(map.f("PinlessDiscount"))
 	  {
 	    property = map.e("PinlessDiscount");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.pinlessDiscount = ((i_2)property).toString();
+	      this.pinlessDiscount = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -91,9 +91,9 @@ public class LoginResponse implements e_2
 	  if(map.f("PMUID"))
 	  {
 	    property = map.e("PMUID");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.pMUID = ((i_2)property).toString();
+	      this.pMUID = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -103,9 +103,9 @@ public class LoginResponse implements e_2
 	  if(map.f("Usertype"))
 	  {
 	    property = map.e("Usertype");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.usertype = ((i_2)property).toString();
+	      this.usertype = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -115,9 +115,9 @@ public class LoginResponse implements e_2
 	  if(map.f("Timezone"))
 	  {
 	    property = map.e("Timezone");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.timezone = ((i_2)property).toString();
+	      this.timezone = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -127,9 +127,9 @@ public class LoginResponse implements e_2
 	  if(map.f("Username"))
 	  {
 	    property = map.e("Username");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.username = ((i_2)property).toString();
+	      this.username = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -139,9 +139,9 @@ public class LoginResponse implements e_2
 	  if(map.f("FirstName"))
 	  {
 	    property = map.e("FirstName");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.firstName = ((i_2)property).toString();
+	      this.firstName = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -151,9 +151,9 @@ public class LoginResponse implements e_2
 	  if(map.f("LastName"))
 	  {
 	    property = map.e("LastName");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.lastName = ((i_2)property).toString();
+	      this.lastName = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -163,9 +163,9 @@ public class LoginResponse implements e_2
 	  if(map.f("TariffId"))
 	  {
 	    property = map.e("TariffId");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.tariffId = ((i_2)property).toString();
+	      this.tariffId = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -175,9 +175,9 @@ public class LoginResponse implements e_2
 	  if(map.f("Weblock"))
 	  {
 	    property = map.e("Weblock");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.weblock = ((i_2)property).toString();
+	      this.weblock = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -187,9 +187,9 @@ public class LoginResponse implements e_2
 	  if(map.f("PinVerified"))
 	  {
 	    property = map.e("PinVerified");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.pinVerified = ((i_2)property).toString();
+	      this.pinVerified = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -199,9 +199,9 @@ public class LoginResponse implements e_2
 	  if(map.f("PinVerifiedCount"))
 	  {
 	    property = map.e("PinVerifiedCount");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.pinVerifiedCount = ((i_2)property).toString();
+	      this.pinVerifiedCount = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -211,9 +211,9 @@ public class LoginResponse implements e_2
 	  if(map.f("IsUserverified"))
 	  {
 	    property = map.e("IsUserverified");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.isUserverified = ((i_2)property).toString();
+	      this.isUserverified = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -223,9 +223,9 @@ public class LoginResponse implements e_2
 	  if(map.f("Peopleid"))
 	  {
 	    property = map.e("Peopleid");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.peopleid = ((i_2)property).toString();
+	      this.peopleid = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -237,9 +237,9 @@ public class LoginResponse implements e_2
 	  if(map.f("confirmed"))
 	  {
 	    property = map.e("confirmed");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.confirmed = ((i_2)property).toString();
+	      this.confirmed = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -249,9 +249,9 @@ public class LoginResponse implements e_2
 	  if(map.f("Temppass"))
 	  {
 	    property = map.e("Temppass");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.temppass = ((i_2)property).toString();
+	      this.temppass = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -261,9 +261,9 @@ public class LoginResponse implements e_2
 	  if(map.f("IsSuccess"))
 	  {
 	    property = map.e("IsSuccess");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.isSuccess = ((i_2)property).toString();
+	      this.isSuccess = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -273,9 +273,9 @@ public class LoginResponse implements e_2
 	  if(map.f("ResponseMessage"))
 	  {
 	    property = map.e("ResponseMessage");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.responseMessage = ((i_2)property).toString();
+	      this.responseMessage = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -389,106 +389,106 @@ public class LoginResponse implements e_2
 		return 19;
 	}
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, g_2 info)
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 	  // Every entry sets info.e to g_2.i, while the other classes here use g_2.l or g_2.j for
 	  // their boolean and int fields. An index outside 0 to 18 leaves info unchanged.
 	  switch(index)
 		{
 			case 0 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				// These names are the same strings the constructor looks up, so a rename has to be
 				// made in both places.
 				info.a = "IsPrime";
 				break;
 			}
 			case 1 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "PrimeExpiryDate";
 				break;
 			}
 			case 2 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "PinlessDiscount";
 				break;
 			}
 			case 3 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "PMUID";
 				break;
 			}
 			case 4 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Usertype";
 				break;
 			}
 			case 5 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Timezone";
 				break;
 			}
 			case 6 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Username";
 				break;
 			}
 			case 7 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "FirstName";
 				break;
 			}
 			case 8 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LastName";
 				break;
 			}
 			case 9 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "TariffId";
 				break;
 			}
 			case 10 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Weblock";
 				break;
 			}
 			case 11 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "PinVerified";
 				break;
 			}
 			case 12 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "PinVerifiedCount";
 				break;
 			}
 			case 13 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "IsUserverified";
 				break;
 			}
 			case 14 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Peopleid";
 				break;
 			}
 			case 15 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "confirmed";
 				break;
 			}
 			case 16 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Temppass";
 				break;
 			}
 			case 17 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "IsSuccess";
 				break;
 			}
 			case 18 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "ResponseMessage";
 				break;
 			}

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Ten request fields. Index order is shared by getProperty and getPropertyInfo and bounded by
  * getPropertyCount, so all three change together.
  */
-public class NewUserRequest implements e_2
+public class NewUserRequest implements KvmSerializable
 { 
 	public String userPhoneNumber;
 	public String countryCode;
@@ -31,7 +31,7 @@ public class NewUserRequest implements e_2
 	 * A null map leaves the strings null and isDroid false. Keys are matched exactly and
 	 * case-sensitively.
 	 */
-	public NewUserRequest(h_2 map)
+	public NewUserRequest(SoapObject map)
 	{
 	  if(map == null){
 	    return;
@@ -40,9 +40,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("UserPhoneNumber"))
 	  {
 	    property = map.e("UserPhoneNumber");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.userPhoneNumber = ((i_2)property).toString();
+	      this.userPhoneNumber = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -52,9 +52,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("CountryCode"))
 	  {
 	    property = map.e("CountryCode");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.countryCode = ((i_2)property).toString();
+	      this.countryCode = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -64,9 +64,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("CountryDialingCode"))
 	  {
 	    property = map.e("CountryDialingCode");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.countryDialingCode = ((i_2)property).toString();
+	      this.countryDialingCode = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -76,9 +76,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("IPAddress"))
 	  {
 	    property = map.e("IPAddress");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.iPAddress = ((i_2)property).toString();
+	      this.iPAddress = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -88,9 +88,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("DeviceID"))
 	  {
 	    property = map.e("DeviceID");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.deviceID = ((i_2)property).toString();
+	      this.deviceID = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -100,11 +100,11 @@ public class NewUserRequest implements e_2
 	  if(map.f("IsDroid"))
 	  {
 	    property = map.e("IsDroid");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // parseBoolean yields true only for the text "true" in any letter case. "1", "yes" or
 	      // "true " with a trailing space all give false.
-	      this.isDroid = Boolean.parseBoolean(((i_2)property).toString());
+	      this.isDroid = Boolean.parseBoolean(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Boolean) 
 	    {
@@ -114,9 +114,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("LoginID"))
 	  {
 	    property = map.e("LoginID");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.loginID = ((i_2)property).toString();
+	      this.loginID = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -126,9 +126,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("LoginRefNumber"))
 	  {
 	    property = map.e("LoginRefNumber");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.loginRefNumber = ((i_2)property).toString();
+	      this.loginRefNumber = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -138,9 +138,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("LoginKey"))
 	  {
 	    property = map.e("LoginKey");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.loginKey = ((i_2)property).toString();
+	      this.loginKey = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -150,9 +150,9 @@ public class NewUserRequest implements e_2
 	  if(map.f("LoginVKey"))
 	  {
 	    property = map.e("LoginVKey");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.loginVKey = ((i_2)property).toString();
+	      this.loginVKey = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -224,59 +224,59 @@ public class NewUserRequest implements e_2
 		return 10;
 	}
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, g_2 info)
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 	  switch(index)
 		{
 			case 0 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "UserPhoneNumber";
 				break;
 			}
 			case 1 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CountryCode";
 				break;
 			}
 			case 2 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CountryDialingCode";
 				break;
 			}
 			case 3 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "IPAddress";
 				break;
 			}
 			case 4 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "DeviceID";
 				break;
 			}
 			case 5 : {
 				// The only entry set to g_2.l instead of g_2.i, and it pairs with isDroid, the one
 				// boolean field.
-				info.e = g_2.l;
+				info.e = PropertyInfo.l;
 				info.a = "IsDroid";
 				break;
 			}
 			case 6 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginID";
 				break;
 			}
 			case 7 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginRefNumber";
 				break;
 			}
 			case 8 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginKey";
 				break;
 			}
 			case 9 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginVKey";
 				break;
 			}

@@ -2,17 +2,17 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Seven reply fields: four booleans, one int and two strings. When a key is missing or the map is
  * null, booleans stay false and pMUID stays 0, so an absent IsSuccess cannot be told apart from
  * false.
  */
-public class NewUserResponse implements e_2
+public class NewUserResponse implements KvmSerializable
 { 
 	public boolean isExisting;
 	public int pMUID;
@@ -22,7 +22,7 @@ public class NewUserResponse implements e_2
 	public boolean isStore;
 	public boolean freeTrial;
 	
-	public NewUserResponse(h_2 map)
+	public NewUserResponse(SoapObject map)
 	{
 	  if(map == null){
 	    return;
@@ -31,9 +31,9 @@ public class NewUserResponse implements e_2
 	  if(map.f("IsExisting"))
 	  {
 	    property = map.e("IsExisting");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.isExisting = Boolean.parseBoolean(((i_2)property).toString());
+	      this.isExisting = Boolean.parseBoolean(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Boolean) 
 	    {
@@ -43,11 +43,11 @@ public class NewUserResponse implements e_2
 	  if(map.f("PMUID"))
 	  {
 	    property = map.e("PMUID");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // parseInt throws NumberFormatException for text such as "12a" or anything above
 	      // 2147483647. The exception leaves the constructor and no object is built.
-	      this.pMUID = Integer.parseInt(((i_2)property).toString());
+	      this.pMUID = Integer.parseInt(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Number) 
 	    {
@@ -57,10 +57,10 @@ public class NewUserResponse implements e_2
 	  if(map.f("IsSuccess"))
 	  {
 	    property = map.e("IsSuccess");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // true only for "true" in any letter case; any other text, such as "1", gives false.
-	      this.isSuccess = Boolean.parseBoolean(((i_2)property).toString());
+	      this.isSuccess = Boolean.parseBoolean(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Boolean) 
 	    {
@@ -70,9 +70,9 @@ public class NewUserResponse implements e_2
 	  if(map.f("RespMessage"))
 	  {
 	    property = map.e("RespMessage");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.respMessage = ((i_2)property).toString();
+	      this.respMessage = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -82,9 +82,9 @@ public class NewUserResponse implements e_2
 	  if(map.f("UserName"))
 	  {
 	    property = map.e("UserName");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.userName = ((i_2)property).toString();
+	      this.userName = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -94,9 +94,9 @@ public class NewUserResponse implements e_2
 	  if(map.f("IsStore"))
 	  {
 	    property = map.e("IsStore");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.isStore = Boolean.parseBoolean(((i_2)property).toString());
+	      this.isStore = Boolean.parseBoolean(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Boolean) 
 	    {
@@ -106,9 +106,9 @@ public class NewUserResponse implements e_2
 	  if(map.f("FreeTrial"))
 	  {
 	    property = map.e("FreeTrial");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.freeTrial = Boolean.parseBoolean(((i_2)property).toString());
+	      this.freeTrial = Boolean.parseBoolean(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Boolean) 
 	    {
@@ -168,44 +168,44 @@ public class NewUserResponse implements e_2
 		return 7;
 	}
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, g_2 info)
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 	  switch(index)
 		{
 			case 0 : {
-				info.e = g_2.l;
+				info.e = PropertyInfo.l;
 				info.a = "IsExisting";
 				break;
 			}
 			case 1 : {
 				// The only entry here set to g_2.j, and it pairs with pMUID, the one int field.
 				// Indexes 0, 2, 5 and 6 use g_2.l for the booleans.
-				info.e = g_2.j;
+				info.e = PropertyInfo.j;
 				info.a = "PMUID";
 				break;
 			}
 			case 2 : {
-				info.e = g_2.l;
+				info.e = PropertyInfo.l;
 				info.a = "IsSuccess";
 				break;
 			}
 			case 3 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "RespMessage";
 				break;
 			}
 			case 4 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "UserName";
 				break;
 			}
 			case 5 : {
-				info.e = g_2.l;
+				info.e = PropertyInfo.l;
 				info.a = "IsStore";
 				break;
 			}
 			case 6 : {
-				info.e = g_2.l;
+				info.e = PropertyInfo.l;
 				info.a = "FreeTrial";
 				break;
 			}

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Nine fields for a password change request. Index order is shared by getProperty, getPropertyInfo
  * and getPropertyCount, so they change together.
  */
-public class PasswordReq implements e_2
+public class PasswordReq implements KvmSerializable
 { 
 	/**
 	 * pMUID is an int here, while LoginResponse keeps the same-named value as a String. Copying it
@@ -31,7 +31,7 @@ public class PasswordReq implements e_2
 	 * A null map leaves pMUID at 0, both flags false and the strings null. Each key is read
 	 * independently, so a missing one affects only its own field.
 	 */
-	public PasswordReq(h_2 map)
+	public PasswordReq(SoapObject map)
 	{
 	  if(map == null){
 	    return;
@@ -40,11 +40,11 @@ public class PasswordReq implements e_2
 	  if(map.f("PMUID"))
 	  {
 	    property = map.e("PMUID");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // "42" gives 42, but "42.0" or "12a" throws NumberFormatException out of the
 	      // constructor.
-	      this.pMUID = Integer.parseInt(((i_2)property).toString());
+	      this.pMUID = Integer.parseInt(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Number) 
 	    {
@@ -54,9 +54,9 @@ public class PasswordReq implements e_2
 	  if(map.f("OldPassword"))
 	  {
 	    property = map.e("OldPassword");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.oldPassword = ((i_2)property).toString();
+	      this.oldPassword = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -66,9 +66,9 @@ public class PasswordReq implements e_2
 	  if(map.f("NewPassword"))
 	  {
 	    property = map.e("NewPassword");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.newPassword = ((i_2)property).toString();
+	      this.newPassword = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -80,10 +80,10 @@ public class PasswordReq implements e_2
 	  if(map.f("IsIphone"))
 	  {
 	    property = map.e("IsIphone");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // true only for "true" in any letter case; "1" or "yes" give false.
-	      this.isIphone = Boolean.parseBoolean(((i_2)property).toString());
+	      this.isIphone = Boolean.parseBoolean(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Boolean) 
 	    {
@@ -93,9 +93,9 @@ public class PasswordReq implements e_2
 	  if(map.f("IsPinverify"))
 	  {
 	    property = map.e("IsPinverify");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.isPinverify = Boolean.parseBoolean(((i_2)property).toString());
+	      this.isPinverify = Boolean.parseBoolean(((SoapPrimitive)property).toString());
 	    }
 	    else if(property != null && property instanceof Boolean) 
 	    {
@@ -105,9 +105,9 @@ public class PasswordReq implements e_2
 	  if(map.f("LoginID"))
 	  {
 	    property = map.e("LoginID");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.loginID = ((i_2)property).toString();
+	      this.loginID = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -117,9 +117,9 @@ public class PasswordReq implements e_2
 	  if(map.f("LoginRefNumber"))
 	  {
 	    property = map.e("LoginRefNumber");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.loginRefNumber = ((i_2)property).toString();
+	      this.loginRefNumber = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -129,9 +129,9 @@ public class PasswordReq implements e_2
 	  if(map.f("LoginKey"))
 	  {
 	    property = map.e("LoginKey");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.loginKey = ((i_2)property).toString();
+	      this.loginKey = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -141,9 +141,9 @@ public class PasswordReq implements e_2
 	  if(map.f("LoginVKey"))
 	  {
 	    property = map.e("LoginVKey");
-	    if(property != null && property.getClass().equals(i_2.class)) 
+	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
-	      this.loginVKey = ((i_2)property).toString();
+	      this.loginVKey = ((SoapPrimitive)property).toString();
 	    }
 	    else if(property != null && property instanceof String) 
 	    {
@@ -211,54 +211,54 @@ public class PasswordReq implements e_2
 		return 9;
 	}
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, g_2 info)
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 	  switch(index)
 		{
 			case 0 : {
 				// The only entry set to g_2.j, and it pairs with pMUID. g_2.l at indexes 3 and 4
 				// goes with the two boolean fields.
-				info.e = g_2.j;
+				info.e = PropertyInfo.j;
 				info.a = "PMUID";
 				break;
 			}
 			case 1 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "OldPassword";
 				break;
 			}
 			case 2 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "NewPassword";
 				break;
 			}
 			case 3 : {
-				info.e = g_2.l;
+				info.e = PropertyInfo.l;
 				info.a = "IsIphone";
 				break;
 			}
 			case 4 : {
-				info.e = g_2.l;
+				info.e = PropertyInfo.l;
 				info.a = "IsPinverify";
 				break;
 			}
 			case 5 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginID";
 				break;
 			}
 			case 6 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginRefNumber";
 				break;
 			}
 			case 7 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginKey";
 				break;
 			}
 			case 8 : {
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginVKey";
 				break;
 			}

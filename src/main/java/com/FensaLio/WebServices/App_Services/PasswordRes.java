@@ -2,18 +2,18 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Message with three fields. Index order (0 PMUID, 1 Responsemsg, 2 IsSuccess) must agree across
  * getProperty, getPropertyInfo and getPropertyCount.
  */
-public class PasswordRes implements PropertyContainer {
+public class PasswordRes implements KvmSerializable {
 	
-	public PasswordRes(PropertyMap map)       {		
+	public PasswordRes(SoapObject map)       {		
 		// A null map leaves every field at its default: 0, null and false.
 		if(map ==null) {
 			return;
@@ -23,7 +23,7 @@ public class PasswordRes implements PropertyContainer {
 			j = map.getProperty("PMUID");  
 			// getClass().equals matches TextValue exactly, so a subclass of it falls through to
 			// the next branch.
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				pMUID = Integer.parseInt(j.toString());				
 			}
@@ -35,7 +35,7 @@ public class PasswordRes implements PropertyContainer {
 		
 		if(map.hasProperty("Responsemsg")) {						 
 			j = map.getProperty("Responsemsg");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				responsemsg = j.toString();				
 			}
@@ -47,7 +47,7 @@ public class PasswordRes implements PropertyContainer {
 		
 		if(map.hasProperty("IsSuccess")) {						 
 			j = map.getProperty("IsSuccess");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// parseBoolean gives true only for "true" in any letter case; any other text gives
 				// false.

@@ -2,18 +2,18 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Twelve fields exchanged as named properties. Each field's index must be the same in getProperty
  * and getPropertyInfo, and getPropertyCount must be the highest index plus one.
  */
-public class PaymentRequest implements PropertyContainer {
+public class PaymentRequest implements KvmSerializable {
 	
-	public PaymentRequest(PropertyMap map)       {		
+	public PaymentRequest(SoapObject map)       {		
 		// With a null map, or with a key absent from the map, the field keeps its default: 0, 0.0,
 		// false or null.
 		if(map ==null) {
@@ -24,7 +24,7 @@ public class PaymentRequest implements PropertyContainer {
 			j = map.getProperty("PMUID");  
 			// Text values are parsed. A value of neither the text type nor the checked type leaves
 			// the field unchanged.
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// Text that is not a whole number within int range makes parseInt throw
 				// NumberFormatException out of the constructor. The fields set before it keep
@@ -39,7 +39,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("UserName")) {						 
 			j = map.getProperty("UserName");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				userName = j.toString();				
 			}
@@ -51,7 +51,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("Amount")) {						 
 			j = map.getProperty("Amount");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// Decimal text such as "12.50" gives 12.5. Unparsable text throws
 				// NumberFormatException.
@@ -65,7 +65,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("Isitune")) {						 
 			j = map.getProperty("Isitune");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// parseBoolean gives true only for "true" in any letter case; "1", "yes" or empty
 				// text give false.
@@ -79,7 +79,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("PaymentType")) {						 
 			j = map.getProperty("PaymentType");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				paymentType = Integer.parseInt(j.toString());				
 			}
@@ -91,7 +91,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("ExternalID")) {						 
 			j = map.getProperty("ExternalID");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				externalID = j.toString();				
 			}
@@ -103,7 +103,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("PromoCode")) {						 
 			j = map.getProperty("PromoCode");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				promoCode = j.toString();				
 			}
@@ -115,7 +115,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("IsDroid")) {						 
 			j = map.getProperty("IsDroid");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				isDroid = Boolean.parseBoolean(j.toString());				
 			}
@@ -127,7 +127,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("LoginID")) {						 
 			j = map.getProperty("LoginID");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginID = j.toString();				
 			}
@@ -139,7 +139,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("LoginRefNumber")) {						 
 			j = map.getProperty("LoginRefNumber");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginRefNumber = j.toString();				
 			}
@@ -151,7 +151,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("LoginKey")) {						 
 			j = map.getProperty("LoginKey");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginKey = j.toString();				
 			}
@@ -163,7 +163,7 @@ public class PaymentRequest implements PropertyContainer {
 		
 		if(map.hasProperty("LoginVKey")) {						 
 			j = map.getProperty("LoginVKey");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginVKey = j.toString();				
 			}

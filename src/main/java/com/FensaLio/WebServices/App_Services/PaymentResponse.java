@@ -2,18 +2,18 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Eighteen fields. getProperty and getPropertyInfo must list them in the same index order, and
  * getPropertyCount must stay 18.
  */
-public class PaymentResponse implements PropertyContainer {
+public class PaymentResponse implements KvmSerializable {
 	
-	public PaymentResponse(PropertyMap map)       {		
+	public PaymentResponse(SoapObject map)       {		
 		// A null map, or a missing key, leaves the field at its default: 0, 0.0, false or null.
 		if(map ==null) {
 			return;
@@ -23,7 +23,7 @@ public class PaymentResponse implements PropertyContainer {
 			j = map.getProperty("PMUID");  
 			// getClass().equals matches TextValue exactly, so a subclass of it falls through to
 			// the next branch.
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// Text that is not a whole number within int range throws NumberFormatException
 				// out of the constructor.
@@ -37,7 +37,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("IsSuccess")) {						 
 			j = map.getProperty("IsSuccess");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// parseBoolean gives true only for "true" in any letter case; any other text gives
 				// false.
@@ -51,7 +51,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("LoginRefNumber")) {						 
 			j = map.getProperty("LoginRefNumber");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginRefNumber = j.toString();				
 			}
@@ -65,7 +65,7 @@ public class PaymentResponse implements PropertyContainer {
 		// respMessage, and the two fields are read independently.
 		if(map.hasProperty("responseMessage")) {						 
 			j = map.getProperty("responseMessage");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				responseMessage = j.toString();				
 			}
@@ -77,7 +77,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("Transdatetime")) {						 
 			j = map.getProperty("Transdatetime");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// The date and time are kept as raw text; nothing here parses or checks their
 				// format.
@@ -91,7 +91,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("TransactionAmount")) {						 
 			j = map.getProperty("TransactionAmount");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// "25.5" gives 25.5. parseDouble also accepts forms such as "1e3", "NaN" and
 				// "Infinity", and throws NumberFormatException on other unparsable text.
@@ -105,7 +105,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("Ispromo")) {						 
 			j = map.getProperty("Ispromo");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				ispromo = Boolean.parseBoolean(j.toString());				
 			}
@@ -117,7 +117,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("IsSpecialPromo")) {						 
 			j = map.getProperty("IsSpecialPromo");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				isSpecialPromo = Boolean.parseBoolean(j.toString());				
 			}
@@ -129,7 +129,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("PromoAmount")) {						 
 			j = map.getProperty("PromoAmount");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				promoAmount = Double.parseDouble(j.toString());				
 			}
@@ -141,7 +141,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("Promopercent")) {						 
 			j = map.getProperty("Promopercent");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// Stored exactly as received; nothing here scales it, so "10" stays 10.0.
 				promopercent = Double.parseDouble(j.toString());				
@@ -154,7 +154,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("TotalTransAmount")) {						 
 			j = map.getProperty("TotalTransAmount");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// Read as given in the message. It is not computed here from TransactionAmount,
 				// PromoAmount or Promopercent.
@@ -168,7 +168,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("RespMessage")) {						 
 			j = map.getProperty("RespMessage");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				respMessage = j.toString();				
 			}
@@ -180,7 +180,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("IsAutoRecharge")) {						 
 			j = map.getProperty("IsAutoRecharge");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				isAutoRecharge = Boolean.parseBoolean(j.toString());				
 			}
@@ -192,7 +192,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("TopupPromoDiscount")) {						 
 			j = map.getProperty("TopupPromoDiscount");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				topupPromoDiscount = Double.parseDouble(j.toString());				
 			}
@@ -204,7 +204,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("IsTopupPromo")) {						 
 			j = map.getProperty("IsTopupPromo");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				isTopupPromo = Boolean.parseBoolean(j.toString());				
 			}
@@ -216,7 +216,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("TopupPromoDescription")) {						 
 			j = map.getProperty("TopupPromoDescription");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				topupPromoDescription = j.toString();				
 			}
@@ -228,7 +228,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("IsPrime")) {						 
 			j = map.getProperty("IsPrime");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				isPrime = Boolean.parseBoolean(j.toString());				
 			}
@@ -240,7 +240,7 @@ public class PaymentResponse implements PropertyContainer {
 		
 		if(map.hasProperty("PrimeAmount")) {						 
 			j = map.getProperty("PrimeAmount");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				primeAmount = Double.parseDouble(j.toString());				
 			}

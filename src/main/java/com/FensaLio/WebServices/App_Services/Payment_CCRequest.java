@@ -2,18 +2,18 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Eleven fields. getProperty and getPropertyInfo must list them in the same index order, and
  * getPropertyCount must stay 11.
  */
-public class Payment_CCRequest implements PropertyContainer {
+public class Payment_CCRequest implements KvmSerializable {
 	
-	public Payment_CCRequest(PropertyMap map)       {		
+	public Payment_CCRequest(SoapObject map)       {		
 		// A null map, or a missing key, leaves the field at its default: null, false or 0.0.
 		if(map ==null) {
 			return;
@@ -23,7 +23,7 @@ public class Payment_CCRequest implements PropertyContainer {
 			j = map.getProperty("SenderPhoneNumber");  
 			// getClass().equals matches TextValue exactly, so a subclass of it falls through to
 			// the String check.
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				senderPhoneNumber = j.toString();				
 			}
@@ -35,7 +35,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("CCID")) {						 
 			j = map.getProperty("CCID");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				cCID = j.toString();				
 			}
@@ -47,7 +47,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("RechargeAmount")) {						 
 			j = map.getProperty("RechargeAmount");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// RechargeAmount is kept as text, unlike AutoRec_amount. Its value is never parsed
 				// here, so malformed text cannot throw and is passed on unchanged.
@@ -61,7 +61,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("AutoRec_status")) {						 
 			j = map.getProperty("AutoRec_status");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// parseBoolean gives true only for "true" in any letter case; any other text gives
 				// false.
@@ -75,7 +75,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("AutoRec_amount")) {						 
 			j = map.getProperty("AutoRec_amount");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				// Decimal text such as "20" gives 20.0. Unparsable text throws
 				// NumberFormatException out of the constructor.
@@ -89,7 +89,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("Promocode")) {						 
 			j = map.getProperty("Promocode");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				promocode = j.toString();				
 			}
@@ -101,7 +101,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("IsDroid")) {						 
 			j = map.getProperty("IsDroid");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				isDroid = Boolean.parseBoolean(j.toString());				
 			}
@@ -113,7 +113,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("LoginID")) {						 
 			j = map.getProperty("LoginID");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginID = j.toString();				
 			}
@@ -125,7 +125,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("LoginRefNumber")) {						 
 			j = map.getProperty("LoginRefNumber");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginRefNumber = j.toString();				
 			}
@@ -137,7 +137,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("LoginKey")) {						 
 			j = map.getProperty("LoginKey");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginKey = j.toString();				
 			}
@@ -149,7 +149,7 @@ public class Payment_CCRequest implements PropertyContainer {
 		
 		if(map.hasProperty("LoginVKey")) {						 
 			j = map.getProperty("LoginVKey");  
-			if(j!=null && j.getClass().equals(TextValue.class))
+			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{
 				loginVKey = j.toString();				
 			}

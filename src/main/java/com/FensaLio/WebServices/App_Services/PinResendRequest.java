@@ -2,21 +2,21 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.PropertyContainer;
-import s8.PropertyInfo;
-import s8.PropertyMap;
-import s8.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Carries six string properties. getProperty and getPropertyInfo must keep the same index order, 0
  * to 5, and getPropertyCount must equal the number of cases.
  */
-public class PinResendRequest implements PropertyContainer {
+public class PinResendRequest implements KvmSerializable {
     /**
      * Fields are filled by element name, so the order of keys in the map does not matter. A null
      * map, a missing key or a null value leaves the field null.
      */
-    public PinResendRequest(PropertyMap map) {
+    public PinResendRequest(SoapObject map) {
         if(map == null)
             return;
         // PMUID is a String here, but the verify and promo classes hold it as an int.
@@ -25,8 +25,8 @@ public class PinResendRequest implements PropertyContainer {
             if(obj!=null ){
                 // This is an exact class match, so a subclass of TextValue fails it and is skipped
                 // because it is not a String. Values of any other type are dropped without error.
-                if(obj.getClass().equals(TextValue.class)){
-                    this.pMUID = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.pMUID = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.pMUID = (String)obj;
@@ -36,8 +36,8 @@ public class PinResendRequest implements PropertyContainer {
         if(map.hasProperty("UserName")){
             Object obj = map.getProperty("UserName");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.userName = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.userName = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.userName = (String)obj;
@@ -47,8 +47,8 @@ public class PinResendRequest implements PropertyContainer {
         if(map.hasProperty("LoginID")){
             Object obj = map.getProperty("LoginID");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginID = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginID = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginID = (String)obj;
@@ -58,8 +58,8 @@ public class PinResendRequest implements PropertyContainer {
         if(map.hasProperty("LoginRefNumber")){
             Object obj = map.getProperty("LoginRefNumber");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginRefNumber = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginRefNumber = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginRefNumber = (String)obj;
@@ -69,8 +69,8 @@ public class PinResendRequest implements PropertyContainer {
         if(map.hasProperty("LoginKey")){
             Object obj = map.getProperty("LoginKey");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginKey = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginKey = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginKey = (String)obj;
@@ -80,8 +80,8 @@ public class PinResendRequest implements PropertyContainer {
         if(map.hasProperty("LoginVKey")){
             Object obj = map.getProperty("LoginVKey");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginVKey = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginVKey = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginVKey = (String)obj;

@@ -2,25 +2,25 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.PropertyContainer;
-import s8.PropertyInfo;
-import s8.PropertyMap;
-import s8.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Four properties, indexes 0 to 3. getProperty, getPropertyInfo and getPropertyCount must agree on
  * this order.
  */
-public class PinResendResponse implements PropertyContainer {
-    public PinResendResponse(PropertyMap map) {
+public class PinResendResponse implements KvmSerializable {
+    public PinResendResponse(SoapObject map) {
         // A null map leaves the strings null and fourDigitPin at 0.
         if(map == null)
             return;
         if(map.hasProperty("UserName")){
             Object obj = map.getProperty("UserName");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.userName = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.userName = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.userName = (String)obj;
@@ -30,8 +30,8 @@ public class PinResendResponse implements PropertyContainer {
         if(map.hasProperty("PMUID")){
             Object obj = map.getProperty("PMUID");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.pMUID = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.pMUID = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.pMUID = (String)obj;
@@ -41,11 +41,11 @@ public class PinResendResponse implements PropertyContainer {
         if(map.hasProperty("FourDigitPin")){
             Object obj = map.getProperty("FourDigitPin");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // Text that is not a decimal integer makes parseInt throw
                     // NumberFormatException out of the constructor. Because the field is an int, a
                     // pin sent as "0123" is kept as 123.
-                    this.fourDigitPin = Integer.parseInt(((TextValue)obj).toString());
+                    this.fourDigitPin = Integer.parseInt(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.fourDigitPin = (Integer)obj;
@@ -55,8 +55,8 @@ public class PinResendResponse implements PropertyContainer {
         if(map.hasProperty("RespMessage")){
             Object obj = map.getProperty("RespMessage");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.respMessage = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.respMessage = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.respMessage = (String)obj;

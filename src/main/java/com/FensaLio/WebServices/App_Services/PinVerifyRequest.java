@@ -2,27 +2,27 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.PropertyContainer;
-import s8.PropertyInfo;
-import s8.PropertyMap;
-import s8.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Seven properties in index order PMUID, SecurityPinNumber, IsDroid, LoginID, LoginRefNumber,
  * LoginKey, LoginVKey. getProperty and getPropertyInfo must keep this order, and getPropertyCount
  * returns 7.
  */
-public class PinVerifyRequest implements PropertyContainer {
-    public PinVerifyRequest(PropertyMap map) {
+public class PinVerifyRequest implements KvmSerializable {
+    public PinVerifyRequest(SoapObject map) {
         if(map == null)
             return;
         if(map.hasProperty("PMUID")){
             Object obj = map.getProperty("PMUID");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // "42" gives 42. Non-numeric text makes parseInt throw NumberFormatException
                     // out of the constructor, and no object is returned.
-                    this.pMUID = Integer.parseInt(((TextValue)obj).toString());
+                    this.pMUID = Integer.parseInt(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.pMUID = (Integer)obj;
@@ -32,10 +32,10 @@ public class PinVerifyRequest implements PropertyContainer {
         if(map.hasProperty("SecurityPinNumber")){
             Object obj = map.getProperty("SecurityPinNumber");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // Kept as text, so leading zeros in the PIN survive, unlike fourDigitPin in
                     // PinResendResponse.
-                    this.securityPinNumber = ((TextValue)obj).toString();
+                    this.securityPinNumber = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.securityPinNumber = (String)obj;
@@ -45,10 +45,10 @@ public class PinVerifyRequest implements PropertyContainer {
         if(map.hasProperty("IsDroid")){
             Object obj = map.getProperty("IsDroid");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // parseBoolean gives true only for "true" in any letter case. Text such as
                     // "1", "yes" or empty gives false, the same as a missing key.
-                    this.isDroid = Boolean.parseBoolean(((TextValue)obj).toString());
+                    this.isDroid = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Boolean){
                 this.isDroid = (Boolean)obj;
@@ -58,8 +58,8 @@ public class PinVerifyRequest implements PropertyContainer {
         if(map.hasProperty("LoginID")){
             Object obj = map.getProperty("LoginID");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginID = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginID = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginID = (String)obj;
@@ -69,8 +69,8 @@ public class PinVerifyRequest implements PropertyContainer {
         if(map.hasProperty("LoginRefNumber")){
             Object obj = map.getProperty("LoginRefNumber");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginRefNumber = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginRefNumber = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginRefNumber = (String)obj;
@@ -80,8 +80,8 @@ public class PinVerifyRequest implements PropertyContainer {
         if(map.hasProperty("LoginKey")){
             Object obj = map.getProperty("LoginKey");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginKey = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginKey = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginKey = (String)obj;
@@ -91,8 +91,8 @@ public class PinVerifyRequest implements PropertyContainer {
         if(map.hasProperty("LoginVKey")){
             Object obj = map.getProperty("LoginVKey");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginVKey = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginVKey = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginVKey = (String)obj;

@@ -2,26 +2,26 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.PropertyContainer;
-import s8.PropertyInfo;
-import s8.PropertyMap;
-import s8.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Five properties, indexes 0 to 4 in field order. The constructor reads them by name, so its own
  * order does not matter.
  */
-public class PinVerifyResponse implements PropertyContainer {
-    public PinVerifyResponse(PropertyMap map) {
+public class PinVerifyResponse implements KvmSerializable {
+    public PinVerifyResponse(SoapObject map) {
         if(map == null)
             return;
         if(map.hasProperty("IsVerified")){
             Object obj = map.getProperty("IsVerified");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // Only "true", ignoring case, sets isVerified. Any other text, such as "1",
                     // leaves it false.
-                    this.isVerified = Boolean.parseBoolean(((TextValue)obj).toString());
+                    this.isVerified = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Boolean){
                 this.isVerified = (Boolean)obj;
@@ -31,8 +31,8 @@ public class PinVerifyResponse implements PropertyContainer {
         if(map.hasProperty("UserName")){
             Object obj = map.getProperty("UserName");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.userName = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.userName = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.userName = (String)obj;
@@ -42,8 +42,8 @@ public class PinVerifyResponse implements PropertyContainer {
         if(map.hasProperty("PMUID")){
             Object obj = map.getProperty("PMUID");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.pMUID = Integer.parseInt(((TextValue)obj).toString());
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.pMUID = Integer.parseInt(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.pMUID = (Integer)obj;
@@ -53,10 +53,10 @@ public class PinVerifyResponse implements PropertyContainer {
         if(map.hasProperty("PinCount")){
             Object obj = map.getProperty("PinCount");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // Text like "3" gives 3. Non-numeric text throws NumberFormatException from
                     // the constructor.
-                    this.pinCount = Integer.parseInt(((TextValue)obj).toString());
+                    this.pinCount = Integer.parseInt(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.pinCount = (Integer)obj;
@@ -66,8 +66,8 @@ public class PinVerifyResponse implements PropertyContainer {
         if(map.hasProperty("RespMessage")){
             Object obj = map.getProperty("RespMessage");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.respMessage = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.respMessage = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.respMessage = (String)obj;

@@ -2,31 +2,31 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.PropertyContainer;
-import s8.PropertyInfo;
-import s8.PropertyMap;
-import s8.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Six properties: PMUID as an int, then five strings. getProperty and getPropertyInfo must keep
  * the same index order, and getPropertyCount must stay 6.
  */
-public class PrimeCodeReq implements PropertyContainer {
+public class PrimeCodeReq implements KvmSerializable {
     /**
      * A null map, a missing key or a null value leaves pMUID at 0 and the strings null. Values of
      * other types are skipped.
      */
-    public PrimeCodeReq(PropertyMap map) {
+    public PrimeCodeReq(SoapObject map) {
         if(map == null)
             return;
         if(map.hasProperty("PMUID")){
             Object obj = map.getProperty("PMUID");
             if(obj!=null ){
                 // getClass().equals matches TextValue itself only, not its subclasses.
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // "1057" parses to 1057. Text such as "10.5" or " 7" makes parseInt throw
                     // NumberFormatException out of the constructor.
-                    this.pMUID = Integer.parseInt(((TextValue)obj).toString());
+                    this.pMUID = Integer.parseInt(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.pMUID = (Integer)obj;
@@ -36,9 +36,9 @@ public class PrimeCodeReq implements PropertyContainer {
         if(map.hasProperty("PromoCode")){
             Object obj = map.getProperty("PromoCode");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // PromoCode is kept exactly as received, with no trimming or case change.
-                    this.promoCode = ((TextValue)obj).toString();
+                    this.promoCode = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.promoCode = (String)obj;
@@ -48,8 +48,8 @@ public class PrimeCodeReq implements PropertyContainer {
         if(map.hasProperty("LoginID")){
             Object obj = map.getProperty("LoginID");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginID = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginID = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginID = (String)obj;
@@ -59,8 +59,8 @@ public class PrimeCodeReq implements PropertyContainer {
         if(map.hasProperty("LoginRefNumber")){
             Object obj = map.getProperty("LoginRefNumber");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginRefNumber = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginRefNumber = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginRefNumber = (String)obj;
@@ -70,8 +70,8 @@ public class PrimeCodeReq implements PropertyContainer {
         if(map.hasProperty("LoginKey")){
             Object obj = map.getProperty("LoginKey");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginKey = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginKey = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginKey = (String)obj;
@@ -81,8 +81,8 @@ public class PrimeCodeReq implements PropertyContainer {
         if(map.hasProperty("LoginVKey")){
             Object obj = map.getProperty("LoginVKey");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.loginVKey = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.loginVKey = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.loginVKey = (String)obj;

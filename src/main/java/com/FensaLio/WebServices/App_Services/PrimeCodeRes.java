@@ -2,28 +2,28 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.PropertyContainer;
-import s8.PropertyInfo;
-import s8.PropertyMap;
-import s8.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Seven properties in index order PMUID, PromoCodeID, IsValidPromo, IsFixedPromo,
  * PromoCodePercent, FixedPromoAmount, RespMessage. The three index-based methods must agree on
  * this order and count.
  */
-public class PrimeCodeRes implements PropertyContainer {
+public class PrimeCodeRes implements KvmSerializable {
     /**
      * A null map leaves every field at its default.
      */
-    public PrimeCodeRes(PropertyMap map) {
+    public PrimeCodeRes(SoapObject map) {
         if(map == null)
             return;
         if(map.hasProperty("PMUID")){
             Object obj = map.getProperty("PMUID");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.pMUID = Integer.parseInt(((TextValue)obj).toString());
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.pMUID = Integer.parseInt(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.pMUID = (Integer)obj;
@@ -33,9 +33,9 @@ public class PrimeCodeRes implements PropertyContainer {
         if(map.hasProperty("PromoCodeID")){
             Object obj = map.getProperty("PromoCodeID");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // "7" gives 7. Non-numeric text throws NumberFormatException.
-                    this.promoCodeID = Integer.parseInt(((TextValue)obj).toString());
+                    this.promoCodeID = Integer.parseInt(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.promoCodeID = (Integer)obj;
@@ -45,9 +45,9 @@ public class PrimeCodeRes implements PropertyContainer {
         if(map.hasProperty("IsValidPromo")){
             Object obj = map.getProperty("IsValidPromo");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // Only "true", ignoring case, gives true. Any other text gives false.
-                    this.isValidPromo = Boolean.parseBoolean(((TextValue)obj).toString());
+                    this.isValidPromo = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Boolean){
                 this.isValidPromo = (Boolean)obj;
@@ -57,8 +57,8 @@ public class PrimeCodeRes implements PropertyContainer {
         if(map.hasProperty("IsFixedPromo")){
             Object obj = map.getProperty("IsFixedPromo");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.isFixedPromo = Boolean.parseBoolean(((TextValue)obj).toString());
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.isFixedPromo = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Boolean){
                 this.isFixedPromo = (Boolean)obj;
@@ -68,10 +68,10 @@ public class PrimeCodeRes implements PropertyContainer {
         if(map.hasProperty("PromoCodePercent")){
             Object obj = map.getProperty("PromoCodePercent");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
+                if(obj.getClass().equals(SoapPrimitive.class)){
                     // parseDouble accepts text such as "12.5" or "1e2", with surrounding
                     // whitespace. Other text throws NumberFormatException from the constructor.
-                    this.promoCodePercent = Double.parseDouble(((TextValue)obj).toString());
+                    this.promoCodePercent = Double.parseDouble(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.promoCodePercent = (Double)obj;
@@ -81,8 +81,8 @@ public class PrimeCodeRes implements PropertyContainer {
         if(map.hasProperty("FixedPromoAmount")){
             Object obj = map.getProperty("FixedPromoAmount");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.fixedPromoAmount = Double.parseDouble(((TextValue)obj).toString());
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.fixedPromoAmount = Double.parseDouble(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
                 this.fixedPromoAmount = (Double)obj;
@@ -92,8 +92,8 @@ public class PrimeCodeRes implements PropertyContainer {
         if(map.hasProperty("RespMessage")){
             Object obj = map.getProperty("RespMessage");
             if(obj!=null ){
-                if(obj.getClass().equals(TextValue.class)){
-                    this.respMessage = ((TextValue)obj).toString();
+                if(obj.getClass().equals(SoapPrimitive.class)){
+                    this.respMessage = ((SoapPrimitive)obj).toString();
                 }
                 else if(obj instanceof String){
                     this.respMessage = (String)obj;

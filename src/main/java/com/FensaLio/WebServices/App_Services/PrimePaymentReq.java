@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request built either empty or from a parsed map. Fields left unset keep Java defaults: 0, false,
  * 0.0 or null.
  */
-public class PrimePaymentReq implements e_2
+public class PrimePaymentReq implements KvmSerializable
 {
 	
 	public int pMUID;	
@@ -40,7 +40,7 @@ public class PrimePaymentReq implements e_2
 
 	public double amount;
 	
-	public PrimePaymentReq(h_2 m)
+	public PrimePaymentReq(SoapObject m)
 	{
 		// A null map yields the same object as the no-argument constructor.
 		if (m == null) return;
@@ -50,7 +50,7 @@ public class PrimePaymentReq implements e_2
 		Object o = m.e("PMUID");
 		// The exact-class test means a subclass of i_2 skips this branch and is judged by the
 		// instanceof test below.
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Integer.parseInt does not trim, so text like " 5" or "12.0" throws
 			// NumberFormatException and the whole construction fails.
@@ -65,7 +65,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("UserName"))
 		{
 		Object o = m.e("UserName");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.userName = o.toString();
 		}
@@ -79,7 +79,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("Amount"))
 		{
 		Object o = m.e("Amount");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Double.parseDouble trims surrounding spaces and reads "12.50" as 12.5. Empty or
 			// non-numeric text throws NumberFormatException.
@@ -94,7 +94,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("PlanID"))
 		{
 		Object o = m.e("PlanID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.planID = o.toString();
 		}
@@ -107,7 +107,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("Isitune"))
 		{
 		Object o = m.e("Isitune");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Only "true" in any letter case gives true. "1", "yes" or empty text give false
 			// rather than an error.
@@ -123,7 +123,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("PaymentType"))
 		{
 		Object o = m.e("PaymentType");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.paymentType = Integer.parseInt(o.toString());
 		}
@@ -136,7 +136,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("ExternalID"))
 		{
 		Object o = m.e("ExternalID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.externalID = o.toString();
 		}
@@ -149,7 +149,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("PromoCode"))
 		{
 		Object o = m.e("PromoCode");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.promoCode = o.toString();
 		}
@@ -162,7 +162,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("IsDroid"))
 		{
 		Object o = m.e("IsDroid");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.isDroid = Boolean.parseBoolean(o.toString());
 		}
@@ -175,7 +175,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("LoginID"))
 		{
 		Object o = m.e("LoginID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginID = o.toString();
 		}
@@ -189,7 +189,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("LoginRefNumber"))
 		{
 		Object o = m.e("LoginRefNumber");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginRefNumber = o.toString();
 		}
@@ -202,7 +202,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("LoginKey"))
 		{
 		Object o = m.e("LoginKey");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginKey = o.toString();
 		}
@@ -215,7 +215,7 @@ public class PrimePaymentReq implements e_2
 		if (m.f("LoginVKey"))
 		{
 		Object o = m.e("LoginVKey");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginVKey = o.toString();
 		}
@@ -269,20 +269,20 @@ public class PrimePaymentReq implements e_2
 
 	@Override
 	public int getPropertyCount() {
-		return 12;
+		return 13;
 	}
 
 	@Override
-	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo v) {
 		// An index without a case leaves v unchanged.
 		switch (i)
 		{
 		case 0:
-			v.e =  g_2.j;
+			v.e =  PropertyInfo.j;
 			v.a = "PMUID";
 			break;
 		case 1:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "UserName";
 			break;
 		case 2:
@@ -290,43 +290,43 @@ public class PrimePaymentReq implements e_2
 			v.a = "Amount";
 			break;
 		case 3:
-			v.e =  g_2.l;
+			v.e =  PropertyInfo.l;
 			v.a = "Isitune";
 			break;
 		case 4:
-			v.e   =  g_2.j;
+			v.e   =  PropertyInfo.j;
 			v.a = "PaymentType";
 			break;
 		case 5:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "ExternalID";
 			break;
 		case 6:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "PromoCode";
 			break;
 		case 7:
-			v.e =  g_2.l;
+			v.e =  PropertyInfo.l;
 			v.a = "IsDroid";
 			break;
 		case 8:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "LoginID";
 			break;
 		case 9:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "LoginRefNumber";
 			break;
 		case 10:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "LoginKey";
 			break;
 		case 11:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "LoginVKey";
 			break;
 		case 12:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "PlanID";
 			break;
 		

@@ -2,15 +2,15 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds only the PMUID and login fields. Each is read from the map only when its key is present.
  */
-public class PrimePlanReq implements e_2
+public class PrimePlanReq implements KvmSerializable
 {
 	
 	public String pMUID;	
@@ -25,14 +25,14 @@ public class PrimePlanReq implements e_2
 	public String loginVKey;
 
 	
-	public PrimePlanReq(h_2 m)
+	public PrimePlanReq(SoapObject m)
 	{
 		if (m == null) return;
 		
 		if (m.f("PMUID"))
 		{
 		Object o = m.e("PMUID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// PMUID is text in this request, so it is copied without parsing and no
 			// NumberFormatException arises, unlike the integer PMUID in PrimePaymentReq.
@@ -48,7 +48,7 @@ public class PrimePlanReq implements e_2
 		if (m.f("LoginID"))
 		{
 		Object o = m.e("LoginID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginID = o.toString();
 		}
@@ -62,7 +62,7 @@ public class PrimePlanReq implements e_2
 		if (m.f("LoginRefNumber"))
 		{
 		Object o = m.e("LoginRefNumber");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginRefNumber = o.toString();
 		}
@@ -75,7 +75,7 @@ public class PrimePlanReq implements e_2
 		if (m.f("LoginKey"))
 		{
 		Object o = m.e("LoginKey");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginKey = o.toString();
 		}
@@ -88,7 +88,7 @@ public class PrimePlanReq implements e_2
 		if (m.f("LoginVKey"))
 		{
 		Object o = m.e("LoginVKey");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginVKey = o.toString();
 		}
@@ -124,32 +124,32 @@ public class PrimePlanReq implements e_2
 
 	@Override
 	public int getPropertyCount() {
-		return 8;
+		return 5;
 	}
 
 	@Override
-	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo v) {
 		// The string put in v.a must stay identical to the key the constructor reads.
 		switch (i)
 		{
 		case 0:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "PMUID";
 			break;
 		case 1:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "LoginID";
 			break;
 		case 2:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "LoginRefNumber";
 			break;
 		case 3:
-			v.e   =  g_2.i;
+			v.e   =  PropertyInfo.i;
 			v.a = "LoginKey";
 			break;
 		case 4:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "LoginVKey";
 			break;	
 		}

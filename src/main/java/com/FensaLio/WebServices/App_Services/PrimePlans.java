@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Plan entry whose prices and validity stay as text, so no numeric parsing or rounding happens
  * here.
  */
-public class PrimePlans implements e_2
+public class PrimePlans implements KvmSerializable
 {
 	
 	public String planID;
@@ -27,7 +27,7 @@ public class PrimePlans implements e_2
 	public boolean isSuccess;
 
 	
-	public PrimePlans(h_2 m)
+	public PrimePlans(SoapObject m)
 	{
 		// A null map leaves every field null and isSuccess false.
 		if (m == null) return;
@@ -35,7 +35,7 @@ public class PrimePlans implements e_2
 		if (m.f("PlanID"))
 		{
 		Object o = m.e("PlanID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.planID = o.toString();
 		}
@@ -48,7 +48,7 @@ public class PrimePlans implements e_2
 		if (m.f("ActualPrice"))
 		{
 		Object o = m.e("ActualPrice");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.actualPrice = o.toString();
 		}
@@ -61,7 +61,7 @@ public class PrimePlans implements e_2
 		if (m.f("OfferPrice"))
 		{
 		Object o = m.e("OfferPrice");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.offerPrice = o.toString();
 		}
@@ -74,7 +74,7 @@ public class PrimePlans implements e_2
 		if (m.f("Validity"))
 		{
 		Object o = m.e("Validity");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.validity = o.toString();
 		}
@@ -89,7 +89,7 @@ public class PrimePlans implements e_2
 		if (m.f("CurrenySymbol"))
 		{
 		Object o = m.e("CurrenySymbol");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.currenySymbol = o.toString();
 		}
@@ -102,7 +102,7 @@ public class PrimePlans implements e_2
 		if (m.f("IsSuccess"))
 		{
 		Object o = m.e("IsSuccess");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Any text other than "true" in some letter case, including "1", leaves isSuccess
 			// false.
@@ -147,27 +147,27 @@ public class PrimePlans implements e_2
 	}
 
 	@Override
-	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo v) {
 		switch (i)
 		{
 		case 0:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "PlanID";
 			break;
 		case 1:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "ActualPrice";
 			break;
 		case 2:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "OfferPrice";
 			break;
 		case 3:
-			v.e   =  g_2.i;
+			v.e   =  PropertyInfo.i;
 			v.a = "Validity";
 			break;
 		case 4:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "CurrenySymbol";
 			break;	
 		case 5:

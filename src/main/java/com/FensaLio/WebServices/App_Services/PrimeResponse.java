@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Response fields are filled only from keys present in the map. Absent ones keep 0, 0.0, false or
  * null, so a missing IsSuccess reads as false.
  */
-public class PrimeResponse implements e_2
+public class PrimeResponse implements KvmSerializable
 {
 	
 	public int pMUID;	
@@ -36,7 +36,7 @@ public class PrimeResponse implements e_2
 
 	
 	
-	public PrimeResponse(h_2 m)
+	public PrimeResponse(SoapObject m)
 	{
 		// A null map returns a response with every field at its default.
 		if (m == null) return;
@@ -44,7 +44,7 @@ public class PrimeResponse implements e_2
 		if (m.f("PMUID"))
 		{
 		Object o = m.e("PMUID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Non-integer text such as "12.0" throws NumberFormatException and aborts the whole
 			// response.
@@ -59,7 +59,7 @@ public class PrimeResponse implements e_2
 		if (m.f("IsSuccess"))
 		{
 		Object o = m.e("IsSuccess");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.isSuccess = Boolean.parseBoolean(o.toString());
 		}
@@ -73,7 +73,7 @@ public class PrimeResponse implements e_2
 		if (m.f("LoginRefNumber"))
 		{
 		Object o = m.e("LoginRefNumber");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginRefNumber = o.toString();
 		}
@@ -86,7 +86,7 @@ public class PrimeResponse implements e_2
 		if (m.f("ResponseMessage"))
 		{
 		Object o = m.e("ResponseMessage");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.responseMessage = o.toString();
 		}
@@ -102,7 +102,7 @@ public class PrimeResponse implements e_2
 		if (m.f("Transdatetime"))
 		{
 		Object o = m.e("Transdatetime");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.transdatetime = o.toString();
 		}
@@ -115,7 +115,7 @@ public class PrimeResponse implements e_2
 		if (m.f("PaidAmount"))
 		{
 		Object o = m.e("PaidAmount");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Double.parseDouble reads "10" as 10.0 and trims surrounding spaces. Empty text
 			// throws NumberFormatException.
@@ -131,7 +131,7 @@ public class PrimeResponse implements e_2
 		if (m.f("PinlessBonus"))
 		{
 		Object o = m.e("PinlessBonus");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Only "true" in any letter case sets the flag. "1" or "yes" give false.
 			this.pinlessBonus = Boolean.parseBoolean(o.toString());
@@ -147,7 +147,7 @@ public class PrimeResponse implements e_2
 		if (m.f("Validity"))
 		{
 		Object o = m.e("Validity");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.validity = o.toString();
 		}
@@ -160,7 +160,7 @@ public class PrimeResponse implements e_2
 		if (m.f("PinlessAmount"))
 		{
 		Object o = m.e("PinlessAmount");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.pinlessAmount = Double.parseDouble(o.toString());
 		}
@@ -174,7 +174,7 @@ public class PrimeResponse implements e_2
 		if (m.f("ExpiryDate"))
 		{
 		Object o = m.e("ExpiryDate");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.expiryDate = o.toString();
 		}
@@ -227,29 +227,29 @@ public class PrimeResponse implements e_2
 	}
 
 	@Override
-	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo v) {
 		// Each case pairs a wire name in v.a with a type in v.e. An index without a case leaves v
 		// as passed in.
 		switch (i)
 		{
 		case 0:
-			v.e =  g_2.j;
+			v.e =  PropertyInfo.j;
 			v.a = "PMUID";
 			break;
 		case 1:
-			v.e =  g_2.l;
+			v.e =  PropertyInfo.l;
 			v.a = "IsSuccess";
 			break;
 		case 2:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "LoginRefNumber";
 			break;
 		case 3:
-			v.e   =  g_2.i;
+			v.e   =  PropertyInfo.i;
 			v.a = "ResponseMessage";
 			break;
 		case 4:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "Transdatetime";
 			break;	
 		case 5:
@@ -257,11 +257,11 @@ public class PrimeResponse implements e_2
 			v.a = "PaidAmount";
 			break;
 		case 6:
-			v.e   =  g_2.l;
+			v.e   =  PropertyInfo.l;
 			v.a = "PinlessBonus";
 			break;
 		case 7:
-			v.e   =  g_2.l;
+			v.e   =  PropertyInfo.l;
 			v.a = "Validity";
 			break;
 		case 8:

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request whose amount and plan ID are carried as text. Each field is taken from the map only when
  * its key is present.
  */
-public class Prime_CCRequest implements e_2
+public class Prime_CCRequest implements KvmSerializable
 {
 	
 	public String senderPhoneNumber;	
@@ -37,7 +37,7 @@ public class Prime_CCRequest implements e_2
 	public String loginVKey;
 
 	
-	public Prime_CCRequest(h_2 m)
+	public Prime_CCRequest(SoapObject m)
 	{
 		// With a null map, every field stays null and both flags false, as with the no-argument
 		// constructor.
@@ -46,7 +46,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("SenderPhoneNumber"))
 		{
 		Object o = m.e("SenderPhoneNumber");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.senderPhoneNumber = o.toString();
 		}
@@ -59,7 +59,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("CCID"))
 		{
 		Object o = m.e("CCID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.cCID = o.toString();
 		}
@@ -72,7 +72,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("RechargeAmount"))
 		{
 		Object o = m.e("RechargeAmount");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// RechargeAmount is copied as text, so values like "10.00" keep their exact form and
 			// are never parsed here.
@@ -87,7 +87,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("AutoRec_status"))
 		{
 		Object o = m.e("AutoRec_status");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Any text other than "true" in some letter case gives false rather than an error.
 			this.autoRec_status = Boolean.parseBoolean(o.toString());
@@ -101,7 +101,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("PlanID"))
 		{
 		Object o = m.e("PlanID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.planID = o.toString();
 		}
@@ -116,7 +116,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("Promocode"))
 		{
 		Object o = m.e("Promocode");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.promocode = o.toString();
 		}
@@ -129,7 +129,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("IsDroid"))
 		{
 		Object o = m.e("IsDroid");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.isDroid = Boolean.parseBoolean(o.toString());
 		}
@@ -142,7 +142,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("LoginID"))
 		{
 		Object o = m.e("LoginID");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginID = o.toString();
 		}
@@ -155,7 +155,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("LoginRefNumber"))
 		{
 		Object o = m.e("LoginRefNumber");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginRefNumber = o.toString();
 		}
@@ -168,7 +168,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("LoginKey"))
 		{
 		Object o = m.e("LoginKey");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginKey = o.toString();
 		}
@@ -181,7 +181,7 @@ public class Prime_CCRequest implements e_2
 		if (m.f("LoginVKey"))
 		{
 		Object o = m.e("LoginVKey");
-		if (o!= null && o.getClass() == i_2.class)
+		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginVKey = o.toString();
 		}
@@ -235,25 +235,25 @@ public class Prime_CCRequest implements e_2
 	}
 
 	@Override
-	public void getPropertyInfo(int i, Hashtable hashtable, g_2 v) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo v) {
 		// Each case sets the wire name in v.a and its type in v.e. An unknown index leaves v
 		// unchanged.
 		switch (i)
 		{
 		case 0:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "SenderPhoneNumber";
 			break;
 		case 1:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "CCID";
 			break;
 		case 2:
-			v.e =  g_2.i;
+			v.e =  PropertyInfo.i;
 			v.a = "RechargeAmount";
 			break;
 		case 3:
-			v.e   =  g_2.l;
+			v.e   =  PropertyInfo.l;
 			v.a = "AutoRec_status";
 			break;
 		case 4:
@@ -261,27 +261,27 @@ public class Prime_CCRequest implements e_2
 			v.a = "PlanID";
 			break;	
 		case 5:
-			v.e   =  g_2.i;
+			v.e   =  PropertyInfo.i;
 			v.a = "Promocode";
 			break;
 		case 6:
-			v.e   =  g_2.l;
+			v.e   =  PropertyInfo.l;
 			v.a = "IsDroid";
 			break;
 		case 7:
-			v.e   =  g_2.i;
+			v.e   =  PropertyInfo.i;
 			v.a = "LoginID";
 			break;
 		case 8:
-			v.e   =  g_2.i;
+			v.e   =  PropertyInfo.i;
 			v.a = "LoginRefNumber";
 			break;
 		case 9:
-			v.e   =  g_2.i;
+			v.e   =  PropertyInfo.i;
 			v.a = "LoginKey";
 			break;
 		case 10:
-			v.e   =  g_2.i;
+			v.e   =  PropertyInfo.i;
 			v.a = "LoginVKey";
 			break;
 		}

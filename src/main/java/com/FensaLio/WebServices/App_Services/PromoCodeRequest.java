@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Six properties, addressed by zero-based index 0 to 5. getProperty, getPropertyInfo and
  * getPropertyCount must all list them in the same order.
  */
-public class PromoCodeRequest implements e_2 {
+public class PromoCodeRequest implements KvmSerializable {
     public int pMUID;
     public String promoCode;
     public String loginID;
@@ -27,7 +27,7 @@ public class PromoCodeRequest implements e_2 {
      * Fills fields by name from mapProp. A null mapProp leaves every field at its default, pMUID 0
      * and the strings null. So does a name that is absent, holds null or holds another type.
      */
-    public PromoCodeRequest(h_2 mapProp)
+    public PromoCodeRequest(SoapObject mapProp)
     {
         if(mapProp == null)
             return;
@@ -39,8 +39,8 @@ public class PromoCodeRequest implements e_2 {
              // The class must be exactly i_2, so a subclass skips the parse. Text "42" gives 42.
              // Non-numeric text throws NumberFormatException out of the constructor, and no object
              // is built.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.pMUID = Integer.parseInt( ((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)
                  this.pMUID = ((Integer) obj);
 	    }
@@ -48,8 +48,8 @@ public class PromoCodeRequest implements e_2 {
 	    if(mapProp.f("PromoCode"))
 	    {
 		     Object obj =  mapProp.e("PromoCode");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.promoCode = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.promoCode = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.promoCode = ((String) obj);
 	    }
@@ -57,8 +57,8 @@ public class PromoCodeRequest implements e_2 {
 	    if(mapProp.f("LoginID"))
 	    {
 		     Object obj =  mapProp.e("LoginID");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginID = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginID = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginID = ((String) obj);
 	    }
@@ -66,8 +66,8 @@ public class PromoCodeRequest implements e_2 {
 	    if(mapProp.f("LoginRefNumber"))
 	    {
 		     Object obj =  mapProp.e("LoginRefNumber");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginRefNumber = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginRefNumber = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginRefNumber = ((String) obj);
 	    }
@@ -75,8 +75,8 @@ public class PromoCodeRequest implements e_2 {
 	    if(mapProp.f("LoginKey"))
 	    {
 		     Object obj =  mapProp.e("LoginKey");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginKey = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginKey = ((String) obj);
 	    }
@@ -84,8 +84,8 @@ public class PromoCodeRequest implements e_2 {
 	    if(mapProp.f("LoginVKey"))
 	    {
 		     Object obj =  mapProp.e("LoginVKey");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginVKey = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginVKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginVKey = ((String) obj);
 	    }
@@ -141,35 +141,35 @@ public class PromoCodeRequest implements e_2 {
    // propertyInfo Instance to be populated with the property's type and name
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, g_2 propertyInfo)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo propertyInfo)
     {
 
         switch (index)
         {
 
         case 0:
-            propertyInfo.e = g_2.j;
+            propertyInfo.e = PropertyInfo.j;
             // These names are the same keys the constructor reads, so rename both together.
             propertyInfo.a = "PMUID";
             break;
         case 1:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "PromoCode";
             break;
         case 2:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginID";
             break;
         case 3:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginRefNumber";
             break;
         case 4:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginKey";
             break;
         case 5:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginVKey";
             break;
         // An index outside 0 to 5 leaves propertyInfo unchanged.

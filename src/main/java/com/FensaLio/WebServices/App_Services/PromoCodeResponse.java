@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Seven properties, indices 0 to 6: pMUID, promoCodeID, isValidPromo, isFixedPromo,
  * promoCodePercent, fixedPromoAmount, respMessage. All three index methods must keep this order.
  */
-public class PromoCodeResponse implements e_2 {
+public class PromoCodeResponse implements KvmSerializable {
     public int pMUID;
     public int promoCodeID;
     public boolean isValidPromo;
@@ -28,7 +28,7 @@ public class PromoCodeResponse implements e_2 {
      * A null mapProp, or a missing or null entry, leaves that field at its default. The ints stay
      * 0, the booleans false, the doubles 0.0 and respMessage null.
      */
-    public PromoCodeResponse(h_2 mapProp)
+    public PromoCodeResponse(SoapObject mapProp)
     {
         if(mapProp == null)
             return;
@@ -37,8 +37,8 @@ public class PromoCodeResponse implements e_2 {
 	    if(mapProp.f("PMUID"))
 	    {
 		     Object obj =  mapProp.e("PMUID");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.pMUID = Integer.parseInt( ((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)
                  this.pMUID = ((Integer) obj);
 	    }
@@ -48,8 +48,8 @@ public class PromoCodeResponse implements e_2 {
 		     Object obj =  mapProp.e("PromoCodeID");
              // Non-numeric text throws NumberFormatException, so no object is built and later
              // fields are never read.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.promoCodeID = Integer.parseInt( ((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.promoCodeID = Integer.parseInt( ((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)
                  this.promoCodeID = ((Integer) obj);
 	    }
@@ -59,8 +59,8 @@ public class PromoCodeResponse implements e_2 {
 		     Object obj =  mapProp.e("IsValidPromo");
              // Only text equal to "true", ignoring case, gives true. "1", "yes" and empty text all
              // give false.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.isValidPromo = Boolean.parseBoolean(((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.isValidPromo = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Boolean)
                  this.isValidPromo = ((Boolean) obj);
 	    }
@@ -68,8 +68,8 @@ public class PromoCodeResponse implements e_2 {
 	    if(mapProp.f("IsFixedPromo"))
 	    {
 		     Object obj =  mapProp.e("IsFixedPromo");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.isFixedPromo = Boolean.parseBoolean(((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.isFixedPromo = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Boolean)
                  this.isFixedPromo = ((Boolean) obj);
 	    }
@@ -79,8 +79,8 @@ public class PromoCodeResponse implements e_2 {
 		     Object obj =  mapProp.e("PromoCodePercent");
              // Text "12.5" gives 12.5. Text that is not a number throws NumberFormatException out
              // of the constructor.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.promoCodePercent = Double.parseDouble(((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.promoCodePercent = Double.parseDouble(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)	
                  this.promoCodePercent = ((Double) obj);
 	    }
@@ -88,8 +88,8 @@ public class PromoCodeResponse implements e_2 {
 	    if(mapProp.f("FixedPromoAmount"))
 	    {
 		     Object obj =  mapProp.e("FixedPromoAmount");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.fixedPromoAmount = Double.parseDouble(((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.fixedPromoAmount = Double.parseDouble(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)	
                  this.fixedPromoAmount = ((Double) obj);
 	    }
@@ -97,8 +97,8 @@ public class PromoCodeResponse implements e_2 {
 	    if(mapProp.f("RespMessage"))
 	    {
 		     Object obj =  mapProp.e("RespMessage");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.respMessage = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.respMessage = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.respMessage = ((String) obj);
 	    }
@@ -154,25 +154,25 @@ public class PromoCodeResponse implements e_2 {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-            g_2 propertyInfo)
+            PropertyInfo propertyInfo)
     {
 
         switch (index)
         {
         case 0:
-            propertyInfo.e = g_2.j;
+            propertyInfo.e = PropertyInfo.j;
             propertyInfo.a = "PMUID";
             break;
         case 1:
-            propertyInfo.e = g_2.j;
+            propertyInfo.e = PropertyInfo.j;
             propertyInfo.a = "PromoCodeID";
             break;
         case 2:
-            propertyInfo.e = g_2.l;
+            propertyInfo.e = PropertyInfo.l;
             propertyInfo.a = "IsValidPromo";
             break;
         case 3:
-            propertyInfo.e = g_2.l;
+            propertyInfo.e = PropertyInfo.l;
             propertyInfo.a = "IsFixedPromo";
             break;
         case 4:
@@ -185,7 +185,7 @@ public class PromoCodeResponse implements e_2 {
             propertyInfo.a = "FixedPromoAmount";
             break;
         case 6:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "RespMessage";
             break;
         // An index outside 0 to 6 leaves propertyInfo unchanged.

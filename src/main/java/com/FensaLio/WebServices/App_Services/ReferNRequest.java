@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Eleven properties, indices 0 to 10. IsDroid sits at 6, between CountryCode and LoginID.
  * getProperty, getPropertyInfo and getPropertyCount must keep exactly this order.
  */
-public class ReferNRequest implements e_2 {
+public class ReferNRequest implements KvmSerializable {
     public int pMUID;
     public String phoneNumber;
     public String firstName;
@@ -33,7 +33,7 @@ public class ReferNRequest implements e_2 {
      * mapProp, or an absent, null or differently typed value, leaves the field at 0, false or
      * null.
      */
-    public ReferNRequest(h_2 mapProp)
+    public ReferNRequest(SoapObject mapProp)
     {
         if(mapProp == null)
             return;
@@ -44,8 +44,8 @@ public class ReferNRequest implements e_2 {
 		     Object obj =  mapProp.e("PMUID");
              // The class must be exactly i_2, so subclasses skip the parse. "42" gives 42.
              // Non-numeric text throws NumberFormatException, and no object is built.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.pMUID = Integer.parseInt( ((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)
                  this.pMUID = ((Integer) obj);
 	    }
@@ -53,8 +53,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("PhoneNumber"))
 	    {
 		     Object obj =  mapProp.e("PhoneNumber");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.phoneNumber = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.phoneNumber = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.phoneNumber = ((String) obj);
 	    }
@@ -62,8 +62,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("FirstName"))
 	    {
 		     Object obj =  mapProp.e("FirstName");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.firstName = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.firstName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.firstName = ((String) obj);
 	    }
@@ -71,8 +71,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("LastName"))
 	    {
 		     Object obj =  mapProp.e("LastName");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.lastName = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.lastName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.lastName = ((String) obj);
 	    }
@@ -80,8 +80,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("EmailId"))
 	    {
 		     Object obj =  mapProp.e("EmailId");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.emailId = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.emailId = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.emailId = ((String) obj);
 	    }
@@ -89,8 +89,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("CountryCode"))
 	    {
 		     Object obj =  mapProp.e("CountryCode");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.countryCode = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.countryCode = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.countryCode = ((String) obj);
 	    }
@@ -99,8 +99,8 @@ public class ReferNRequest implements e_2 {
 	    {
 		     Object obj =  mapProp.e("IsDroid");
              // Gives true only for "true" in any letter case. "1" or "yes" give false.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.isDroid = Boolean.parseBoolean(((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.isDroid = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Boolean)
                  this.isDroid = ((Boolean) obj);
 	    }
@@ -108,8 +108,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("LoginID"))
 	    {
 		     Object obj =  mapProp.e("LoginID");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginID = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginID = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginID = ((String) obj);
 	    }
@@ -117,8 +117,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("LoginRefNumber"))
 	    {
 		     Object obj =  mapProp.e("LoginRefNumber");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginRefNumber = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginRefNumber = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginRefNumber = ((String) obj);
 	    }
@@ -126,8 +126,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("LoginKey"))
 	    {
 		     Object obj =  mapProp.e("LoginKey");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginKey = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginKey = ((String) obj);
 	    }
@@ -135,8 +135,8 @@ public class ReferNRequest implements e_2 {
 	    if(mapProp.f("LoginVKey"))
 	    {
 		     Object obj =  mapProp.e("LoginVKey");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginVKey = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginVKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginVKey = ((String) obj);
 	    }
@@ -201,54 +201,54 @@ public class ReferNRequest implements e_2 {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-            g_2 propertyInfo)
+            PropertyInfo propertyInfo)
     {
 
         switch (index)
         {
         case 0:
-            propertyInfo.e = g_2.j;
+            propertyInfo.e = PropertyInfo.j;
             // These names are the same keys the constructor reads, so change both together.
             propertyInfo.a = "PMUID";
             break;
         case 1:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "PhoneNumber";
             break;
         case 2:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "FirstName";
             break;
         case 3:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LastName";
             break;
         case 4:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "EmailId";
             break;
         case 5:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "CountryCode";
             break;
         case 6:
-            propertyInfo.e = g_2.l;
+            propertyInfo.e = PropertyInfo.l;
             propertyInfo.a = "IsDroid";
             break;
         case 7:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginID";
             break;
         case 8:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginRefNumber";
             break;
         case 9:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginKey";
             break;
         case 10:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginVKey";
             break;
         // An index outside 0 to 10 leaves propertyInfo unchanged.

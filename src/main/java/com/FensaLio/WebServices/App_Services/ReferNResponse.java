@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Five properties. IsExisting is index 0 and PMUID is index 1, unlike the request classes where
  * PMUID comes first. Keep every index method in this order.
  */
-public class ReferNResponse implements e_2 {
+public class ReferNResponse implements KvmSerializable {
     public boolean isExisting;
     public int pMUID;
     public boolean isSuccess;
@@ -26,7 +26,7 @@ public class ReferNResponse implements e_2 {
      * A null mapProp or missing entries leave isExisting and isSuccess false, pMUID 0, and
      * respMessage and userName null.
      */
-    public ReferNResponse(h_2 mapProp)
+    public ReferNResponse(SoapObject mapProp)
     {
         if(mapProp == null)
             return;
@@ -36,8 +36,8 @@ public class ReferNResponse implements e_2 {
 	    {
 		     Object obj =  mapProp.e("IsExisting");
              // Only "true", ignoring case, yields true. Any other text yields false.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.isExisting = Boolean.parseBoolean(((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.isExisting = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Boolean)
                  this.isExisting = ((Boolean) obj);
 	    }
@@ -46,8 +46,8 @@ public class ReferNResponse implements e_2 {
 	    {
 		     Object obj =  mapProp.e("PMUID");
              // Non-numeric text throws NumberFormatException, and no object is built.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.pMUID = Integer.parseInt( ((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)
                  this.pMUID = ((Integer) obj);
 	    }
@@ -55,8 +55,8 @@ public class ReferNResponse implements e_2 {
 	    if(mapProp.f("IsSuccess"))
 	    {
 		     Object obj =  mapProp.e("IsSuccess");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.isSuccess = Boolean.parseBoolean(((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.isSuccess = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Boolean)
                  this.isSuccess = ((Boolean) obj);
 	    }
@@ -64,8 +64,8 @@ public class ReferNResponse implements e_2 {
 	    if(mapProp.f("RespMessage"))
 	    {
 		     Object obj =  mapProp.e("RespMessage");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.respMessage = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.respMessage = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.respMessage = ((String) obj);
 	    }
@@ -73,8 +73,8 @@ public class ReferNResponse implements e_2 {
 	    if(mapProp.f("UserName"))
 	    {
 		     Object obj =  mapProp.e("UserName");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.userName = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.userName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.userName = ((String) obj);
 	    }
@@ -125,29 +125,29 @@ public class ReferNResponse implements e_2 {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-            g_2 propertyInfo)
+            PropertyInfo propertyInfo)
     {
 
         switch (index)
         {
         case 0:
-            propertyInfo.e = g_2.l;
+            propertyInfo.e = PropertyInfo.l;
             propertyInfo.a = "IsExisting";
             break;
         case 1:
-            propertyInfo.e = g_2.j;
+            propertyInfo.e = PropertyInfo.j;
             propertyInfo.a = "PMUID";
             break;
         case 2:
-            propertyInfo.e = g_2.l;
+            propertyInfo.e = PropertyInfo.l;
             propertyInfo.a = "IsSuccess";
             break;
         case 3:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "RespMessage";
             break;
         case 4:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "UserName";
             break;
         // An index outside 0 to 4 leaves propertyInfo unchanged.

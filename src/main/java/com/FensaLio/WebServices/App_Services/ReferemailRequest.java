@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Ten properties, indices 0 to 9. getProperty, getPropertyInfo and getPropertyCount must list them
  * in one shared order.
  */
-public class ReferemailRequest implements e_2 {
+public class ReferemailRequest implements KvmSerializable {
     public int pMUID;
     public String senderFirstName;
     public String senderLastName;
@@ -35,7 +35,7 @@ public class ReferemailRequest implements e_2 {
      * A null mapProp, or an absent, null or differently typed entry, leaves that field at its
      * default: pMUID 0, strings null.
      */
-    public ReferemailRequest(h_2 mapProp)
+    public ReferemailRequest(SoapObject mapProp)
     {
         if(mapProp == null)
             return;
@@ -47,8 +47,8 @@ public class ReferemailRequest implements e_2 {
              // The class must be exactly i_2, so a subclass skips the parse. "42" gives 42.
              // Non-numeric text throws NumberFormatException out of the constructor, and no object
              // is built.
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.pMUID = Integer.parseInt( ((i_2)obj).toString());
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.pMUID = Integer.parseInt( ((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)
                  this.pMUID = ((Integer) obj);
 	    }
@@ -56,8 +56,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("SenderFirstName"))
 	    {
 		     Object obj =  mapProp.e("SenderFirstName");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.senderFirstName = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.senderFirstName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.senderFirstName = ((String) obj);
 	    }
@@ -65,8 +65,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("SenderLastName"))
 	    {
 		     Object obj =  mapProp.e("SenderLastName");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.senderLastName = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.senderLastName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.senderLastName = ((String) obj);
 	    }
@@ -74,8 +74,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("ReceiverFirstName"))
 	    {
 		     Object obj =  mapProp.e("ReceiverFirstName");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.receiverFirstName = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.receiverFirstName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.receiverFirstName = ((String) obj);
 	    }
@@ -84,8 +84,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("ReveiverLastName"))
 	    {
 		     Object obj =  mapProp.e("ReveiverLastName");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.reveiverLastName = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.reveiverLastName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.reveiverLastName = ((String) obj);
 	    }
@@ -93,8 +93,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("ReceiverEmail"))
 	    {
 		     Object obj =  mapProp.e("ReceiverEmail");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.receiverEmail = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.receiverEmail = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.receiverEmail = ((String) obj);
 	    }
@@ -102,8 +102,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("LoginID"))
 	    {
 		     Object obj =  mapProp.e("LoginID");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginID = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginID = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginID = ((String) obj);
 	    }
@@ -111,8 +111,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("LoginRefNumber"))
 	    {
 		     Object obj =  mapProp.e("LoginRefNumber");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginRefNumber = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginRefNumber = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginRefNumber = ((String) obj);
 	    }
@@ -120,8 +120,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("LoginKey"))
 	    {
 		     Object obj =  mapProp.e("LoginKey");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginKey = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginKey = ((String) obj);
 	    }
@@ -129,8 +129,8 @@ public class ReferemailRequest implements e_2 {
 	    if(mapProp.f("LoginVKey"))
 	    {
 		     Object obj =  mapProp.e("LoginVKey");
-             if (obj != null && obj.getClass().equals(i_2.class))
-             	this.loginVKey = ((i_2)obj).toString();
+             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+             	this.loginVKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginVKey = ((String) obj);
 	    }
@@ -193,50 +193,50 @@ public class ReferemailRequest implements e_2 {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-            g_2 propertyInfo)
+            PropertyInfo propertyInfo)
     {
 
         switch (index)
         {
         case 0:
-            propertyInfo.e = g_2.j;
+            propertyInfo.e = PropertyInfo.j;
             propertyInfo.a = "PMUID";
             break;
         case 1:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "SenderFirstName";
             break;
         case 2:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "SenderLastName";
             break;
         case 3:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "ReceiverFirstName";
             break;
         case 4:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             // Must stay spelled as the constructor key "ReveiverLastName".
             propertyInfo.a = "ReveiverLastName";
             break;
         case 5:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "ReceiverEmail";
             break;
         case 6:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginID";
             break;
         case 7:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginRefNumber";
             break;
         case 8:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginKey";
             break;
         case 9:
-            propertyInfo.e = g_2.i;
+            propertyInfo.e = PropertyInfo.i;
             propertyInfo.a = "LoginVKey";
             break;
         // An index outside 0 to 9 leaves propertyInfo unchanged.

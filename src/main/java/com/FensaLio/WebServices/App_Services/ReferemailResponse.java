@@ -2,14 +2,14 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /** provides mapping of ReferemailResponse
 */
-public class ReferemailResponse implements PropertyContainer
+public class ReferemailResponse implements KvmSerializable
 {
 	/** class members declaration
 	*/
@@ -21,7 +21,7 @@ public class ReferemailResponse implements PropertyContainer
 
 	/** parameterized constructor
 	*/
-	public ReferemailResponse(PropertyMap onjPropertyMap)
+	public ReferemailResponse(SoapObject onjPropertyMap)
 	{
 		// A null map gives the same state as the default constructor: pMUID 0 and all four strings
 		// null.
@@ -32,8 +32,8 @@ public class ReferemailResponse implements PropertyContainer
 			// The test is on the exact class, so a subclass of TextValue skips this branch. Text
 			// that is not a decimal int, such as "12a", makes parseInt throw NumberFormatException
 			// out of the constructor.
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.pMUID = Integer.parseInt(txt.toString());
 			} else if (o != null && o instanceof Number) {
 				this.pMUID = (Integer) o;
@@ -43,8 +43,8 @@ public class ReferemailResponse implements PropertyContainer
 		// missing string stays null.
 		if (onjPropertyMap.hasProperty("ReceiverFirstName")){
 			Object o = (Object) onjPropertyMap.getProperty("ReceiverFirstName");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.receiverFirstName = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.receiverFirstName = ((String) o);
@@ -52,8 +52,8 @@ public class ReferemailResponse implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("ReceiverEmail")){
 			Object o = (Object) onjPropertyMap.getProperty("ReceiverEmail");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.receiverEmail = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.receiverEmail = ((String) o);
@@ -61,8 +61,8 @@ public class ReferemailResponse implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("SenderFirstName")){
 			Object o = (Object) onjPropertyMap.getProperty("SenderFirstName");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.senderFirstName = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.senderFirstName = ((String) o);
@@ -70,8 +70,8 @@ public class ReferemailResponse implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("RespMessage")){
 			Object o = (Object) onjPropertyMap.getProperty("RespMessage");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.respMessage = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.respMessage = ((String) o);

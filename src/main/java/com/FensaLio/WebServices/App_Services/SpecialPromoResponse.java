@@ -2,14 +2,14 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /** provides mapping of SpecialPromoResponse
 */
-public class SpecialPromoResponse implements PropertyContainer
+public class SpecialPromoResponse implements KvmSerializable
 {
 	/** class members declaration
 	*/
@@ -22,15 +22,15 @@ public class SpecialPromoResponse implements PropertyContainer
 
 	/** parameterized constructor
 	*/
-	public SpecialPromoResponse(PropertyMap onjPropertyMap)
+	public SpecialPromoResponse(SoapObject onjPropertyMap)
 	{
 		// A null map leaves pMUID 0, both flags false, both amounts 0.0 and respMessage null.
 		if (onjPropertyMap == null)
 			return;
 		if (onjPropertyMap.hasProperty("PMUID")){
 			Object o = (Object) onjPropertyMap.getProperty("PMUID");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.pMUID = Integer.parseInt(txt.toString());
 			} else if (o != null && o instanceof Number) {
 				this.pMUID = (Integer) o;
@@ -40,8 +40,8 @@ public class SpecialPromoResponse implements PropertyContainer
 			Object o = (Object) onjPropertyMap.getProperty("IsFixedPromo");
 			// parseBoolean gives true only for "true" in any letter case. "1", "yes" or empty text
 			// all give false.
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.isFixedPromo = Boolean.parseBoolean(txt.toString());
 			} else if (o != null && o instanceof Boolean) {
 				this.isFixedPromo = ((Boolean) o).booleanValue();
@@ -49,8 +49,8 @@ public class SpecialPromoResponse implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("IsSpecialPromo")){
 			Object o = (Object) onjPropertyMap.getProperty("IsSpecialPromo");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.isSpecialPromo = Boolean.parseBoolean(txt.toString());
 			} else if (o != null && o instanceof Boolean) {
 				this.isSpecialPromo = ((Boolean) o).booleanValue();
@@ -60,8 +60,8 @@ public class SpecialPromoResponse implements PropertyContainer
 			Object o = (Object) onjPropertyMap.getProperty("SpecialPromoPercent");
 			// parseDouble accepts decimal text such as "12.5" or "1e2". Any other text throws
 			// NumberFormatException out of the constructor.
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.specialPromoPercent = Double.parseDouble(txt.toString());
 			} else if (o != null && o instanceof Number) {
 				this.specialPromoPercent = (Double) o;
@@ -69,8 +69,8 @@ public class SpecialPromoResponse implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("FixedPromoAmount")){
 			Object o = (Object) onjPropertyMap.getProperty("FixedPromoAmount");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.fixedPromoAmount = Double.parseDouble(txt.toString());
 			} else if (o != null && o instanceof Number) {
 				this.fixedPromoAmount = (Double) o;
@@ -78,8 +78,8 @@ public class SpecialPromoResponse implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("RespMessage")){
 			Object o = (Object) onjPropertyMap.getProperty("RespMessage");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.respMessage = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.respMessage = ((String) o);

@@ -2,14 +2,14 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /** provides mapping of SpecialpromoRequest
 */
-public class SpecialpromoRequest implements PropertyContainer
+public class SpecialpromoRequest implements KvmSerializable
 {
 	/** class members declaration
 	*/
@@ -21,7 +21,7 @@ public class SpecialpromoRequest implements PropertyContainer
 
 	/** parameterized constructor
 	*/
-	public SpecialpromoRequest(PropertyMap onjPropertyMap)
+	public SpecialpromoRequest(SoapObject onjPropertyMap)
 	{
 		// Without a map, pMUID stays 0 and all four login strings stay null.
 		if (onjPropertyMap == null)
@@ -31,8 +31,8 @@ public class SpecialpromoRequest implements PropertyContainer
 			// A TextValue subclass fails this exact-class test and falls through to the Number
 			// check. Text that does not parse as an int, such as "12a" or anything above
 			// 2147483647, throws NumberFormatException.
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.pMUID = Integer.parseInt(txt.toString());
 			} else if (o != null && o instanceof Number) {
 				this.pMUID = (Integer) o;
@@ -41,8 +41,8 @@ public class SpecialpromoRequest implements PropertyContainer
 		// A key that is present but holds null or a non-String value leaves the field unchanged.
 		if (onjPropertyMap.hasProperty("LoginID")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginID");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginID = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginID = ((String) o);
@@ -50,8 +50,8 @@ public class SpecialpromoRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginRefNumber")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginRefNumber");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginRefNumber = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginRefNumber = ((String) o);
@@ -59,8 +59,8 @@ public class SpecialpromoRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginKey")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginKey");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginKey = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginKey = ((String) o);
@@ -68,8 +68,8 @@ public class SpecialpromoRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginVKey")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginVKey");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginVKey = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginVKey = ((String) o);

@@ -2,14 +2,14 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /** provides mapping of TopupBillerRequest
 */
-public class TopupBillerRequest implements PropertyContainer
+public class TopupBillerRequest implements KvmSerializable
 {
 	/** class members declaration
 	*/
@@ -22,7 +22,7 @@ public class TopupBillerRequest implements PropertyContainer
 
 	/** parameterized constructor
 	*/
-	public TopupBillerRequest(PropertyMap onjPropertyMap)
+	public TopupBillerRequest(SoapObject onjPropertyMap)
 	{
 		// A null map leaves PMUID 0 and the five strings null.
 		if (onjPropertyMap == null)
@@ -33,8 +33,8 @@ public class TopupBillerRequest implements PropertyContainer
 			Object o = (Object) onjPropertyMap.getProperty("PMUID");
 			// Exact-class test: a TextValue subclass goes to the Number branch instead. Text that
 			// is not a decimal int throws NumberFormatException.
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.PMUID = Integer.parseInt(txt.toString());
 			} else if (o != null && o instanceof Number) {
 				this.PMUID = (Integer) o;
@@ -45,8 +45,8 @@ public class TopupBillerRequest implements PropertyContainer
 		// as written.
 		if (onjPropertyMap.hasProperty("TopupCarrierid")){
 			Object o = (Object) onjPropertyMap.getProperty("TopupCarrierid");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCarrierid = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.topupCarrierid = ((String) o);
@@ -54,8 +54,8 @@ public class TopupBillerRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("TopupCountryid")){
 			Object o = (Object) onjPropertyMap.getProperty("TopupCountryid");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCountryid = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.topupCountryid = ((String) o);
@@ -63,8 +63,8 @@ public class TopupBillerRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginID")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginID");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginID = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginID = ((String) o);
@@ -72,8 +72,8 @@ public class TopupBillerRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginRefNumber")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginRefNumber");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginRefNumber = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginRefNumber = ((String) o);
@@ -81,8 +81,8 @@ public class TopupBillerRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginKey")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginKey");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginKey = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginKey = ((String) o);

@@ -2,14 +2,14 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /** provides mapping of TopupBillerResp
 */
-public class TopupBillerResp implements PropertyContainer
+public class TopupBillerResp implements KvmSerializable
 {
 	/** class members declaration
 	*/
@@ -36,7 +36,7 @@ public class TopupBillerResp implements PropertyContainer
 
 	/** parameterized constructor
 	*/
-	public TopupBillerResp(PropertyMap onjPropertyMap)
+	public TopupBillerResp(SoapObject onjPropertyMap)
 	{
 		// A null map leaves billers and every string null and both flags false.
 		if (onjPropertyMap == null)
@@ -45,15 +45,15 @@ public class TopupBillerResp implements PropertyContainer
 		// TextValue or null test and handed to VectorBillers. A value of any other type throws
 		// ClassCastException.
 		if (onjPropertyMap.hasProperty("Billers")){
-			PropertyMap _propertyMapForComplexType = (PropertyMap) onjPropertyMap.getProperty("Billers");
+			SoapObject _propertyMapForComplexType = (SoapObject) onjPropertyMap.getProperty("Billers");
 			this.billers = new VectorBillers(_propertyMapForComplexType);
 		}
 		// These key spellings differ in case from those in TopupBillerRequest ("TopupCountryid",
 		// "TopupCarrierid"). Each must match its element as written.
 		if (onjPropertyMap.hasProperty("TopupCountryId")){
 			Object o = (Object) onjPropertyMap.getProperty("TopupCountryId");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCountryId = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.topupCountryId = ((String) o);
@@ -61,8 +61,8 @@ public class TopupBillerResp implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("TopupCountryName")){
 			Object o = (Object) onjPropertyMap.getProperty("TopupCountryName");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCountryName = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.topupCountryName = ((String) o);
@@ -70,8 +70,8 @@ public class TopupBillerResp implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("TopupCarrierID")){
 			Object o = (Object) onjPropertyMap.getProperty("TopupCarrierID");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCarrierID = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.topupCarrierID = ((String) o);
@@ -79,8 +79,8 @@ public class TopupBillerResp implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("TopupCarrierName")){
 			Object o = (Object) onjPropertyMap.getProperty("TopupCarrierName");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCarrierName = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.topupCarrierName = ((String) o);
@@ -88,8 +88,8 @@ public class TopupBillerResp implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("ReceiverCurrency")){
 			Object o = (Object) onjPropertyMap.getProperty("ReceiverCurrency");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.receiverCurrency = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.receiverCurrency = ((String) o);
@@ -97,8 +97,8 @@ public class TopupBillerResp implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("RechargeCurrency")){
 			Object o = (Object) onjPropertyMap.getProperty("RechargeCurrency");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.rechargeCurrency = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.rechargeCurrency = ((String) o);
@@ -106,8 +106,8 @@ public class TopupBillerResp implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("StoreCurrency")){
 			Object o = (Object) onjPropertyMap.getProperty("StoreCurrency");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.storeCurrency = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.storeCurrency = ((String) o);
@@ -116,8 +116,8 @@ public class TopupBillerResp implements PropertyContainer
 		// StoreRate is read like any other string, with no numeric check, so any text is accepted.
 		if (onjPropertyMap.hasProperty("StoreRate")){
 			Object o = (Object) onjPropertyMap.getProperty("StoreRate");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.storeRate = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.storeRate = ((String) o);
@@ -125,8 +125,8 @@ public class TopupBillerResp implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("Billername")){
 			Object o = (Object) onjPropertyMap.getProperty("Billername");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.billername = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.billername = ((String) o);
@@ -136,8 +136,8 @@ public class TopupBillerResp implements PropertyContainer
 			Object o = (Object) onjPropertyMap.getProperty("Issuccess");
 			// parseBoolean gives true only for "true" in any letter case. Every other text,
 			// including "1", gives false.
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.issuccess = Boolean.parseBoolean(txt.toString());
 			} else if (o != null && o instanceof Boolean) {
 				this.issuccess = ((Boolean) o).booleanValue();
@@ -146,8 +146,8 @@ public class TopupBillerResp implements PropertyContainer
 		// A missing IssuccessSpecified leaves the flag false whatever Issuccess holds.
 		if (onjPropertyMap.hasProperty("IssuccessSpecified")){
 			Object o = (Object) onjPropertyMap.getProperty("IssuccessSpecified");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.issuccessSpecified = Boolean.parseBoolean(txt.toString());
 			} else if (o != null && o instanceof Boolean) {
 				this.issuccessSpecified = ((Boolean) o).booleanValue();
@@ -155,8 +155,8 @@ public class TopupBillerResp implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("Response")){
 			Object o = (Object) onjPropertyMap.getProperty("Response");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.response = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.response = ((String) o);

@@ -2,14 +2,14 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /** provides mapping of TopupCarrierRequest
 */
-public class TopupCarrierRequest implements PropertyContainer
+public class TopupCarrierRequest implements KvmSerializable
 {
 	/** class members declaration
 	*/
@@ -21,7 +21,7 @@ public class TopupCarrierRequest implements PropertyContainer
 
 	/** parameterized constructor
 	*/
-	public TopupCarrierRequest(PropertyMap onjPropertyMap)
+	public TopupCarrierRequest(SoapObject onjPropertyMap)
 	{
 		// A null map leaves all five strings null.
 		if (onjPropertyMap == null)
@@ -32,8 +32,8 @@ public class TopupCarrierRequest implements PropertyContainer
 			Object o = (Object) onjPropertyMap.getProperty("CountryCode");
 			// The exact-class test means a TextValue subclass is ignored here, because it is not a
 			// String either.
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.countryCode = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.countryCode = ((String) o);
@@ -42,8 +42,8 @@ public class TopupCarrierRequest implements PropertyContainer
 		// A key that is absent, null or non-String leaves the field unchanged.
 		if (onjPropertyMap.hasProperty("LoginID")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginID");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginID = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginID = ((String) o);
@@ -51,8 +51,8 @@ public class TopupCarrierRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginRefNumber")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginRefNumber");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginRefNumber = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginRefNumber = ((String) o);
@@ -60,8 +60,8 @@ public class TopupCarrierRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginKey")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginKey");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginKey = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginKey = ((String) o);
@@ -69,8 +69,8 @@ public class TopupCarrierRequest implements PropertyContainer
 		}
 		if (onjPropertyMap.hasProperty("LoginVKey")){
 			Object o = (Object) onjPropertyMap.getProperty("LoginVKey");
-			if (o != null && o.getClass().equals(TextValue.class)) {
-				TextValue txt = (TextValue) o;
+			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginVKey = (String) txt.toString();
 			} else if (o != null && o instanceof String) {
 				this.loginVKey = ((String) o);

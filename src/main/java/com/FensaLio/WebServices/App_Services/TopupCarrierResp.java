@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds one carrier entry read from a SOAP property map. getProperty and getPropertyInfo index the
  * same eight fields in the same order, so reordering one needs the same change in the other.
  */
-public class TopupCarrierResp implements PropertyContainer
+public class TopupCarrierResp implements KvmSerializable
 	{
 		public String topupCarrierID;
 		public String topupCountryID;
@@ -29,7 +29,7 @@ public class TopupCarrierResp implements PropertyContainer
 		 * A null map, or a missing key, leaves the field at its default: null for strings and
 		 * false for booleans.
 		 */
-		public TopupCarrierResp (PropertyMap soapObject)
+		public TopupCarrierResp (SoapObject soapObject)
 		{
 			if (soapObject == null)
 				return;
@@ -39,9 +39,9 @@ public class TopupCarrierResp implements PropertyContainer
 				Object obj = soapObject.getPropertyByName("TopupCarrierID");
 				// The class test is exact, so only TextValue itself takes this branch. A subclass
 				// of TextValue is not a String either, so it is ignored.
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topupCarrierID = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -51,9 +51,9 @@ public class TopupCarrierResp implements PropertyContainer
 			if (soapObject.hasProperty("TopupCountryID"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupCountryID");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topupCountryID = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -63,9 +63,9 @@ public class TopupCarrierResp implements PropertyContainer
 			if (soapObject.hasProperty("TopupCarrierName"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupCarrierName");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topupCarrierName = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -75,9 +75,9 @@ public class TopupCarrierResp implements PropertyContainer
 			if (soapObject.hasProperty("TopupCountryName"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupCountryName");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topupCountryName = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -87,9 +87,9 @@ public class TopupCarrierResp implements PropertyContainer
 			if (soapObject.hasProperty("Issuccess"))
 			{
 				Object obj = soapObject.getPropertyByName("Issuccess");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					// Boolean.parseBoolean gives true only for "true" in any letter case. Any
 					// other text, including "1" or "yes", gives false.
 					issuccess = Boolean.parseBoolean(j.toString());
@@ -101,9 +101,9 @@ public class TopupCarrierResp implements PropertyContainer
 			if (soapObject.hasProperty("IssuccessSpecified"))
 			{
 				Object obj = soapObject.getPropertyByName("IssuccessSpecified");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					issuccessSpecified = Boolean.parseBoolean(j.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
@@ -115,9 +115,9 @@ public class TopupCarrierResp implements PropertyContainer
 				Object obj = soapObject.getPropertyByName("IsReqFourDigitPin");
 				// IsReqFourDigitPin is kept as text, not parsed, unlike the two boolean fields
 				// above.
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					isReqFourDigitPin = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -127,9 +127,9 @@ public class TopupCarrierResp implements PropertyContainer
 			if (soapObject.hasProperty("Response"))
 			{
 				Object obj = soapObject.getPropertyByName("Response");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					response = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){

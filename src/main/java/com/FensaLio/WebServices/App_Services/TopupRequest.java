@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request sent to the top-up service. Its sixteen fields map to indexes 0 to 15, and getProperty
  * and getPropertyInfo must list them in the same order.
  */
-public class TopupRequest implements PropertyContainer
+public class TopupRequest implements KvmSerializable
 	{
 		public int pMUID;
 		public boolean isPaypal;
@@ -33,7 +33,7 @@ public class TopupRequest implements PropertyContainer
 		{
 		}
 		
-		public TopupRequest (PropertyMap soapObject)
+		public TopupRequest (SoapObject soapObject)
 		{
 			// A null map, or a missing key, leaves the defaults: 0 for pMUID, 0.0 for topupAmount,
 			// false for the booleans and null for the strings.
@@ -45,9 +45,9 @@ public class TopupRequest implements PropertyContainer
 				Object obj = soapObject.getPropertyByName("PMUID");
 				// Only an object whose class is exactly TextValue is parsed from text. Other
 				// objects go to the second branch.
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					// Integer.parseInt throws NumberFormatException for text that is not a plain
 					// decimal integer, such as " 12" or "12.0". The whole constructor then fails
 					// and no object is built.
@@ -60,9 +60,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("IsPaypal"))
 			{
 				Object obj = soapObject.getPropertyByName("IsPaypal");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					// parseBoolean yields true only for "true" in any letter case. Everything
 					// else, including "1", yields false.
 					isPaypal = Boolean.parseBoolean(j.toString());
@@ -74,9 +74,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("CCID"))
 			{
 				Object obj = soapObject.getPropertyByName("CCID");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					cCID = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -86,9 +86,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("Billerid"))
 			{
 				Object obj = soapObject.getPropertyByName("Billerid");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					billerid = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -98,9 +98,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("Carrierid"))
 			{
 				Object obj = soapObject.getPropertyByName("Carrierid");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					carrierid = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -110,9 +110,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("TopupNumber"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupNumber");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topupNumber = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -122,9 +122,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("TopupAmount"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupAmount");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					// Double.parseDouble turns "10.5" into 10.5 and "1e2" into 100.0. It throws
 					// NumberFormatException for empty or non-numeric text.
 					topupAmount = Double.parseDouble(j.toString());
@@ -136,9 +136,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("BuyerPhoneNumber"))
 			{
 				Object obj = soapObject.getPropertyByName("BuyerPhoneNumber");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					buyerPhoneNumber = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -148,9 +148,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("Ipaddress"))
 			{
 				Object obj = soapObject.getPropertyByName("Ipaddress");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					ipaddress = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -160,9 +160,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("ConsecutiveId"))
 			{
 				Object obj = soapObject.getPropertyByName("ConsecutiveId");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					consecutiveId = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -172,9 +172,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("IsDroid"))
 			{
 				Object obj = soapObject.getPropertyByName("IsDroid");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					isDroid = Boolean.parseBoolean(j.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
@@ -186,9 +186,9 @@ public class TopupRequest implements PropertyContainer
 				Object obj = soapObject.getPropertyByName("FourDigitPin");
 				// The PIN stays text, so leading zeros survive: "0042" stays "0042" rather than
 				// becoming 42.
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					fourDigitPin = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -198,9 +198,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("LoginID"))
 			{
 				Object obj = soapObject.getPropertyByName("LoginID");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					loginID = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -210,9 +210,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("LoginRefNumber"))
 			{
 				Object obj = soapObject.getPropertyByName("LoginRefNumber");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					loginRefNumber = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -222,9 +222,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("LoginKey"))
 			{
 				Object obj = soapObject.getPropertyByName("LoginKey");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					loginKey = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -234,9 +234,9 @@ public class TopupRequest implements PropertyContainer
 			if (soapObject.hasProperty("LoginVKey"))
 			{
 				Object obj = soapObject.getPropertyByName("LoginVKey");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					loginVKey = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -305,7 +305,7 @@ public class TopupRequest implements PropertyContainer
 		@Override
 		public int getPropertyCount() 
 		{
-			return 15;
+			return 16;
 		}
 
 		@Override

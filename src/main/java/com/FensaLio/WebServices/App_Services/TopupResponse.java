@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.App_Services;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Result of a top-up call. Its seventeen fields map to indexes 0 to 16, in the same order in
  * getProperty and getPropertyInfo.
  */
-public class TopupResponse implements PropertyContainer
+public class TopupResponse implements KvmSerializable
 	{
 		public String billerId;
 		public String topupCountryname;
@@ -34,7 +34,7 @@ public class TopupResponse implements PropertyContainer
 		{
 		}
 		
-		public TopupResponse (PropertyMap soapObject)
+		public TopupResponse (SoapObject soapObject)
 		{
 			// A null map leaves every field at its default. So does a missing key, which means
 			// issuccess stays false when "Issuccess" is absent.
@@ -44,9 +44,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("BillerId"))
 			{
 				Object obj = soapObject.getPropertyByName("BillerId");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					billerId = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -58,9 +58,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("TopupCountryname"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupCountryname");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topupCountryname = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -70,9 +70,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("TopupCarrierName"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupCarrierName");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topupCarrierName = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -83,9 +83,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("TopUpNumber"))
 			{
 				Object obj = soapObject.getPropertyByName("TopUpNumber");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topUpNumber = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -95,9 +95,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("RechargeAmount"))
 			{
 				Object obj = soapObject.getPropertyByName("RechargeAmount");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					// RechargeAmount and ReceiverAmount are kept as the text received.
 					// TopupDiscount, TopupPaymentAmount and StoreCommissions are parsed to double.
 					rechargeAmount = j.toString();
@@ -109,9 +109,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("TopupDiscount"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupDiscount");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					// Double.parseDouble turns "2.50" into 2.5. Empty or non-numeric text, such as
 					// "" or "n/a", throws NumberFormatException and aborts the whole constructor.
 					topupDiscount = Double.parseDouble(j.toString());
@@ -123,9 +123,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("TopupPaymentAmount"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupPaymentAmount");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					topupPaymentAmount = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
@@ -135,9 +135,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("RechargeCurrency"))
 			{
 				Object obj = soapObject.getPropertyByName("RechargeCurrency");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					rechargeCurrency = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -147,9 +147,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("ReceiverCurrency"))
 			{
 				Object obj = soapObject.getPropertyByName("ReceiverCurrency");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					receiverCurrency = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -159,9 +159,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("StoreCurrency"))
 			{
 				Object obj = soapObject.getPropertyByName("StoreCurrency");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					storeCurrency = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -171,9 +171,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("ReceiverAmount"))
 			{
 				Object obj = soapObject.getPropertyByName("ReceiverAmount");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					receiverAmount = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -183,9 +183,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("Transid"))
 			{
 				Object obj = soapObject.getPropertyByName("Transid");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					transid = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -195,9 +195,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("StoreCommissions"))
 			{
 				Object obj = soapObject.getPropertyByName("StoreCommissions");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					storeCommissions = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
@@ -207,9 +207,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("EntrytimeStamp"))
 			{
 				Object obj = soapObject.getPropertyByName("EntrytimeStamp");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					// The timestamp is kept as raw text, and no date parsing happens here.
 					entrytimeStamp = j.toString();
 				}
@@ -220,9 +220,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("Issuccess"))
 			{
 				Object obj = soapObject.getPropertyByName("Issuccess");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					// parseBoolean yields true only for "true" in any letter case. Other text,
 					// including "1", yields false.
 					issuccess = Boolean.parseBoolean(j.toString());
@@ -234,9 +234,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("ResponseMsg"))
 			{
 				Object obj = soapObject.getPropertyByName("ResponseMsg");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					responseMsg = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){
@@ -246,9 +246,9 @@ public class TopupResponse implements PropertyContainer
 			if (soapObject.hasProperty("ErrorMsg"))
 			{
 				Object obj = soapObject.getPropertyByName("ErrorMsg");
-				if (obj != null && obj.getClass().equals(TextValue.class))
+				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					TextValue j =(TextValue) obj;
+					SoapPrimitive j =(SoapPrimitive) obj;
 					errorMsg = j.toString();
 				}
 				else if (obj!= null && obj instanceof String){

@@ -3,20 +3,20 @@ package com.FensaLio.WebServices.App_Services;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * List of biller entries. The constructor builds one App_TopupBillerResponse for each child whose
  * class is exactly PropertyMap.
  */
-public class VectorApp_TopupBillerResponse extends Vector<App_TopupBillerResponse> implements PropertyContainer{
+public class VectorApp_TopupBillerResponse extends Vector<App_TopupBillerResponse> implements KvmSerializable{
 
 		public VectorApp_TopupBillerResponse(){
 		}
 		
-		public  VectorApp_TopupBillerResponse(PropertyMap soapObject){
+		public  VectorApp_TopupBillerResponse(SoapObject soapObject){
 			if (soapObject == null)
 				return;
 			
@@ -27,9 +27,9 @@ public class VectorApp_TopupBillerResponse extends Vector<App_TopupBillerRespons
 			
 				// Null children and children of any other class are skipped, so size() can be
 				// smaller than count.
-				if(obj!=null && obj.getClass().equals(PropertyMap.class))
+				if(obj!=null && obj.getClass().equals(SoapObject.class))
 				{
-					PropertyMap j =(PropertyMap) soapObject.getProperty(i);
+					SoapObject j =(SoapObject) soapObject.getProperty(i);
 					App_TopupBillerResponse j1=new App_TopupBillerResponse(j);
 					add(j1);
 				}

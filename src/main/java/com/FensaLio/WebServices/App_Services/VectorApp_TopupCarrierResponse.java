@@ -3,20 +3,20 @@ package com.FensaLio.WebServices.App_Services;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * List of carrier entries. The constructor builds one App_TopupCarrierResponse for each child
  * whose class is exactly PropertyMap.
  */
-public class VectorApp_TopupCarrierResponse extends Vector<App_TopupCarrierResponse> implements PropertyContainer{
+public class VectorApp_TopupCarrierResponse extends Vector<App_TopupCarrierResponse> implements KvmSerializable{
 
 		public VectorApp_TopupCarrierResponse(){
 		}
 		
-		public  VectorApp_TopupCarrierResponse(PropertyMap soapObject){
+		public  VectorApp_TopupCarrierResponse(SoapObject soapObject){
 			if (soapObject == null)
 				return;
 			
@@ -27,9 +27,9 @@ public class VectorApp_TopupCarrierResponse extends Vector<App_TopupCarrierRespo
 			
 				// Null children and children of any other class are skipped, so size() can be
 				// smaller than count.
-				if(obj!=null && obj.getClass().equals(PropertyMap.class))
+				if(obj!=null && obj.getClass().equals(SoapObject.class))
 				{
-					PropertyMap j =(PropertyMap) soapObject.getProperty(i);
+					SoapObject j =(SoapObject) soapObject.getProperty(i);
 					App_TopupCarrierResponse j1=new App_TopupCarrierResponse(j);
 					add(j1);
 				}

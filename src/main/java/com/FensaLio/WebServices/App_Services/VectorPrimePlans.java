@@ -3,19 +3,19 @@ package com.FensaLio.WebServices.App_Services;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * A list of PrimePlans that can also be passed wherever an e_2 is expected.
  */
-public class VectorPrimePlans extends Vector<PrimePlans> implements e_2
+public class VectorPrimePlans extends Vector<PrimePlans> implements KvmSerializable
 {
 
 	public VectorPrimePlans() {}
 	
-	public VectorPrimePlans(h_2 obj)
+	public VectorPrimePlans(SoapObject obj)
 	{
 		// A null argument leaves the list empty.
 		if (obj == null)
@@ -26,8 +26,8 @@ public class VectorPrimePlans extends Vector<PrimePlans> implements e_2
 			Object obj2 = obj.getProperty(i0);
 			// Only entries whose class is exactly h_2 are kept. Null entries and other values are
 			// dropped, so size() can end up below obj's property count.
-			if (obj2 != null && obj2.getClass().equals(h_2.class)) {
-				h_2 j = (h_2) obj.getProperty(i0);
+			if (obj2 != null && obj2.getClass().equals(SoapObject.class)) {
+				SoapObject j = (SoapObject) obj.getProperty(i0);
 				add(new PrimePlans(j));
 			}
 		}
@@ -43,7 +43,7 @@ public class VectorPrimePlans extends Vector<PrimePlans> implements e_2
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, g_2 info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		info.a = "PrimePlans";
 		info.e = PrimePlans.class; 
 	}

@@ -1,6 +1,8 @@
 package com.FensaLio.WebServices.AuthApp;
+import org.ksoap2.transport.HttpTransportSE;
 
 import android.os.AsyncTask;
+import com.FensaLio.WebServices.Gain_CCInfo.WS_Enums;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 
@@ -8,10 +10,10 @@ import java.util.List;
 
 import org.ksoap2.SoapFault;
 
-import soap.xml.a_2;
+import soap.xml.XmlNamespace;
 
-import s8.h_2;
-import s8.j_2;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 public class AuthApp 
 {  
@@ -19,7 +21,7 @@ public class AuthApp
     public IFensaLioEvents eventHandler;
     public String url="https://api.topup.example/MobileApp/AuthApp.asmx";
     public String NAMESPACE="http://api.topup.example/MobileApplication";
-    public int timeOut=180;
+    public int timeOut = 180 * 1000;
     public WS_Enums.SoapProtocolVersion soapVersion;
 
 
@@ -39,12 +41,12 @@ public class AuthApp
 	 * Makes the AuthToken call synchronously. It returns null on a fault, an exception or an empty
 	 * result; faults and exceptions also go to eventHandler when one is set.
 	 */
-	public  AuthAppResponse AuthToken(AuthAppRequest Req, List<a_2> headers)
+	public  AuthAppResponse AuthToken(AuthAppRequest Req, List<XmlNamespace> headers)
     {
-		j_2 envelope=new j_2();
+		SoapSerializationEnvelope envelope=new SoapSerializationEnvelope();
 		envelope.l=true;
 		envelope.m=true;
-		h_2 rpc=new h_2("http://api.topup.example/MobileApplication", "AuthToken");
+		SoapObject rpc=new SoapObject("http://api.topup.example/MobileApplication", "AuthToken");
 
 		new AuthAppRequest();
 		envelope.b("http://api.topup.example/MobileApplication", "Req", AuthAppRequest.class, null);
@@ -53,7 +55,7 @@ public class AuthApp
     	rpc.d(Req,"Req");
     	
 		envelope.b=rpc;
-		a2.a_2 androidHttpTransport= new a2.a_2(url, timeOut);
+		HttpTransportSE androidHttpTransport= new HttpTransportSE(url, timeOut);
 
 		try {
 			if(headers!=null)
@@ -71,10 +73,10 @@ public class AuthApp
 			}
 			else
 			{	
-				h_2 result=(h_2)retObj;
+				SoapObject result=(SoapObject)retObj;
 			    // Only the first property of the result is read; any later ones are ignored.
 			    if(result.getPropertyCount()>0){
-				   h_2 j=(h_2)result.getProperty(0);
+				   SoapObject j=(SoapObject)result.getProperty(0);
 				   return new AuthAppResponse(j);
 			    }	
 			}
@@ -90,7 +92,7 @@ public class AuthApp
 	 * onPreExecute and onPostExecute use eventHandler without a null check, so it must be set
 	 * before calling this overload. The one-argument overload checks for that.
 	 */
-	public void AuthTokenAsync(final AuthAppRequest Req, final List<a_2> headers) {
+	public void AuthTokenAsync(final AuthAppRequest Req, final List<XmlNamespace> headers) {
 		new AsyncTask<Void, Void, AuthAppResponse>() {
 				@Override
                 public AuthAppResponse doInBackground(Void... voidParams) {

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.AuthApp;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * The request body for AuthToken. getProperty and getPropertyInfo must use the same index order: 0
  * IsDroid, 1 LoginID, 2 LoginRefNumber, 3 LoginKey, 4 LoginVKey.
  */
-public class AuthAppRequest implements e_2
+public class AuthAppRequest implements KvmSerializable
 {
 
 	public boolean isDroid;
@@ -25,7 +25,7 @@ public class AuthAppRequest implements e_2
      * field's Java type. Otherwise the field keeps its default, false or null; a null j leaves
      * every field at its default.
      */
-    public AuthAppRequest(h_2 j) 
+    public AuthAppRequest(SoapObject j) 
 	{		
 		if(j==null)
 			return;
@@ -33,11 +33,11 @@ public class AuthAppRequest implements e_2
 		 if(j.f("IsDroid"))
 		  {
 			 Object obj= j.e("IsDroid");
-			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				// parseBoolean gives true only for "true" in any letter case; any other text gives
 				// false.
-				isDroid=Boolean.parseBoolean(((i_2)obj).toString());
+				isDroid=Boolean.parseBoolean(((SoapPrimitive)obj).toString());
 			  }
 			 else if(obj != null && obj instanceof Boolean)
 			  {
@@ -49,9 +49,9 @@ public class AuthAppRequest implements e_2
 		 if(j.f("LoginID"))
 		  {
 			 Object obj= j.e("LoginID");
-			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
-				loginID=((i_2)obj).toString();
+				loginID=((SoapPrimitive)obj).toString();
 			  }
 			 else if(obj != null && obj instanceof String)
 			  {
@@ -63,9 +63,9 @@ public class AuthAppRequest implements e_2
 		 if(j.f("LoginRefNumber"))
 		  {
 			 Object obj= j.e("LoginRefNumber");
-			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
-				loginRefNumber=((i_2)obj).toString();
+				loginRefNumber=((SoapPrimitive)obj).toString();
 			  }
 			 else if(obj != null && obj instanceof String)
 			  {
@@ -77,9 +77,9 @@ public class AuthAppRequest implements e_2
 		 if(j.f("LoginKey"))
 		  {
 			 Object obj= j.e("LoginKey");
-			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
-				loginKey=((i_2)obj).toString();
+				loginKey=((SoapPrimitive)obj).toString();
 			  }
 			 else if(obj != null && obj instanceof String)
 			  {
@@ -91,9 +91,9 @@ public class AuthAppRequest implements e_2
 		 if(j.f("LoginVKey"))
 		  {
 			 Object obj= j.e("LoginVKey");
-			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
-				loginVKey=((i_2)obj).toString();
+				loginVKey=((SoapPrimitive)obj).toString();
 			  }
 			 else if(obj != null && obj instanceof String)
 			  {
@@ -131,28 +131,28 @@ public class AuthAppRequest implements e_2
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, g_2 info) 
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) 
 	{
       switch(index)
       {
           case 0:
-          	info.e = g_2.l;
+          	info.e = PropertyInfo.l;
           	info.a = "IsDroid";
           	break;
           case 1:
-          	info.e = g_2.i;
+          	info.e = PropertyInfo.i;
           	info.a = "LoginID";
           	break;
           case 2:
-          	info.e = g_2.i;
+          	info.e = PropertyInfo.i;
           	info.a = "LoginRefNumber";
           	break;
           case 3:
-          	info.e = g_2.i;
+          	info.e = PropertyInfo.i;
           	info.a = "LoginKey";
           	break;
           case 4:
-          	info.e = g_2.i;
+          	info.e = PropertyInfo.i;
           	info.a = "LoginVKey";
           	break;
          // Any other index leaves info unchanged.

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.AuthApp;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * The result of AuthToken. getProperty and getPropertyInfo must use the same index order: 0
  * AuthToken, 1 IsSuccess, 2 ResponseMessage.
  */
-public class AuthAppResponse implements e_2
+public class AuthAppResponse implements KvmSerializable
 {
 
 	public String  authToken;
@@ -22,7 +22,7 @@ public class AuthAppResponse implements e_2
      * A null j, or a value that is missing or of another type, leaves the default: null for the
      * strings and false for isSuccess.
      */
-    public AuthAppResponse(h_2 j) 
+    public AuthAppResponse(SoapObject j) 
 	{		
 		if(j==null)
 			return;
@@ -30,9 +30,9 @@ public class AuthAppResponse implements e_2
 		 if(j.f("AuthToken"))
 		  {
 			 Object obj= j.e("AuthToken");
-			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
-				authToken=((i_2)obj).toString();
+				authToken=((SoapPrimitive)obj).toString();
 			  }
 			 else if(obj != null && obj instanceof String)
 			  {
@@ -44,10 +44,10 @@ public class AuthAppResponse implements e_2
 		 if(j.f("IsSuccess"))
 		  {
 			 Object obj= j.e("IsSuccess");
-			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				// Any text other than "true", in any letter case, reads as false.
-				isSuccess=Boolean.parseBoolean(((i_2)obj).toString());
+				isSuccess=Boolean.parseBoolean(((SoapPrimitive)obj).toString());
 			  }
 			 else if(obj != null && obj instanceof Boolean)
 			  {
@@ -59,9 +59,9 @@ public class AuthAppResponse implements e_2
 		 if(j.f("ResponseMessage"))
 		  {
 			 Object obj= j.e("ResponseMessage");
-			 if (obj!= null && obj.getClass().equals(i_2.class)) 
+			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
-				responseMessage=((i_2)obj).toString();
+				responseMessage=((SoapPrimitive)obj).toString();
 			  }
 			 else if(obj != null && obj instanceof String)
 			  {
@@ -94,20 +94,20 @@ public class AuthAppResponse implements e_2
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, g_2 info) 
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) 
 	{
       switch(index)
       {
           case 0:
-          	info.e = g_2.i;
+          	info.e = PropertyInfo.i;
           	info.a = "AuthToken";
           	break;
           case 1:
-          	info.e = g_2.i;
+          	info.e = PropertyInfo.i;
           	info.a = "IsSuccess";
           	break;
           case 2:
-          	info.e = g_2.i;
+          	info.e = PropertyInfo.i;
           	info.a = "ResponseMessage";
           	break;
          default:break;

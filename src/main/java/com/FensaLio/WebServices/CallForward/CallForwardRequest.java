@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.CallForward;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request body for SetDestinationNumber. Fields are sent in index order 0 to 5, so getProperty,
  * getPropertyInfo and getPropertyCount must change together when a field is added or moved.
  */
-public class CallForwardRequest implements PropertyContainer {
+public class CallForwardRequest implements KvmSerializable {
 
     public CallForwardRequest() {
         super();
@@ -33,7 +33,7 @@ public class CallForwardRequest implements PropertyContainer {
      * Fills the fields from a received map. A missing name or a null value leaves the field null,
      * and values that are neither exactly TextValue nor String are ignored.
      */
-    public CallForwardRequest(PropertyMap soapObject) {
+    public CallForwardRequest(SoapObject soapObject) {
         super();
         if (soapObject == null)
             return;
@@ -42,8 +42,8 @@ public class CallForwardRequest implements PropertyContainer {
         if (soapObject.hasProperty("AgentId")) {
             Object obj = soapObject.getPropertyByName("AgentId");
             // This is an exact class match, so a subclass of TextValue is left unread.
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentId = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.agentId = (String) obj;
@@ -52,8 +52,8 @@ public class CallForwardRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("AgentReferenceNumber")) {
             Object obj = soapObject.getPropertyByName("AgentReferenceNumber");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentReferenceNumber = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.agentReferenceNumber = (String) obj;
@@ -63,8 +63,8 @@ public class CallForwardRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("AgentsecretKey")) {
             Object obj = soapObject.getPropertyByName("AgentsecretKey");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentsecretKey = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.agentsecretKey = (String) obj;
@@ -74,8 +74,8 @@ public class CallForwardRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("PhoneNumber")) {
             Object obj = soapObject.getPropertyByName("PhoneNumber");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.phoneNumber = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.phoneNumber = (String) obj;
@@ -84,8 +84,8 @@ public class CallForwardRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("DA")) {
             Object obj = soapObject.getPropertyByName("DA");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.dA = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.dA = (String) obj;
@@ -94,8 +94,8 @@ public class CallForwardRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("DeviceID")) {
             Object obj = soapObject.getPropertyByName("DeviceID");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.deviceID = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.deviceID = (String) obj;

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.CallForward;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Result of SetDestinationNumber, built from the first child of the reply body. All three values
  * stay strings, and Success is not parsed.
  */
-public class CallForwardResponse implements PropertyContainer {
+public class CallForwardResponse implements KvmSerializable {
 
     public CallForwardResponse() {
         super();
@@ -27,7 +27,7 @@ public class CallForwardResponse implements PropertyContainer {
      * An absent element, a null value or a value that is neither exactly TextValue nor String
      * leaves its field null.
      */
-    public CallForwardResponse(PropertyMap soapObject) {
+    public CallForwardResponse(SoapObject soapObject) {
         super();
         if (soapObject == null)
             return;
@@ -35,8 +35,8 @@ public class CallForwardResponse implements PropertyContainer {
 
         if (soapObject.hasProperty("AccessNumber")) {
             Object obj = soapObject.getPropertyByName("AccessNumber");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.accessNumber = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.accessNumber = (String) obj;
@@ -45,8 +45,8 @@ public class CallForwardResponse implements PropertyContainer {
 
         if (soapObject.hasProperty("Success")) {
             Object obj = soapObject.getPropertyByName("Success");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.success = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.success = (String) obj;
@@ -58,8 +58,8 @@ public class CallForwardResponse implements PropertyContainer {
         // service sends.
         if (soapObject.hasProperty("responseMessage")) {
             Object obj = soapObject.getPropertyByName("responseMessage");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.responseMessage = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.responseMessage = (String) obj;

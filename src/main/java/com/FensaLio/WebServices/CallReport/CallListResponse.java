@@ -2,17 +2,17 @@ package com.FensaLio.WebServices.CallReport;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * One call record. Every value, including the date, duration, rate and amount, is kept as the
  * string received, and nothing is parsed or range-checked. Fields follow index order 0 to 6 in
  * getProperty and getPropertyInfo.
  */
-public class CallListResponse implements PropertyContainer {
+public class CallListResponse implements KvmSerializable {
 
     public CallListResponse() {
         super();
@@ -36,7 +36,7 @@ public class CallListResponse implements PropertyContainer {
      * A missing element, a null value or a value that is neither exactly TextValue nor String
      * leaves its field null. A null map leaves every field null.
      */
-    public CallListResponse(PropertyMap soapObject) {
+    public CallListResponse(SoapObject soapObject) {
         super();
         if (soapObject == null)
             return;
@@ -45,8 +45,8 @@ public class CallListResponse implements PropertyContainer {
         if (soapObject.hasProperty("DialledDate")) {
             Object obj = soapObject.getPropertyByName("DialledDate");
             // This is an exact class match, so a subclass of TextValue is left unread.
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.dialledDate = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.dialledDate = (String) obj;
@@ -55,8 +55,8 @@ public class CallListResponse implements PropertyContainer {
 
         if (soapObject.hasProperty("Destination")) {
             Object obj = soapObject.getPropertyByName("Destination");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.destination = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.destination = (String) obj;
@@ -66,8 +66,8 @@ public class CallListResponse implements PropertyContainer {
 
         if (soapObject.hasProperty("FromNumber")) {
             Object obj = soapObject.getPropertyByName("FromNumber");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.fromNumber = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.fromNumber = (String) obj;
@@ -77,8 +77,8 @@ public class CallListResponse implements PropertyContainer {
 
         if (soapObject.hasProperty("ToNumber")) {
             Object obj = soapObject.getPropertyByName("ToNumber");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.toNumber = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.toNumber = (String) obj;
@@ -88,8 +88,8 @@ public class CallListResponse implements PropertyContainer {
 
         if (soapObject.hasProperty("Duration")) {
             Object obj = soapObject.getPropertyByName("Duration");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.duration = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.duration = (String) obj;
@@ -99,8 +99,8 @@ public class CallListResponse implements PropertyContainer {
 
         if (soapObject.hasProperty("Rate")) {
             Object obj = soapObject.getPropertyByName("Rate");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.rate = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.rate = (String) obj;
@@ -110,8 +110,8 @@ public class CallListResponse implements PropertyContainer {
 
         if (soapObject.hasProperty("Amount")) {
             Object obj = soapObject.getPropertyByName("Amount");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.amount = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.amount = (String) obj;

@@ -1,6 +1,7 @@
 package com.FensaLio.WebServices.CallReport;
 
 import android.os.AsyncTask;
+import com.FensaLio.WebServices.Gain_CCInfo.WS_Enums;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 
@@ -10,16 +11,16 @@ import org.ksoap2.SoapFault;
 
 import soap.xml.XmlNamespace;
 
-import serialization.PropertyMap;
-import serialization.SelectionHost;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-import transport.HttpTransport;
+import org.ksoap2.transport.HttpTransportSE;
 
 public class CallReport {
    public String NAMESPACE = "http://www.rechargeservice.example/AutoRecharge";  
    public String url = "https://api.callprovider.example/mobileapp/CallReport.asmx";
    public IFensaLioEvents eventHandler;
-   public int timeOut = 180;
+   public int timeOut = 180 * 1000;
 
    /**
     * Sets the timeout of the calls, given in seconds.
@@ -91,18 +92,18 @@ public class CallReport {
      */
     public VectorCallListResponse GetCallListReport(CallRequest req, List<XmlNamespace> headers)
     {
-        PropertyMap result = null;
-        SelectionHost envelope = new SelectionHost();
+        SoapObject result = null;
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.implicitTypes = true;
         envelope.dotNet = true;
-        PropertyMap request = new PropertyMap("http://www.rechargeservice.example/AutoRecharge", "GetCallListReport");
+        SoapObject request = new SoapObject("http://www.rechargeservice.example/AutoRecharge", "GetCallListReport");
         new CallRequest();
         // Ties the "req" element in the service namespace to CallRequest, whose getPropertyInfo
         // supplies the field names.
         envelope.addMapping("http://www.rechargeservice.example/AutoRecharge", "req", CallRequest.class, null);
         request.addProperty(req, "req");
         envelope.bodyOut = request;
-        HttpTransport transport = new HttpTransport(url,timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url,timeOut);
         try {
             // The SOAPAction is the namespace plus the operation name, and it must name the same
             // operation as the request element.
@@ -122,10 +123,10 @@ public class CallReport {
             } else {
                 // A body that is not a PropertyMap throws ClassCastException, and the catch below
                 // reports it like any other error.
-                result = (PropertyMap) envelopeBody;
+                result = (SoapObject) envelopeBody;
                 if (result.getPropertyCount() > 0) {
 
-                    PropertyMap j = (PropertyMap) result.getProperty(0);
+                    SoapObject j = (SoapObject) result.getProperty(0);
                     VectorCallListResponse result_instance = new VectorCallListResponse(j);
                     return result_instance;
                 }
@@ -147,16 +148,16 @@ public class CallReport {
      */
     public VectorCallListResponse GetCallListReportDatewise(CallRequest req, List<XmlNamespace> headers)
     {
-        PropertyMap result = null;
-        SelectionHost envelope = new SelectionHost();
+        SoapObject result = null;
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.implicitTypes = true;
         envelope.dotNet = true;
-        PropertyMap request = new PropertyMap("http://www.rechargeservice.example/AutoRecharge", "GetCallListReportDatewise");
+        SoapObject request = new SoapObject("http://www.rechargeservice.example/AutoRecharge", "GetCallListReportDatewise");
         new CallRequest();
         envelope.addMapping("http://www.rechargeservice.example/AutoRecharge", "req", CallRequest.class, null);
         request.addProperty(req, "req");
         envelope.bodyOut = request;
-        HttpTransport transport = new HttpTransport(url,timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url,timeOut);
         try {
             if (headers != null)
                 transport.call("http://www.rechargeservice.example/AutoRecharge/GetCallListReportDatewise", envelope, headers);
@@ -172,10 +173,10 @@ public class CallReport {
                     eventHandler.FensaLioFinishedWithException(fensaLioException);
 
             } else {
-                result = (PropertyMap) envelopeBody;
+                result = (SoapObject) envelopeBody;
                 if (result.getPropertyCount() > 0) {
 
-                    PropertyMap j = (PropertyMap) result.getProperty(0);
+                    SoapObject j = (SoapObject) result.getProperty(0);
                     VectorCallListResponse result_instance = new VectorCallListResponse(j);
                     return result_instance;
                 }

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.CallReport;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request body for both CallReport operations. Fields are sent in index order 0 to 5, so
  * getProperty, getPropertyInfo and getPropertyCount must change together.
  */
-public class CallRequest implements PropertyContainer {
+public class CallRequest implements KvmSerializable {
 
     public CallRequest() {
         super();
@@ -33,7 +33,7 @@ public class CallRequest implements PropertyContainer {
      * A missing element, a null value or a value that is neither exactly TextValue nor String
      * leaves its field null. A null map leaves every field null.
      */
-    public CallRequest(PropertyMap soapObject) {
+    public CallRequest(SoapObject soapObject) {
         super();
         if (soapObject == null)
             return;
@@ -42,8 +42,8 @@ public class CallRequest implements PropertyContainer {
         if (soapObject.hasProperty("phonenumber")) {
             Object obj = soapObject.getPropertyByName("phonenumber");
             // This is an exact class match, so a subclass of TextValue is left unread.
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.phonenumber = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.phonenumber = (String) obj;
@@ -52,8 +52,8 @@ public class CallRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("AgentId")) {
             Object obj = soapObject.getPropertyByName("AgentId");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentId = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.agentId = (String) obj;
@@ -63,8 +63,8 @@ public class CallRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("AgentReferenceNumber")) {
             Object obj = soapObject.getPropertyByName("AgentReferenceNumber");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentReferenceNumber = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.agentReferenceNumber = (String) obj;
@@ -74,8 +74,8 @@ public class CallRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("AgentsecretKey")) {
             Object obj = soapObject.getPropertyByName("AgentsecretKey");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentsecretKey = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.agentsecretKey = (String) obj;
@@ -85,8 +85,8 @@ public class CallRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("Fromdtime")) {
             Object obj = soapObject.getPropertyByName("Fromdtime");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.fromdtime = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.fromdtime = (String) obj;
@@ -96,8 +96,8 @@ public class CallRequest implements PropertyContainer {
 
         if (soapObject.hasProperty("Todtime")) {
             Object obj = soapObject.getPropertyByName("Todtime");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                TextValue j =(TextValue) obj ;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj ;
                 this.todtime = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.todtime = (String) obj;

@@ -3,9 +3,9 @@ package com.FensaLio.WebServices.CallReport;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import serialization.KvmSerializable;
-import serialization.PropertyInfo;
-import serialization.SoapObject;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * A list of CallListResponse entries that is also its own serializable view: property count and

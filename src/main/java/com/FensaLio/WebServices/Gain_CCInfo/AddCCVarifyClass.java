@@ -2,10 +2,10 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import serialization.KvmSerializable;
-import serialization.PropertyInfo;
-import serialization.SoapObject;
-import serialization.SoapPrimitive;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Ten string fields. Indexes 0-9 in getProperty and getPropertyInfo must stay in the same order,

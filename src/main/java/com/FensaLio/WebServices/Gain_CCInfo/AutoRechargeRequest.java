@@ -2,10 +2,10 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import serialization.KvmSerializable;
-import serialization.PropertyInfo;
-import serialization.SoapObject;
-import serialization.SoapPrimitive;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Nine fields: a boolean at index 1 and strings everywhere else. getPropertyCount returns 9 to

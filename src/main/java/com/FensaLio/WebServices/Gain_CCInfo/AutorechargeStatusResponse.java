@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * AutorechargeStatusResponse complex type
  *
  */
-public class AutorechargeStatusResponse implements PropertyContainer
+public class AutorechargeStatusResponse implements KvmSerializable
 {
 
 	/**
@@ -29,7 +29,7 @@ public class AutorechargeStatusResponse implements PropertyContainer
 	 * Fills fields from a parsed response map. A null map, a missing key or a value of any other
 	 * type leaves that field null.
 	 */
-	public AutorechargeStatusResponse(PropertyMap propertyMap)
+	public AutorechargeStatusResponse(SoapObject propertyMap)
 	{
 	    if (propertyMap == null)
 	        return;
@@ -39,9 +39,9 @@ public class AutorechargeStatusResponse implements PropertyContainer
 			Object propertyMapInstance = propertyMap.getProperty("Status");
 			// The exact class test means a subclass of TextValue is not read here; it falls
 			// through to the String check instead.
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.status = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -53,9 +53,9 @@ public class AutorechargeStatusResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("Amount") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Amount");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.amount = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -69,9 +69,9 @@ public class AutorechargeStatusResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("reasponseMessage") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("reasponseMessage");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.reasponseMessage = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -85,9 +85,9 @@ public class AutorechargeStatusResponse implements PropertyContainer
 			Object propertyMapInstance = propertyMap.getProperty("valid");
 			// Only a TextValue is read for valid; a plain String leaves it null. The text is
 			// converted through WS_Enums.ValidType.fromString.
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.valid = WS_Enums.ValidType.fromString(data.toString());
 	        }
 	    }
@@ -95,9 +95,9 @@ public class AutorechargeStatusResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("Balance") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Balance");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.balance = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -109,9 +109,9 @@ public class AutorechargeStatusResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("Last4CCnumber") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Last4CCnumber");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.last4CCnumber = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)

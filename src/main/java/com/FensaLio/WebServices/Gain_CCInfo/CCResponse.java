@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * CCResponse complex type
  *
  */
-public class CCResponse implements PropertyContainer
+public class CCResponse implements KvmSerializable
 {
 	/**
 	 * isSuccess, cCID and isVerified are primitives. A missing or unreadable key leaves false or
@@ -26,7 +26,7 @@ public class CCResponse implements PropertyContainer
 	/**
 	 * A null map returns at once and keeps the defaults above.
 	 */
-	public CCResponse(PropertyMap propertyMap)
+	public CCResponse(SoapObject propertyMap)
 	{
 	    if (propertyMap == null)
 	        return;
@@ -34,9 +34,9 @@ public class CCResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("IsSuccess") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("IsSuccess");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 	            // parseBoolean gives true only for "true" in any letter case. Text such as "1" or
 	            // "yes" gives false.
 	            this.isSuccess = Boolean.parseBoolean(data.toString());
@@ -50,9 +50,9 @@ public class CCResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("ResponseMsg") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("ResponseMsg");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.responseMsg = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -64,9 +64,9 @@ public class CCResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("CCID") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("CCID");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 	            // parseInt throws NumberFormatException for text that is not a whole number in int
 	            // range, such as "12a" or "3000000000". That exception leaves the constructor.
 	            this.cCID = Integer.parseInt(data.toString()) ;
@@ -80,9 +80,9 @@ public class CCResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("IsVerified") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("IsVerified");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 	            this.isVerified = Boolean.parseBoolean(data.toString());
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof Boolean)
@@ -94,9 +94,9 @@ public class CCResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("IsExpired") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("IsExpired");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.isExpired = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * CCUpdateRep complex type
  *
  */
-public class CCUpdateRep implements PropertyContainer
+public class CCUpdateRep implements KvmSerializable
 {
 	/**
 	 * isSuccess defaults to false, so a missing IsSuccess key reads the same as a reply of false.
@@ -19,7 +19,7 @@ public class CCUpdateRep implements PropertyContainer
 	public boolean isSuccess = false;
 	public String response = null;
 
-	public CCUpdateRep(PropertyMap propertyMap)
+	public CCUpdateRep(SoapObject propertyMap)
 	{
 	    if (propertyMap == null)
 	        return;
@@ -27,9 +27,9 @@ public class CCUpdateRep implements PropertyContainer
 	    if (propertyMap.hasProperty("IsSuccess") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("IsSuccess");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 	            // Only "true" in any letter case yields true; every other text yields false.
 	            this.isSuccess = Boolean.parseBoolean(data.toString());
 	        }
@@ -42,9 +42,9 @@ public class CCUpdateRep implements PropertyContainer
 	    if (propertyMap.hasProperty("Response") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Response");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.response = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)

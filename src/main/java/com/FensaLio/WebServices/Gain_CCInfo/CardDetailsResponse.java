@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * CardDetailsResponse complex type
  *
  */
-public class CardDetailsResponse implements PropertyContainer
+public class CardDetailsResponse implements KvmSerializable
 {
 	/**
 	 * cCID is text here, while CCResponse reads the same CCID key into an int.
@@ -44,7 +44,7 @@ public class CardDetailsResponse implements PropertyContainer
 	 * Fills fields from a parsed response map. A null map, a missing key or a value of another
 	 * type leaves the field at its default of null or false.
 	 */
-	public CardDetailsResponse(PropertyMap propertyMap)
+	public CardDetailsResponse(SoapObject propertyMap)
 	{
 	    if (propertyMap == null)
 	        return;
@@ -54,9 +54,9 @@ public class CardDetailsResponse implements PropertyContainer
 			Object propertyMapInstance = propertyMap.getProperty("CCID");
 			// The exact class test skips any subclass of TextValue. Such a value then fails the
 			// String check as well, and the field stays null.
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.cCID = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -68,9 +68,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("FnameCard") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("FnameCard");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.fnameCard = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -82,9 +82,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("LnameCard") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("LnameCard");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.lnameCard = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -96,9 +96,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("CardAddress") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("CardAddress");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.cardAddress = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -110,9 +110,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("City") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("City");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.city = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -124,9 +124,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("State") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("State");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.state = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -138,9 +138,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("Country") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Country");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.country = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -152,9 +152,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("CardZip") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("CardZip");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.cardZip = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -166,9 +166,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("Email") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Email");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.email = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -180,9 +180,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("Ccnumber") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Ccnumber");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.ccnumber = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -194,9 +194,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("Last4CCnumber") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Last4CCnumber");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.last4CCnumber = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -208,9 +208,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("ExpDate") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("ExpDate");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.expDate = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -222,9 +222,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("CSC") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("CSC");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.cSC = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -237,9 +237,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("IsExpried") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("IsExpried");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.isExpried = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -251,9 +251,9 @@ public class CardDetailsResponse implements PropertyContainer
 	    if (propertyMap.hasProperty("IsVerified") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("IsVerified");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 	            // parseBoolean gives true only for "true" in any letter case; anything else, such
 	            // as "1", gives false.
 	            this.isVerified = Boolean.parseBoolean(data.toString());

@@ -10,15 +10,15 @@ import org.ksoap2.SoapFault;
 
 import soap.xml.XmlNamespace;
 
-import soap.PropertyMap;
-import soap.TextValue;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-import transport.HttpTransport;
+import org.ksoap2.transport.HttpTransportSE;
 
 public class Gain_CCInfo {
     public String url = "http://api.calling-app.example/mobileapp/Gain_CCInfo.asmx";
-    public int timeOut = 180;
+    public int timeOut = 180 * 1000;
     public String NAMESPACE = "http://www.topup-namespace.example/AutoRecharge";
     public WS_Enums.SoapProtocolVersion soapVersion;
     public IFensaLioEvents eventHandler;
@@ -201,10 +201,10 @@ public class Gain_CCInfo {
 
   public CCResponse AddCCdetails(AddCCinfoClass newCCDetails, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "AddCCdetails");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "AddCCdetails");
         
         {
            AddCCinfoClass instanceNewCCDetails = new AddCCinfoClass();
@@ -213,7 +213,7 @@ public class Gain_CCInfo {
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -231,10 +231,10 @@ public class Gain_CCInfo {
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new CCResponse(j);
                 }
                 }                                    
@@ -247,10 +247,10 @@ public class Gain_CCInfo {
     }
 public AutorechargeStatusResponse ChangeAutorechargeStatusAndAmount(PhonenumRequest phonenumber_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "ChangeAutorechargeStatusAndAmount");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "ChangeAutorechargeStatusAndAmount");
         
         {
            PhonenumRequest instancephonenumber_Request = new PhonenumRequest();
@@ -259,7 +259,7 @@ public AutorechargeStatusResponse ChangeAutorechargeStatusAndAmount(PhonenumRequ
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -277,10 +277,10 @@ public AutorechargeStatusResponse ChangeAutorechargeStatusAndAmount(PhonenumRequ
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new AutorechargeStatusResponse(j);
                 }
                 }                                    
@@ -293,19 +293,19 @@ public AutorechargeStatusResponse ChangeAutorechargeStatusAndAmount(PhonenumRequ
     }
 public AddCCVarifyResponse CreditCardVerificationCharge(AddCCVarifyClass addCCVarifyClassField, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "CreditCardVerificationCharge");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "CreditCardVerificationCharge");
         
         {
            AddCCVarifyClass instanceaddCCVarifyClassField = new AddCCVarifyClass();
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "AddCCVarifyClassField",  instanceaddCCVarifyClassField .getClass(), null);
-           request.addProperty (addCCVarifyClassField, "AddCCVarifyClass");
+           request.addProperty (addCCVarifyClassField, "AddCCVarifyClassField");
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -323,10 +323,10 @@ public AddCCVarifyResponse CreditCardVerificationCharge(AddCCVarifyClass addCCVa
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new AddCCVarifyResponse(j);
                 }
                 }                                    
@@ -339,10 +339,10 @@ public AddCCVarifyResponse CreditCardVerificationCharge(AddCCVarifyClass addCCVa
     }
 public AutorechargeStatusResponse DeleteUserCCDetails(PhonenumRequest phonenumber_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "DeleteUserCCDetails");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "DeleteUserCCDetails");
         
         {
            PhonenumRequest instancephonenumber_Request = new PhonenumRequest();
@@ -351,7 +351,7 @@ public AutorechargeStatusResponse DeleteUserCCDetails(PhonenumRequest phonenumbe
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -369,10 +369,10 @@ public AutorechargeStatusResponse DeleteUserCCDetails(PhonenumRequest phonenumbe
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new AutorechargeStatusResponse(j);
                 }
                 }                                    
@@ -385,10 +385,10 @@ public AutorechargeStatusResponse DeleteUserCCDetails(PhonenumRequest phonenumbe
     }
 public VectorCardDetailsResponse GetAllUserCCDetails(PhonenumRequest phonenumber_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "GetAllUserCCDetails");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "GetAllUserCCDetails");
         
         {
            PhonenumRequest instancephonenumber_Request = new PhonenumRequest();
@@ -397,7 +397,7 @@ public VectorCardDetailsResponse GetAllUserCCDetails(PhonenumRequest phonenumber
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -415,10 +415,10 @@ public VectorCardDetailsResponse GetAllUserCCDetails(PhonenumRequest phonenumber
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new VectorCardDetailsResponse(j);
                 }
                 }                                    
@@ -431,10 +431,10 @@ public VectorCardDetailsResponse GetAllUserCCDetails(PhonenumRequest phonenumber
     }
 public CardDetailsResponse GetAutoRechargeCCDetails(PhonenumRequest phonenumber_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "GetAutoRechargeCCDetails");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "GetAutoRechargeCCDetails");
         
         {
            PhonenumRequest instancephonenumber_Request = new PhonenumRequest();
@@ -443,7 +443,7 @@ public CardDetailsResponse GetAutoRechargeCCDetails(PhonenumRequest phonenumber_
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -461,10 +461,10 @@ public CardDetailsResponse GetAutoRechargeCCDetails(PhonenumRequest phonenumber_
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new CardDetailsResponse(j);
                 }
                 }                                    
@@ -477,10 +477,10 @@ public CardDetailsResponse GetAutoRechargeCCDetails(PhonenumRequest phonenumber_
     }
 public AutorechargeStatusResponse GetAutorechargeStatusAndAmount(PhonenumRequest phonenumber_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "GetAutorechargeStatusAndAmount");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "GetAutorechargeStatusAndAmount");
         
         {
            PhonenumRequest instancephonenumber_Request = new PhonenumRequest();
@@ -489,7 +489,7 @@ public AutorechargeStatusResponse GetAutorechargeStatusAndAmount(PhonenumRequest
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -507,10 +507,10 @@ public AutorechargeStatusResponse GetAutorechargeStatusAndAmount(PhonenumRequest
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new AutorechargeStatusResponse(j);
                 }
                 }                                    
@@ -523,10 +523,10 @@ public AutorechargeStatusResponse GetAutorechargeStatusAndAmount(PhonenumRequest
     }
 public AutorechargeStatusResponse UpdateAutoRechargeCCDetails(PhonenumRequest phonenumber_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "UpdateAutoRechargeCCDetails");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "UpdateAutoRechargeCCDetails");
         
         {
            PhonenumRequest instancephonenumber_Request = new PhonenumRequest();
@@ -535,7 +535,7 @@ public AutorechargeStatusResponse UpdateAutoRechargeCCDetails(PhonenumRequest ph
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -553,10 +553,10 @@ public AutorechargeStatusResponse UpdateAutoRechargeCCDetails(PhonenumRequest ph
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new AutorechargeStatusResponse(j);
                 }
                 }                                    
@@ -569,10 +569,10 @@ public AutorechargeStatusResponse UpdateAutoRechargeCCDetails(PhonenumRequest ph
     }
 public AutorechargeStatusResponse UpdateAutoRechargeDropAmount(PhonenumRequest phonenumber_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "UpdateAutoRechargeDropAmount");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "UpdateAutoRechargeDropAmount");
         
         {
            PhonenumRequest instancephonenumber_Request = new PhonenumRequest();
@@ -581,7 +581,7 @@ public AutorechargeStatusResponse UpdateAutoRechargeDropAmount(PhonenumRequest p
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -599,10 +599,10 @@ public AutorechargeStatusResponse UpdateAutoRechargeDropAmount(PhonenumRequest p
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new AutorechargeStatusResponse(j);
                 }
                 }                                    
@@ -615,10 +615,10 @@ public AutorechargeStatusResponse UpdateAutoRechargeDropAmount(PhonenumRequest p
     }
 public AutorechargeStatusResponse UpdateAutoRechargeStatus(AutoRechargeRequest phonenumber_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "UpdateAutoRechargeStatus");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "UpdateAutoRechargeStatus");
         
         {
            AutoRechargeRequest instancephonenumber_Request = new AutoRechargeRequest();
@@ -627,7 +627,7 @@ public AutorechargeStatusResponse UpdateAutoRechargeStatus(AutoRechargeRequest p
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -645,10 +645,10 @@ public AutorechargeStatusResponse UpdateAutoRechargeStatus(AutoRechargeRequest p
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new AutorechargeStatusResponse(j);
                 }
                 }                                    
@@ -661,19 +661,19 @@ public AutorechargeStatusResponse UpdateAutoRechargeStatus(AutoRechargeRequest p
     }
 public CCUpdateRep UpdateCreditCardVerification(UpdateCCVarifyClass updateCCVarifyClassField, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "UpdateCreditCardVerification");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "UpdateCreditCardVerification");
         
         {
            UpdateCCVarifyClass instanceupdateCCVarifyClassField = new UpdateCCVarifyClass();
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "UpdateCCVarifyClassField",  instanceupdateCCVarifyClassField .getClass(), null);
-           request.addProperty (updateCCVarifyClassField, "UpdateCCVarifyClass");
+           request.addProperty (updateCCVarifyClassField, "UpdateCCVarifyClassField");
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -691,10 +691,10 @@ public CCUpdateRep UpdateCreditCardVerification(UpdateCCVarifyClass updateCCVari
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new CCUpdateRep(j);
                 }
                 }                                    
@@ -707,10 +707,10 @@ public CCUpdateRep UpdateCreditCardVerification(UpdateCCVarifyClass updateCCVari
     }
 public CCResponse UpdateUserCC(UpdateCCinfoClass updateCCDetails, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "UpdateUserCC");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "UpdateUserCC");
         
         {
            UpdateCCinfoClass instanceupdateCCDetails = new UpdateCCinfoClass();
@@ -719,7 +719,7 @@ public CCResponse UpdateUserCC(UpdateCCinfoClass updateCCDetails, List<XmlNamesp
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -737,10 +737,10 @@ public CCResponse UpdateUserCC(UpdateCCinfoClass updateCCDetails, List<XmlNamesp
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
-                    PropertyMap j =(PropertyMap)resultRequestSOAP.getProperty(0);                                 
+                    SoapObject j =(SoapObject)resultRequestSOAP.getProperty(0);                                 
                     return new CCResponse(j);
                 }
                 }                                    
@@ -753,10 +753,10 @@ public CCResponse UpdateUserCC(UpdateCCinfoClass updateCCDetails, List<XmlNamesp
     }
 public  String Userlogin(LoginInfo login_Request, List<XmlNamespace> headers) 
     {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        PropertyMap request = new PropertyMap("http://www.topup-namespace.example/AutoRecharge", "Userlogin");
+        SoapObject request = new SoapObject("http://www.topup-namespace.example/AutoRecharge", "Userlogin");
         
         {
            LoginInfo instancelogin_Request = new LoginInfo();
@@ -765,7 +765,7 @@ public  String Userlogin(LoginInfo login_Request, List<XmlNamespace> headers)
         }
         envelope.outBody = request;
         
-        HttpTransport transport = new HttpTransport(url, timeOut);
+        HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
             {
                 if (headers != null)
@@ -783,12 +783,12 @@ public  String Userlogin(LoginInfo login_Request, List<XmlNamespace> headers)
                     if (eventHandler != null)
                         eventHandler.FensaLioFinishedWithException(ex);
                 } else{
-                PropertyMap resultRequestSOAP = (PropertyMap) bodyIn;
+                SoapObject resultRequestSOAP = (SoapObject) bodyIn;
                 if (resultRequestSOAP.getPropertyCount() > 0)
                 {
                     Object result = resultRequestSOAP.getProperty(0);
-                    if (result!=null && result.getClass().equals(TextValue.class)) {
-                        TextValue j = (TextValue)resultRequestSOAP.getProperty(0);                                 
+                    if (result!=null && result.getClass().equals(SoapPrimitive.class)) {
+                        SoapPrimitive j = (SoapPrimitive)resultRequestSOAP.getProperty(0);                                 
                         return j.toString();
                     } else if (result!=null && result instanceof String){
                         String j = (String)resultRequestSOAP.getProperty(0);                                 

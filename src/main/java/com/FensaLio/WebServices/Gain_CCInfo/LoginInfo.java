@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * LoginInfo complex type
  *
  */
-public class LoginInfo implements PropertyContainer
+public class LoginInfo implements KvmSerializable
 {
 	/**
 	 * All seven fields are text and stay null when their key is missing or holds a value that is
@@ -28,7 +28,7 @@ public class LoginInfo implements PropertyContainer
 	/**
 	 * A null map returns at once and leaves every field null.
 	 */
-	public LoginInfo(PropertyMap propertyMap)
+	public LoginInfo(SoapObject propertyMap)
 	{
 	    if (propertyMap == null)
 	        return;
@@ -38,9 +38,9 @@ public class LoginInfo implements PropertyContainer
 			Object propertyMapInstance = propertyMap.getProperty("LoginID");
 			// The exact class test skips subclasses of TextValue; such a value also fails the
 			// String check, so the field stays null.
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.loginID = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -52,9 +52,9 @@ public class LoginInfo implements PropertyContainer
 	    if (propertyMap.hasProperty("Type") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Type");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.type = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -66,9 +66,9 @@ public class LoginInfo implements PropertyContainer
 	    if (propertyMap.hasProperty("LoginRefNumber") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("LoginRefNumber");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.loginRefNumber = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -80,9 +80,9 @@ public class LoginInfo implements PropertyContainer
 	    if (propertyMap.hasProperty("LoginKey") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("LoginKey");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.loginKey = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -97,9 +97,9 @@ public class LoginInfo implements PropertyContainer
 	    if (propertyMap.hasProperty("username") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("username");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.username = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -111,9 +111,9 @@ public class LoginInfo implements PropertyContainer
 	    if (propertyMap.hasProperty("password") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("password");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.password = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)
@@ -125,9 +125,9 @@ public class LoginInfo implements PropertyContainer
 	    if (propertyMap.hasProperty("Token") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Token");
-			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(TextValue.class))
+			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
-				TextValue data = (TextValue)(propertyMapInstance);
+				SoapPrimitive data = (SoapPrimitive)(propertyMapInstance);
 				this.token = data.toString();
 	        }
 			else if (propertyMapInstance != null && propertyMapInstance instanceof String)

@@ -2,17 +2,17 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Exposes fourteen string fields as an indexed property list. For each field, getProperty and
  * getPropertyInfo must use the same index, and getPropertyCount must equal the number of indices.
  */
 public class PhonenumRequest
-    implements PropertyContainer
+    implements KvmSerializable
 {
 
     /**
@@ -42,7 +42,7 @@ public class PhonenumRequest
     }
 
     // Copies each present entry of the map into its field, text values as strings
-    public PhonenumRequest(PropertyMap propertyMap)
+    public PhonenumRequest(SoapObject propertyMap)
     {
         // With a null map, every field stays null, as with the no-argument constructor.
         if(propertyMap == null)
@@ -54,8 +54,8 @@ public class PhonenumRequest
             Object value = propertyMap.getProperty("SenderPhoneNumber");
             // The exact-class test does not accept a subclass of TextValue. Such a value, a null,
             // or any value that is neither a TextValue nor a String leaves the field unchanged.
-            if(value != null && value.getClass().equals(TextValue.class))
-                senderPhoneNumber = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                senderPhoneNumber = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 senderPhoneNumber = (String)value;
@@ -63,8 +63,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("PhoneId"))
         {
             Object value = propertyMap.getProperty("PhoneId");
-            if(value != null && value.getClass().equals(TextValue.class))
-                phoneId = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                phoneId = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 phoneId = (String)value;
@@ -72,8 +72,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("CCID"))
         {
             Object value = propertyMap.getProperty("CCID");
-            if(value != null && value.getClass().equals(TextValue.class))
-                cCID = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                cCID = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 cCID = (String)value;
@@ -81,8 +81,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("AutoRechargeDropAmount"))
         {
             Object value = propertyMap.getProperty("AutoRechargeDropAmount");
-            if(value != null && value.getClass().equals(TextValue.class))
-                autoRechargeDropAmount = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                autoRechargeDropAmount = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 autoRechargeDropAmount = (String)value;
@@ -90,8 +90,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("Rechargeamount"))
         {
             Object value = propertyMap.getProperty("Rechargeamount");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rechargeamount = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rechargeamount = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rechargeamount = (String)value;
@@ -99,8 +99,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("RechargeStatus"))
         {
             Object value = propertyMap.getProperty("RechargeStatus");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rechargeStatus = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rechargeStatus = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rechargeStatus = (String)value;
@@ -108,8 +108,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("iphone"))
         {
             Object value = propertyMap.getProperty("iphone");
-            if(value != null && value.getClass().equals(TextValue.class))
-                iphone = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                iphone = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 iphone = (String)value;
@@ -117,8 +117,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("LoginID"))
         {
             Object value = propertyMap.getProperty("LoginID");
-            if(value != null && value.getClass().equals(TextValue.class))
-                loginID = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                loginID = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 loginID = (String)value;
@@ -126,8 +126,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("Type"))
         {
             Object value = propertyMap.getProperty("Type");
-            if(value != null && value.getClass().equals(TextValue.class))
-                type = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                type = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 type = (String)value;
@@ -135,8 +135,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("LoginRefNumber"))
         {
             Object value = propertyMap.getProperty("LoginRefNumber");
-            if(value != null && value.getClass().equals(TextValue.class))
-                loginRefNumber = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                loginRefNumber = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 loginRefNumber = (String)value;
@@ -144,8 +144,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("LoginKey"))
         {
             Object value = propertyMap.getProperty("LoginKey");
-            if(value != null && value.getClass().equals(TextValue.class))
-                loginKey = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                loginKey = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 loginKey = (String)value;
@@ -153,8 +153,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("username"))
         {
             Object value = propertyMap.getProperty("username");
-            if(value != null && value.getClass().equals(TextValue.class))
-                username = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                username = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 username = (String)value;
@@ -162,8 +162,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("password"))
         {
             Object value = propertyMap.getProperty("password");
-            if(value != null && value.getClass().equals(TextValue.class))
-                password = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                password = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 password = (String)value;
@@ -171,8 +171,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("Token"))
         {
             Object value = propertyMap.getProperty("Token");
-            if(value != null && value.getClass().equals(TextValue.class))
-                token = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                token = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 token = (String)value;

@@ -2,10 +2,10 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import soap.PropertyContainer;
-import soap.PropertyInfo;
-import soap.PropertyMap;
-import soap.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Exposes twenty-eight properties in this order: thirteen R-prefixed ones at indices 0 to 12,
@@ -13,7 +13,7 @@ import soap.TextValue;
  * getPropertyInfo and getPropertyCount must all agree on this order.
  */
 public class ReceiveResponse
-    implements PropertyContainer
+    implements KvmSerializable
 {
 
     /**
@@ -60,7 +60,7 @@ public class ReceiveResponse
     }
 
     // Copies each present entry of the map into its field, text values as strings
-    public ReceiveResponse(PropertyMap propertyMap)
+    public ReceiveResponse(SoapObject propertyMap)
     {
         // With a null map, the object is left exactly as the no-argument constructor makes it.
         if(propertyMap == null)
@@ -70,8 +70,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RCCID"))
         {
             Object value = propertyMap.getProperty("RCCID");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rCCID = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rCCID = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rCCID = (String)value;
@@ -79,8 +79,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RFnameCard"))
         {
             Object value = propertyMap.getProperty("RFnameCard");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rFnameCard = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rFnameCard = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rFnameCard = (String)value;
@@ -88,8 +88,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RLnameCard"))
         {
             Object value = propertyMap.getProperty("RLnameCard");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rLnameCard = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rLnameCard = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rLnameCard = (String)value;
@@ -97,8 +97,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RCardAddress"))
         {
             Object value = propertyMap.getProperty("RCardAddress");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rCardAddress = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rCardAddress = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rCardAddress = (String)value;
@@ -106,8 +106,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RCity"))
         {
             Object value = propertyMap.getProperty("RCity");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rCity = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rCity = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rCity = (String)value;
@@ -115,8 +115,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RState"))
         {
             Object value = propertyMap.getProperty("RState");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rState = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rState = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rState = (String)value;
@@ -124,8 +124,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RCountry"))
         {
             Object value = propertyMap.getProperty("RCountry");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rCountry = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rCountry = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rCountry = (String)value;
@@ -133,8 +133,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RCardZip"))
         {
             Object value = propertyMap.getProperty("RCardZip");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rCardZip = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rCardZip = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rCardZip = (String)value;
@@ -142,8 +142,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("REmail"))
         {
             Object value = propertyMap.getProperty("REmail");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rEmail = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rEmail = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rEmail = (String)value;
@@ -151,8 +151,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RCcnumber"))
         {
             Object value = propertyMap.getProperty("RCcnumber");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rCcnumber = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rCcnumber = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rCcnumber = (String)value;
@@ -160,8 +160,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RLast4CCnumber"))
         {
             Object value = propertyMap.getProperty("RLast4CCnumber");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rLast4CCnumber = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rLast4CCnumber = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rLast4CCnumber = (String)value;
@@ -169,8 +169,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RExpDate"))
         {
             Object value = propertyMap.getProperty("RExpDate");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rExpDate = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rExpDate = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rExpDate = (String)value;
@@ -178,8 +178,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("RCSC"))
         {
             Object value = propertyMap.getProperty("RCSC");
-            if(value != null && value.getClass().equals(TextValue.class))
-                rCSC = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                rCSC = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 rCSC = (String)value;
@@ -189,8 +189,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("CCID"))
         {
             Object value = propertyMap.getProperty("CCID");
-            if(value != null && value.getClass().equals(TextValue.class))
-                cCID = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                cCID = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 cCID = (String)value;
@@ -198,8 +198,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("FnameCard"))
         {
             Object value = propertyMap.getProperty("FnameCard");
-            if(value != null && value.getClass().equals(TextValue.class))
-                fnameCard = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                fnameCard = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 fnameCard = (String)value;
@@ -207,8 +207,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("LnameCard"))
         {
             Object value = propertyMap.getProperty("LnameCard");
-            if(value != null && value.getClass().equals(TextValue.class))
-                lnameCard = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                lnameCard = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 lnameCard = (String)value;
@@ -216,8 +216,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("CardAddress"))
         {
             Object value = propertyMap.getProperty("CardAddress");
-            if(value != null && value.getClass().equals(TextValue.class))
-                cardAddress = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                cardAddress = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 cardAddress = (String)value;
@@ -225,8 +225,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("City"))
         {
             Object value = propertyMap.getProperty("City");
-            if(value != null && value.getClass().equals(TextValue.class))
-                city = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                city = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 city = (String)value;
@@ -234,8 +234,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("State"))
         {
             Object value = propertyMap.getProperty("State");
-            if(value != null && value.getClass().equals(TextValue.class))
-                state = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                state = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 state = (String)value;
@@ -243,8 +243,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("Country"))
         {
             Object value = propertyMap.getProperty("Country");
-            if(value != null && value.getClass().equals(TextValue.class))
-                country = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                country = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 country = (String)value;
@@ -252,8 +252,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("CardZip"))
         {
             Object value = propertyMap.getProperty("CardZip");
-            if(value != null && value.getClass().equals(TextValue.class))
-                cardZip = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                cardZip = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 cardZip = (String)value;
@@ -261,8 +261,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("Email"))
         {
             Object value = propertyMap.getProperty("Email");
-            if(value != null && value.getClass().equals(TextValue.class))
-                email = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                email = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 email = (String)value;
@@ -270,8 +270,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("Ccnumber"))
         {
             Object value = propertyMap.getProperty("Ccnumber");
-            if(value != null && value.getClass().equals(TextValue.class))
-                ccnumber = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                ccnumber = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 ccnumber = (String)value;
@@ -279,8 +279,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("Last4CCnumber"))
         {
             Object value = propertyMap.getProperty("Last4CCnumber");
-            if(value != null && value.getClass().equals(TextValue.class))
-                last4CCnumber = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                last4CCnumber = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 last4CCnumber = (String)value;
@@ -288,8 +288,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("ExpDate"))
         {
             Object value = propertyMap.getProperty("ExpDate");
-            if(value != null && value.getClass().equals(TextValue.class))
-                expDate = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                expDate = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 expDate = (String)value;
@@ -297,8 +297,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("CSC"))
         {
             Object value = propertyMap.getProperty("CSC");
-            if(value != null && value.getClass().equals(TextValue.class))
-                cSC = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                cSC = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 cSC = (String)value;
@@ -308,8 +308,8 @@ public class ReceiveResponse
         if(propertyMap.hasProperty("IsExpried"))
         {
             Object value = propertyMap.getProperty("IsExpried");
-            if(value != null && value.getClass().equals(TextValue.class))
-                isExpried = ((TextValue)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                isExpried = ((SoapPrimitive)value).toString();
             else
             if(value != null && (value instanceof String))
                 isExpried = (String)value;
@@ -322,8 +322,8 @@ public class ReceiveResponse
             // Boolean.parseBoolean returns true only for "true" in any letter case, so text such
             // as "1", "yes" or an empty string gives false. The fallback accepts a Boolean but not
             // a String, so a plain "true" string leaves isVerified false.
-            if(value != null && value.getClass().equals(TextValue.class))
-                isVerified = Boolean.parseBoolean(((TextValue)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class))
+                isVerified = Boolean.parseBoolean(((SoapPrimitive)value).toString());
             else
             if(value != null && (value instanceof Boolean))
                 isVerified = ((Boolean)value).booleanValue();

@@ -2,17 +2,17 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Response model filled from a property map and read back by index. The order in getProperty, the
  * names in getPropertyInfo and the count of 18 must stay aligned, or values go out under the wrong
  * name.
  */
-public class RejectResponse implements e_2
+public class RejectResponse implements KvmSerializable
 {
 	
 
@@ -74,7 +74,7 @@ public class RejectResponse implements e_2
 	 * A null map leaves every field null and isVerified false. Each key is read only when present
 	 * and is matched exactly, case included, so the strings must stay as written.
 	 */
-	public RejectResponse(h_2 propertyMap) 
+	public RejectResponse(SoapObject propertyMap) 
 	{
 		if(propertyMap == null)
 		{
@@ -86,9 +86,9 @@ public class RejectResponse implements e_2
 			Object obj = propertyMap.e("reasonCode");
 			// The enum is set only from a value whose class is exactly i_2. A plain String, a
 			// subclass or null under this key is ignored and leaves reasonCode null.
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				reasonCode = WS_Enums.TransactionReasonCodeType.fromString(((i_2)obj).toString());
+				reasonCode = WS_Enums.TransactionReasonCodeType.fromString(((SoapPrimitive)obj).toString());
 			}
 		}
 		
@@ -97,9 +97,9 @@ public class RejectResponse implements e_2
 			Object obj = propertyMap.e("responseMessage");
 			// An exact i_2 is converted through toString, and a String is used as is. Any other
 			// type, or null, leaves the field null. Every string field below follows this pattern.
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				responseMessage = ((i_2)obj).toString();
+				responseMessage = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -111,18 +111,18 @@ public class RejectResponse implements e_2
 		{
 			Object obj = propertyMap.e("valid");
 			// As with reasonCode, only an i_2 value is converted, and a String is ignored.
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				valid = WS_Enums.ValidType.fromString(((i_2)obj).toString());
+				valid = WS_Enums.ValidType.fromString(((SoapPrimitive)obj).toString());
 			}
 		}
 		
 		if (propertyMap.f("CCID"))
 		{
 			Object obj = propertyMap.e("CCID");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cCID = ((i_2)obj).toString();
+				cCID = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -133,9 +133,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("FnameCard"))
 		{
 			Object obj = propertyMap.e("FnameCard");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				fnameCard = ((i_2)obj).toString();
+				fnameCard = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -146,9 +146,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("LnameCard"))
 		{
 			Object obj = propertyMap.e("LnameCard");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				lnameCard = ((i_2)obj).toString();
+				lnameCard = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -159,9 +159,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("CardAddress"))
 		{
 			Object obj = propertyMap.e("CardAddress");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cardAddress = ((i_2)obj).toString();
+				cardAddress = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -172,9 +172,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("City"))
 		{
 			Object obj = propertyMap.e("City");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				city = ((i_2)obj).toString();
+				city = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -185,9 +185,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("State"))
 		{
 			Object obj = propertyMap.e("State");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				state = ((i_2)obj).toString();
+				state = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -198,9 +198,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("Country"))
 		{
 			Object obj = propertyMap.e("Country");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				country = ((i_2)obj).toString();
+				country = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -211,9 +211,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("CardZip"))
 		{
 			Object obj = propertyMap.e("CardZip");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cardZip = ((i_2)obj).toString();
+				cardZip = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -224,9 +224,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("Email"))
 		{
 			Object obj = propertyMap.e("Email");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				email = ((i_2)obj).toString();
+				email = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -237,9 +237,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("Ccnumber"))
 		{
 			Object obj = propertyMap.e("Ccnumber");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				ccnumber = ((i_2)obj).toString();
+				ccnumber = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -250,9 +250,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("Last4CCnumber"))
 		{
 			Object obj = propertyMap.e("Last4CCnumber");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				last4CCnumber = ((i_2)obj).toString();
+				last4CCnumber = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -263,9 +263,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("ExpDate"))
 		{
 			Object obj = propertyMap.e("ExpDate");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				expDate = ((i_2)obj).toString();
+				expDate = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -276,9 +276,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("CSC"))
 		{
 			Object obj = propertyMap.e("CSC");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cSC = ((i_2)obj).toString();
+				cSC = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -289,9 +289,9 @@ public class RejectResponse implements e_2
 		if (propertyMap.f("IsExpried"))
 		{
 			Object obj = propertyMap.e("IsExpried");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				isExpried = ((i_2)obj).toString();
+				isExpried = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -304,9 +304,9 @@ public class RejectResponse implements e_2
 			Object obj = propertyMap.e("IsVerified");
 			// Boolean.parseBoolean yields true only for "true" in any letter case. Any other text,
 			// including empty, gives false. A Boolean value is unboxed instead.
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				isVerified = Boolean.parseBoolean(((i_2)obj).toString());
+				isVerified = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
 			}
 			else if(obj != null && obj instanceof Boolean)
 			{
@@ -395,82 +395,82 @@ public class RejectResponse implements e_2
 	 */
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, g_2 info) 
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo info) 
 	{
 		switch(propertyIndex)
 		{
 			case 0:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "reasonCode";
 				break;
 			case 1:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "responseMessage";
 				break;
 			case 2:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "valid";
 				break;
 			case 3:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CCID";
 				break;
 			case 4:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "FnameCard";
 				break;
 			case 5:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LnameCard";
 				break;
 			case 6:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CardAddress";
 				break;
 			case 7:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "City";
 				break;
 			case 8:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "State";
 				break;
 			case 9:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Country";
 				break;
 			case 10:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CardZip";
 				break;
 			case 11:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Email";
 				break;
 			case 12:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Ccnumber";
 				break;
 			case 13:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Last4CCnumber";
 				break;
 			case 14:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "ExpDate";
 				break;
 			case 15:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CSC";
 				break;
 			case 16:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "IsExpried";
 				break;
 			case 17:
 				// This is the only entry with a different type constant, and it pairs with the
 				// boolean field. Change both together.
-				info.e = g_2.l;
+				info.e = PropertyInfo.l;
 				info.a = "IsVerified";
 				break;
 		}

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request model sent by index. The getProperty order, the getPropertyInfo names and the count of
  * 11 must stay aligned.
  */
-public class UpdateCCVarifyClass implements e_2
+public class UpdateCCVarifyClass implements KvmSerializable
 {
 	
 
@@ -53,7 +53,7 @@ public class UpdateCCVarifyClass implements e_2
 	 * String is taken, and any other type or null leaves the field null. Keys are case-sensitive:
 	 * "iphone", "username" and "password" are lower-case while the rest are not.
 	 */
-	public UpdateCCVarifyClass(h_2 propertyMap) 
+	public UpdateCCVarifyClass(SoapObject propertyMap) 
 	{
 		if(propertyMap == null)
 		{
@@ -63,9 +63,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("PMUID"))
 		{
 			Object obj = propertyMap.e("PMUID");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				pMUID = ((i_2)obj).toString();
+				pMUID = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -76,9 +76,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("CCID"))
 		{
 			Object obj = propertyMap.e("CCID");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cCID = ((i_2)obj).toString();
+				cCID = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -89,9 +89,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("iphone"))
 		{
 			Object obj = propertyMap.e("iphone");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				iphone = ((i_2)obj).toString();
+				iphone = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -102,9 +102,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("Amount"))
 		{
 			Object obj = propertyMap.e("Amount");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				amount = ((i_2)obj).toString();
+				amount = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -115,9 +115,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("LoginID"))
 		{
 			Object obj = propertyMap.e("LoginID");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				loginID = ((i_2)obj).toString();
+				loginID = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -128,9 +128,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("Type"))
 		{
 			Object obj = propertyMap.e("Type");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				type = ((i_2)obj).toString();
+				type = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -141,9 +141,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("LoginRefNumber"))
 		{
 			Object obj = propertyMap.e("LoginRefNumber");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				loginRefNumber = ((i_2)obj).toString();
+				loginRefNumber = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -154,9 +154,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("LoginKey"))
 		{
 			Object obj = propertyMap.e("LoginKey");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				loginKey = ((i_2)obj).toString();
+				loginKey = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -167,9 +167,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("username"))
 		{
 			Object obj = propertyMap.e("username");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				username = ((i_2)obj).toString();
+				username = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -180,9 +180,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("password"))
 		{
 			Object obj = propertyMap.e("password");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				password = ((i_2)obj).toString();
+				password = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -193,9 +193,9 @@ public class UpdateCCVarifyClass implements e_2
 		if (propertyMap.f("Token"))
 		{
 			Object obj = propertyMap.e("Token");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				token = ((i_2)obj).toString();
+				token = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -265,52 +265,52 @@ public class UpdateCCVarifyClass implements e_2
 	 */
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, g_2 info) 
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo info) 
 	{
 		switch(propertyIndex)
 		{
 			case 0:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "PMUID";
 				break;
 			case 1:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CCID";
 				break;
 			case 2:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "iphone";
 				break;
 			case 3:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Amount";
 				break;
 			case 4:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginID";
 				break;
 			case 5:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Type";
 				break;
 			case 6:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginRefNumber";
 				break;
 			case 7:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginKey";
 				break;
 			case 8:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "username";
 				break;
 			case 9:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "password";
 				break;
 			case 10:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Token";
 				break;
 		}

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request model with 20 string fields sent by index. The getProperty order, the getPropertyInfo
  * names and the count of 20 must stay aligned.
  */
-public class UpdateCCinfoClass implements e_2
+public class UpdateCCinfoClass implements KvmSerializable
 {
 	
 
@@ -81,7 +81,7 @@ public class UpdateCCinfoClass implements e_2
 	 * "LNameCard" and "Expdate" also differ from RejectResponse's "LnameCard" and "ExpDate". Keep
 	 * each key as written.
 	 */
-	public UpdateCCinfoClass(h_2 propertyMap) 
+	public UpdateCCinfoClass(SoapObject propertyMap) 
 	{
 		if(propertyMap == null)
 		{
@@ -94,9 +94,9 @@ public class UpdateCCinfoClass implements e_2
 			// Only a value whose class is exactly i_2, not a subclass, is converted through
 			// toString. A String is used directly. Anything else, or null, leaves the field null.
 			// Every block below follows this rule.
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				senderPhoneNumber = ((i_2)obj).toString();
+				senderPhoneNumber = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -107,9 +107,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("ccid"))
 		{
 			Object obj = propertyMap.e("ccid");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				ccid = ((i_2)obj).toString();
+				ccid = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -120,9 +120,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("FnameCard"))
 		{
 			Object obj = propertyMap.e("FnameCard");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				fnameCard = ((i_2)obj).toString();
+				fnameCard = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -133,9 +133,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("LNameCard"))
 		{
 			Object obj = propertyMap.e("LNameCard");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				lNameCard = ((i_2)obj).toString();
+				lNameCard = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -146,9 +146,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("CardAddress"))
 		{
 			Object obj = propertyMap.e("CardAddress");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cardAddress = ((i_2)obj).toString();
+				cardAddress = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -159,9 +159,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("City"))
 		{
 			Object obj = propertyMap.e("City");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				city = ((i_2)obj).toString();
+				city = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -172,9 +172,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("State"))
 		{
 			Object obj = propertyMap.e("State");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				state = ((i_2)obj).toString();
+				state = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -185,9 +185,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("Country"))
 		{
 			Object obj = propertyMap.e("Country");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				country = ((i_2)obj).toString();
+				country = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -198,9 +198,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("CardZip"))
 		{
 			Object obj = propertyMap.e("CardZip");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cardZip = ((i_2)obj).toString();
+				cardZip = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -211,9 +211,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("CCNumber"))
 		{
 			Object obj = propertyMap.e("CCNumber");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cCNumber = ((i_2)obj).toString();
+				cCNumber = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -224,9 +224,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("Expdate"))
 		{
 			Object obj = propertyMap.e("Expdate");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				expdate = ((i_2)obj).toString();
+				expdate = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -237,9 +237,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("CSC"))
 		{
 			Object obj = propertyMap.e("CSC");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				cSC = ((i_2)obj).toString();
+				cSC = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -250,9 +250,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("iphone"))
 		{
 			Object obj = propertyMap.e("iphone");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				iphone = ((i_2)obj).toString();
+				iphone = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -263,9 +263,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("LoginID"))
 		{
 			Object obj = propertyMap.e("LoginID");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				loginID = ((i_2)obj).toString();
+				loginID = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -276,9 +276,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("Type"))
 		{
 			Object obj = propertyMap.e("Type");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				type = ((i_2)obj).toString();
+				type = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -289,9 +289,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("LoginRefNumber"))
 		{
 			Object obj = propertyMap.e("LoginRefNumber");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				loginRefNumber = ((i_2)obj).toString();
+				loginRefNumber = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -302,9 +302,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("LoginKey"))
 		{
 			Object obj = propertyMap.e("LoginKey");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				loginKey = ((i_2)obj).toString();
+				loginKey = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -315,9 +315,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("username"))
 		{
 			Object obj = propertyMap.e("username");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				username = ((i_2)obj).toString();
+				username = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -328,9 +328,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("password"))
 		{
 			Object obj = propertyMap.e("password");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				password = ((i_2)obj).toString();
+				password = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -341,9 +341,9 @@ public class UpdateCCinfoClass implements e_2
 		if (propertyMap.f("Token"))
 		{
 			Object obj = propertyMap.e("Token");
-			if(obj != null && obj.getClass().equals(i_2.class))
+			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
-				token = ((i_2)obj).toString();
+				token = ((SoapPrimitive)obj).toString();
 			}
 			else if(obj != null && obj instanceof String)
 			{
@@ -432,88 +432,88 @@ public class UpdateCCinfoClass implements e_2
 	 */
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, g_2 info) 
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo info) 
 	{
 		switch(propertyIndex)
 		{
 			case 0:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "SenderPhoneNumber";
 				break;
 			case 1:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "ccid";
 				break;
 			case 2:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "FnameCard";
 				break;
 			case 3:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LNameCard";
 				break;
 			case 4:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CardAddress";
 				break;
 			case 5:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "City";
 				break;
 			case 6:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "State";
 				break;
 			case 7:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Country";
 				break;
 			case 8:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CardZip";
 				break;
 			case 9:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CCNumber";
 				break;
 			case 10:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Expdate";
 				break;
 			case 11:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "CSC";
 				break;
 			case 12:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "iphone";
 				break;
 			case 13:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginID";
 				break;
 			case 14:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Type";
 				break;
 			case 15:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginRefNumber";
 				break;
 			case 16:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "LoginKey";
 				break;
 			case 17:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "username";
 				break;
 			case 18:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "password";
 				break;
 			case 19:
-				info.e = g_2.i;
+				info.e = PropertyInfo.i;
 				info.a = "Token";
 				break;
 		}

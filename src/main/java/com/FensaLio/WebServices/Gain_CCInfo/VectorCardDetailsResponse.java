@@ -3,12 +3,12 @@ package com.FensaLio.WebServices.Gain_CCInfo;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 @SuppressWarnings( "unchecked" )
-public class VectorCardDetailsResponse extends Vector<CardDetailsResponse> implements e_2
+public class VectorCardDetailsResponse extends Vector<CardDetailsResponse> implements KvmSerializable
 {
 	
 
@@ -17,7 +17,7 @@ public class VectorCardDetailsResponse extends Vector<CardDetailsResponse> imple
 	 * Only children whose class is exactly h_2 become entries. Other or null children are skipped,
 	 * so the size can be smaller than the map's count.
 	 */
-	public VectorCardDetailsResponse(h_2 propertyMap) 
+	public VectorCardDetailsResponse(SoapObject propertyMap) 
 	{
 		if(propertyMap == null)
 		{
@@ -28,9 +28,9 @@ public class VectorCardDetailsResponse extends Vector<CardDetailsResponse> imple
 		for(int i = 0; i < count; i++)
 		{
 			Object obj = propertyMap.getProperty(i);
-			if(obj != null && obj.getClass().equals(h_2.class))
+			if(obj != null && obj.getClass().equals(SoapObject.class))
 			{
-				h_2 pm = (h_2)propertyMap.getProperty(i);
+				SoapObject pm = (SoapObject)propertyMap.getProperty(i);
 				this.add(new CardDetailsResponse(pm));
 			}
 		}
@@ -60,7 +60,7 @@ public class VectorCardDetailsResponse extends Vector<CardDetailsResponse> imple
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, g_2 info) 
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo info) 
 	{
 		// The same info is given for every index.
 		info.a = "CardDetailsResponse";

@@ -2,15 +2,15 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import s8.PropertyContainer;
-import s8.PropertyInfo;
-import s8.PropertyMap;
-import s8.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
   * Class definition for type 'ForgetPasswordResponse'
   */
-public class ForgetPasswordResponse implements PropertyContainer
+public class ForgetPasswordResponse implements KvmSerializable
 {
 
     // Field declarations
@@ -20,7 +20,7 @@ public class ForgetPasswordResponse implements PropertyContainer
     /**
       * Constructor using PropertyMap
       */
-    public ForgetPasswordResponse(final PropertyMap map) {
+    public ForgetPasswordResponse(final SoapObject map) {
 
         // Check if properties are included
         if (map == null) {
@@ -32,8 +32,8 @@ public class ForgetPasswordResponse implements PropertyContainer
             Object obj = map.getProperty("Response");
             // Only an exact TextValue class is converted here. Any value that is neither that nor
             // a String leaves response null.
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                response = ((TextValue) obj).toString();
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                response = ((SoapPrimitive) obj).toString();
             } else if (obj != null && obj instanceof String) {
                 response = (String) obj;
             }
@@ -41,10 +41,10 @@ public class ForgetPasswordResponse implements PropertyContainer
 
         if (map.hasProperty("IsSuccess")) {
             Object obj = map.getProperty("IsSuccess");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 // parseBoolean gives true only for "true" in any letter case. Any other text, e.g.
                 // "1" or "yes", gives false.
-                isSuccess = Boolean.parseBoolean(((TextValue) obj).toString());
+                isSuccess = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
             } else if (obj != null && obj instanceof Boolean) {
                 isSuccess = ((Boolean) obj).booleanValue();
             }
@@ -86,7 +86,7 @@ public class ForgetPasswordResponse implements PropertyContainer
     @Override
     public int getPropertyCount()
     {
-        return 3;
+        return 2;
     }
 
     /**
@@ -97,18 +97,14 @@ public class ForgetPasswordResponse implements PropertyContainer
       */
     @Override
     public void getPropertyInfo(int propertyIndex, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
-        // Indexes outside 0 to 2 leave info untouched.
+        // Indexes outside 0 to 1 leave info untouched.
         if (propertyIndex == 0) {
-            info.type = PropertyInfo.INTEGER_TYPE;
-            info.name = "PMUID";
+            info.type = PropertyInfo.BOOLEAN_TYPE;
+            info.name = "IsSuccess";
         }
         if (propertyIndex == 1) {
             info.type = PropertyInfo.STRING_TYPE;
-            info.name = "Responsemsg";
-        }
-        if (propertyIndex == 2) {
-            info.type = PropertyInfo.BOOLEAN_TYPE;
-            info.name = "IsSuccess";
+            info.name = "Response";
         }
     }
 

@@ -2,15 +2,15 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import s8.PropertyContainer;
-import s8.PropertyInfo;
-import s8.PropertyMap;
-import s8.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
   * Class definition for type 'LoginInfo'
   */
-public class LoginInfo implements PropertyContainer
+public class LoginInfo implements KvmSerializable
 {
 
     // Field declarations
@@ -21,7 +21,7 @@ public class LoginInfo implements PropertyContainer
     /**
       * Constructor using PropertyMap
       */
-    public LoginInfo(final PropertyMap map) {
+    public LoginInfo(final SoapObject map) {
 
         // Check if properties are included
         if (map == null) {
@@ -33,8 +33,8 @@ public class LoginInfo implements PropertyContainer
         // leaves the field null. The same holds for the two fields below.
         if (map.hasProperty("LoginID")) {
             Object obj = map.getProperty("LoginID");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                loginID = ((TextValue) obj).toString();
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                loginID = ((SoapPrimitive) obj).toString();
             } else if (obj != null && obj instanceof String) {
                 loginID = (String) obj;
             }
@@ -42,8 +42,8 @@ public class LoginInfo implements PropertyContainer
 
         if (map.hasProperty("LoginRefNumber")) {
             Object obj = map.getProperty("LoginRefNumber");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                loginRefNumber = ((TextValue) obj).toString();
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                loginRefNumber = ((SoapPrimitive) obj).toString();
             } else if (obj != null && obj instanceof String) {
                 loginRefNumber = (String) obj;
             }
@@ -51,8 +51,8 @@ public class LoginInfo implements PropertyContainer
 
         if (map.hasProperty("LoginKey")) {
             Object obj = map.getProperty("LoginKey");
-            if (obj != null && obj.getClass().equals(TextValue.class)) {
-                loginKey = ((TextValue) obj).toString();
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                loginKey = ((SoapPrimitive) obj).toString();
             } else if (obj != null && obj instanceof String) {
                 loginKey = (String) obj;
             }

@@ -1,6 +1,7 @@
 package com.FensaLio.WebServices.MyAccount;
 
 import android.os.AsyncTask;
+import com.FensaLio.WebServices.Gain_CCInfo.WS_Enums;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 
@@ -10,11 +11,11 @@ import org.ksoap2.SoapFault;
 
 import soap.xml.XmlNamespace;
 
-import soapdata.PropertyMap;
-import soapdata.SoapEnvelope;
-import soapdata.TextValue;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapPrimitive;
 
-import soaptransport.HttpTransport;
+import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Client for the MyAccount SOAP service. Each operation has a blocking form, which returns the
@@ -27,7 +28,7 @@ public class MyAccount {
      * Passed as is to every HttpTransport. A value set through setTimeOut is stored as seconds
      * times 1000.
      */
-    public int timeOut = 180;
+    public int timeOut = 180 * 1000;
     public WS_Enums.SoapProtocolVersion soapVersion;
 
     public String NAMESPACE = "http://www.callservice.example/AutoRecharge";
@@ -187,11 +188,11 @@ public class MyAccount {
      * fault and throw cases eventHandler, if set, gets the exception first.
      */
     public ForgetPasswordResponse ForgetPassword(PasswordReq Request,List<XmlNamespace> headers) {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
-        PropertyMap rpc=new PropertyMap("http://www.callservice.example/AutoRecharge", "ForgetPassword");
+        SoapObject rpc=new SoapObject("http://www.callservice.example/AutoRecharge", "ForgetPassword");
 
 
         // This instance is only used for its class in the mapping below; the caller's Request is
@@ -202,7 +203,7 @@ public class MyAccount {
         envelope.bodyOut = rpc;
 
         // A new transport per call, built from the current url and timeOut.
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try {
             // Both branches pass headers through; null means no custom headers.
@@ -228,11 +229,11 @@ public class MyAccount {
             } else {
                 // A body that is neither a fault nor a PropertyMap, or a null body, throws here
                 // and ends in the catch below.
-                PropertyMap result_message=(PropertyMap)retObj;
+                SoapObject result_message=(SoapObject)retObj;
                 if(result_message.getPropertyCount()>0){
                     // Only the first child of the response element is read, and it must itself be
                     // a PropertyMap.
-                    PropertyMap result =(PropertyMap)result_message.getProperty(0);
+                    SoapObject result =(SoapObject)result_message.getProperty(0);
                     return new ForgetPasswordResponse(result);
                 }
             }
@@ -252,11 +253,11 @@ public class MyAccount {
      * Same flow as ForgetPassword, returning null on a fault, an empty body or an exception.
      */
     public MyAccountResponse GetMyAccountDetails(MyAccountRequest MyAccReq,List<XmlNamespace> headers) {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
-        PropertyMap rpc=new PropertyMap("http://www.callservice.example/AutoRecharge", "GetMyAccountDetails");
+        SoapObject rpc=new SoapObject("http://www.callservice.example/AutoRecharge", "GetMyAccountDetails");
 
 
         MyAccountRequest __MyAccReq = new MyAccountRequest();
@@ -264,7 +265,7 @@ public class MyAccount {
         rpc.addProperty(MyAccReq, "MyAccReq");
         envelope.bodyOut = rpc;
 
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try {
             if(headers!=null){
@@ -285,9 +286,9 @@ public class MyAccount {
                     eventHandler.FensaLioFinishedWithException(ex);
                 }
             } else {
-                PropertyMap result_message=(PropertyMap)retObj;
+                SoapObject result_message=(SoapObject)retObj;
                 if(result_message.getPropertyCount()>0){
-                    PropertyMap result =(PropertyMap)result_message.getProperty(0);
+                    SoapObject result =(SoapObject)result_message.getProperty(0);
                     return new MyAccountResponse(result);
                 }
             }
@@ -305,11 +306,11 @@ public class MyAccount {
      * Same flow as ForgetPassword, returning null on a fault, an empty body or an exception.
      */
     public UserRegisterResponse NewUserRegistration(UserRegisterRequest UserReq,List<XmlNamespace> headers) {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
-        PropertyMap rpc=new PropertyMap("http://www.callservice.example/AutoRecharge", "NewUserRegistration");
+        SoapObject rpc=new SoapObject("http://www.callservice.example/AutoRecharge", "NewUserRegistration");
 
 
         UserRegisterRequest __UserReq = new UserRegisterRequest();
@@ -317,7 +318,7 @@ public class MyAccount {
         rpc.addProperty(UserReq, "UserReq");
         envelope.bodyOut = rpc;
 
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try {
             if(headers!=null){
@@ -338,9 +339,9 @@ public class MyAccount {
                     eventHandler.FensaLioFinishedWithException(ex);
                 }
             } else {
-                PropertyMap result_message=(PropertyMap)retObj;
+                SoapObject result_message=(SoapObject)retObj;
                 if(result_message.getPropertyCount()>0){
-                    PropertyMap result =(PropertyMap)result_message.getProperty(0);
+                    SoapObject result =(SoapObject)result_message.getProperty(0);
                     return new UserRegisterResponse(result);
                 }
             }
@@ -359,11 +360,11 @@ public class MyAccount {
      * returns an empty string, never null.
      */
     public String UpdatePassword(PasswordReq Request,List<XmlNamespace> headers) {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
-        PropertyMap rpc=new PropertyMap("http://www.callservice.example/AutoRecharge", "UpdatePassword");
+        SoapObject rpc=new SoapObject("http://www.callservice.example/AutoRecharge", "UpdatePassword");
 
 
         PasswordReq __Request = new PasswordReq();
@@ -371,7 +372,7 @@ public class MyAccount {
         rpc.addProperty(Request, "Request");
         envelope.bodyOut = rpc;
 
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try {
             if(headers!=null){
@@ -392,14 +393,14 @@ public class MyAccount {
                     eventHandler.FensaLioFinishedWithException(ex);
                 }
             } else {
-                PropertyMap result_message=(PropertyMap)retObj;
+                SoapObject result_message=(SoapObject)retObj;
                 if(result_message.getPropertyCount()>0){
                     Object result =(Object)result_message.getProperty(0);
 
                     // Exact class match, so a TextValue subclass is skipped. Any other type also
                     // ends in the empty string.
-                    if (result!= null && result.getClass().equals(TextValue.class)){
-                        return ((TextValue)result).toString();
+                    if (result!= null && result.getClass().equals(SoapPrimitive.class)){
+                        return ((SoapPrimitive)result).toString();
                     }else if (result!= null && result instanceof String){
                         return (String) result;
                     }
@@ -419,11 +420,11 @@ public class MyAccount {
      * Same flow as ForgetPassword; the response is read as UpdateUserProfileResponse.
      */
     public UpdateUserProfileResponse UpdateUserEmailID(UpdateUserEmailIDRequest ProfileUpdateRequest,List<XmlNamespace> headers) {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
-        PropertyMap rpc=new PropertyMap("http://www.callservice.example/AutoRecharge", "UpdateUserEmailID");
+        SoapObject rpc=new SoapObject("http://www.callservice.example/AutoRecharge", "UpdateUserEmailID");
 
 
         UpdateUserEmailIDRequest __ProfileUpdateRequest = new UpdateUserEmailIDRequest();
@@ -431,7 +432,7 @@ public class MyAccount {
         rpc.addProperty(ProfileUpdateRequest, "ProfileUpdateRequest");
         envelope.bodyOut = rpc;
 
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try {
             if(headers!=null){
@@ -452,9 +453,9 @@ public class MyAccount {
                     eventHandler.FensaLioFinishedWithException(ex);
                 }
             } else {
-                PropertyMap result_message=(PropertyMap)retObj;
+                SoapObject result_message=(SoapObject)retObj;
                 if(result_message.getPropertyCount()>0){
-                    PropertyMap result =(PropertyMap)result_message.getProperty(0);
+                    SoapObject result =(SoapObject)result_message.getProperty(0);
                     return new UpdateUserProfileResponse(result);
                 }
             }
@@ -472,11 +473,11 @@ public class MyAccount {
      * Same flow as ForgetPassword, returning null on a fault, an empty body or an exception.
      */
     public UpdateUserProfileResponse UpdateUserProfile(UpdateUserProfileRequest ProfileUpdateRequest,List<XmlNamespace> headers) {
-        SoapEnvelope envelope = new SoapEnvelope();
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
-        PropertyMap rpc=new PropertyMap("http://www.callservice.example/AutoRecharge", "UpdateUserProfile");
+        SoapObject rpc=new SoapObject("http://www.callservice.example/AutoRecharge", "UpdateUserProfile");
 
 
         UpdateUserProfileRequest __ProfileUpdateRequest = new UpdateUserProfileRequest();
@@ -484,7 +485,7 @@ public class MyAccount {
         rpc.addProperty(ProfileUpdateRequest, "ProfileUpdateRequest");
         envelope.bodyOut = rpc;
 
-        HttpTransport androidHttpTransport = new HttpTransport(url, timeOut);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try {
             if(headers!=null){
@@ -505,9 +506,9 @@ public class MyAccount {
                     eventHandler.FensaLioFinishedWithException(ex);
                 }
             } else {
-                PropertyMap result_message=(PropertyMap)retObj;
+                SoapObject result_message=(SoapObject)retObj;
                 if(result_message.getPropertyCount()>0){
-                    PropertyMap result =(PropertyMap)result_message.getProperty(0);
+                    SoapObject result =(SoapObject)result_message.getProperty(0);
                     return new UpdateUserProfileResponse(result);
                 }
             }

@@ -2,22 +2,22 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import soapdata.PropertyContainer;
-import soapdata.PropertyInfo;
-import soapdata.PropertyMap;
-import soapdata.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request body for GetMyAccountDetails. The index order in getProperty must match the names in
  * getPropertyInfo, and both must match getPropertyCount.
  */
-public class MyAccountRequest  implements PropertyContainer {
+public class MyAccountRequest  implements KvmSerializable {
 
     /**
      * Fills fields from a received map. A null map, a missing property, or a value that is neither
      * a TextValue nor a String leaves the field null.
      */
-    public MyAccountRequest(PropertyMap inObj) {
+    public MyAccountRequest(SoapObject inObj) {
 
         if (inObj == null)
             return;
@@ -26,8 +26,8 @@ public class MyAccountRequest  implements PropertyContainer {
             Object j = inObj.getProperty("SenderPhoneNumber");
             // Exact class match, so a TextValue subclass is skipped; every field below follows the
             // same rule.
-            if (j != null && j.getClass().equals(TextValue.class)){
-                senderPhoneNumber = ((TextValue)j).toString();
+            if (j != null && j.getClass().equals(SoapPrimitive.class)){
+                senderPhoneNumber = ((SoapPrimitive)j).toString();
             }else if (j != null && j instanceof String){
                 senderPhoneNumber = (String) j;
             }
@@ -35,8 +35,8 @@ public class MyAccountRequest  implements PropertyContainer {
 
         if (inObj.hasProperty("Type")) {
             Object j = inObj.getProperty("Type");
-            if (j != null && j.getClass().equals(TextValue.class)){
-                type = ((TextValue)j).toString();
+            if (j != null && j.getClass().equals(SoapPrimitive.class)){
+                type = ((SoapPrimitive)j).toString();
             }else if (j != null && j instanceof String){
                 type = (String) j;
             }
@@ -44,8 +44,8 @@ public class MyAccountRequest  implements PropertyContainer {
 
         if (inObj.hasProperty("LoginID")) {
             Object j = inObj.getProperty("LoginID");
-            if (j != null && j.getClass().equals(TextValue.class)){
-                loginID = ((TextValue)j).toString();
+            if (j != null && j.getClass().equals(SoapPrimitive.class)){
+                loginID = ((SoapPrimitive)j).toString();
             }else if (j != null && j instanceof String){
                 loginID = (String) j;
             }
@@ -53,8 +53,8 @@ public class MyAccountRequest  implements PropertyContainer {
 
         if (inObj.hasProperty("LoginRefNumber")) {
             Object j = inObj.getProperty("LoginRefNumber");
-            if (j != null && j.getClass().equals(TextValue.class)){
-                loginRefNumber = ((TextValue)j).toString();
+            if (j != null && j.getClass().equals(SoapPrimitive.class)){
+                loginRefNumber = ((SoapPrimitive)j).toString();
             }else if (j != null && j instanceof String){
                 loginRefNumber = (String) j;
             }
@@ -62,8 +62,8 @@ public class MyAccountRequest  implements PropertyContainer {
 
         if (inObj.hasProperty("LoginKey")) {
             Object j = inObj.getProperty("LoginKey");
-            if (j != null && j.getClass().equals(TextValue.class)){
-                loginKey = ((TextValue)j).toString();
+            if (j != null && j.getClass().equals(SoapPrimitive.class)){
+                loginKey = ((SoapPrimitive)j).toString();
             }else if (j != null && j instanceof String){
                 loginKey = (String) j;
             }
@@ -71,8 +71,8 @@ public class MyAccountRequest  implements PropertyContainer {
 
         if (inObj.hasProperty("FCMID")) {
             Object j = inObj.getProperty("FCMID");
-            if (j != null && j.getClass().equals(TextValue.class)){
-                fcmID = ((TextValue)j).toString();
+            if (j != null && j.getClass().equals(SoapPrimitive.class)){
+                fcmID = ((SoapPrimitive)j).toString();
             }else if (j != null && j instanceof String){
                 fcmID = (String) j;
             }
@@ -80,8 +80,8 @@ public class MyAccountRequest  implements PropertyContainer {
 
         if (inObj.hasProperty("Language")) {
             Object j = inObj.getProperty("Language");
-            if (j != null && j.getClass().equals(TextValue.class)){
-                language = ((TextValue)j).toString();
+            if (j != null && j.getClass().equals(SoapPrimitive.class)){
+                language = ((SoapPrimitive)j).toString();
             }else if (j != null && j instanceof String){
                 language = (String) j;
             }

@@ -2,17 +2,17 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Maps an account reply onto public fields by name, and exposes the same fields by index through
  * getProperty and getPropertyInfo. The index order, the count and the wire names must stay in step
  * across all three methods.
  */
-public class MyAccountResponse implements e_2
+public class MyAccountResponse implements KvmSerializable
 {
 public String fname;
 public String currency;
@@ -33,7 +33,7 @@ public boolean isAutoRecharge;
 public String isPrime;
 public String pinlessPrimeDiscount;
 
-public MyAccountResponse(h_2 inObj) 
+public MyAccountResponse(SoapObject inObj) 
 {
 	// A null source leaves every String field null and both boolean fields false.
 	if(inObj == null)
@@ -47,8 +47,8 @@ public MyAccountResponse(h_2 inObj)
 		Object obj = inObj.e("Fname");
 		// The class must be exactly i_2, so a subclass of i_2 falls through to the String test.
 		// Any other type, or null, leaves the field at its default.
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.fname = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.fname = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.fname = (String)obj;
 		}
@@ -56,8 +56,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("Currency"))
 	{
 		Object obj = inObj.e("Currency");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.currency = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.currency = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.currency = (String)obj;
 		}
@@ -65,8 +65,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("CurrSymbol"))
 	{
 		Object obj = inObj.e("CurrSymbol");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.currSymbol = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.currSymbol = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.currSymbol = (String)obj;
 		}
@@ -74,8 +74,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("CurrencyCode"))
 	{
 		Object obj = inObj.e("CurrencyCode");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.currencyCode = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.currencyCode = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.currencyCode = (String)obj;
 		}
@@ -83,8 +83,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("Balance"))
 	{
 		Object obj = inObj.e("Balance");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.balance = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.balance = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.balance = (String)obj;
 		}
@@ -92,8 +92,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("password"))
 	{
 		Object obj = inObj.e("password");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.password = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.password = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.password = (String)obj;
 		}
@@ -101,8 +101,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("Lname"))
 	{
 		Object obj = inObj.e("Lname");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.lname = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.lname = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.lname = (String)obj;
 		}
@@ -110,8 +110,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("Country"))
 	{
 		Object obj = inObj.e("Country");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.country = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.country = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.country = (String)obj;
 		}
@@ -119,8 +119,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("CardZip"))
 	{
 		Object obj = inObj.e("CardZip");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.cardZip = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.cardZip = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.cardZip = (String)obj;
 		}
@@ -128,8 +128,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("Email"))
 	{
 		Object obj = inObj.e("Email");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.email = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.email = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.email = (String)obj;
 		}
@@ -137,8 +137,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("PMUID"))
 	{
 		Object obj = inObj.e("PMUID");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.pMUID = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.pMUID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.pMUID = (String)obj;
 		}
@@ -146,8 +146,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("CreateDate"))
 	{
 		Object obj = inObj.e("CreateDate");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.createDate = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.createDate = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.createDate = (String)obj;
 		}
@@ -155,8 +155,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("timezone"))
 	{
 		Object obj = inObj.e("timezone");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.timezone = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.timezone = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.timezone = (String)obj;
 		}
@@ -164,8 +164,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("responseMessage"))
 	{
 		Object obj = inObj.e("responseMessage");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.responseMessage = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.responseMessage = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.responseMessage = (String)obj;
 		}
@@ -173,10 +173,10 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("IsValidEmailId"))
 	{
 		Object obj = inObj.e("IsValidEmailId");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			// Boolean.parseBoolean gives true only for "true" in any letter case. "1", "yes" and
 			// empty text all give false.
-			this.isValidEmailId = Boolean.parseBoolean(((i_2)obj).toString());
+			this.isValidEmailId = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
 		} else if (obj != null && obj instanceof Boolean) {
 			this.isValidEmailId = (Boolean)obj;
 		}
@@ -184,8 +184,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("IsAutoRecharge"))
 	{
 		Object obj = inObj.e("IsAutoRecharge");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.isAutoRecharge = Boolean.parseBoolean(((i_2)obj).toString());
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.isAutoRecharge = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
 		} else if (obj != null && obj instanceof Boolean) {
 			this.isAutoRecharge = (Boolean)obj;
 		}
@@ -195,8 +195,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("IsPrime"))
 	{
 		Object obj = inObj.e("IsPrime");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.isPrime = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.isPrime = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.isPrime = (String)obj;
 		}
@@ -204,8 +204,8 @@ public MyAccountResponse(h_2 inObj)
 	if(inObj.f("PinlessPrimeDiscount"))
 	{
 		Object obj = inObj.e("PinlessPrimeDiscount");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.pinlessPrimeDiscount = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.pinlessPrimeDiscount = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.pinlessPrimeDiscount = (String)obj;
 		}
@@ -271,81 +271,81 @@ public int getPropertyCount() { return 18; }
 /**
  * Only info.e and info.a are set. An index outside 0 to 17 leaves info as it was passed in.
  */
-public void getPropertyInfo(int propertyIndex, Hashtable properties,g_2 info) 
+public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Fname";
 		break;
 	case 1: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Currency";
 		break;
 	case 2: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "CurrSymbol";
 		break;
 	case 3: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "CurrencyCode";
 		break;
 	case 4: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Balance";
 		break;
 	case 5: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "password";
 		break;
 	case 6: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Lname";
 		break;
 	case 7: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Country";
 		break;
 	case 8: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "CardZip";
 		break;
 	case 9: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Email";
 		break;
 	case 10: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "PMUID";
 		break;
 	case 11: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "CreateDate";
 		break;
 	case 12: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "timezone";
 		break;
 	case 13: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "responseMessage";
 		break;
 	case 14: 
 		// The two boolean fields use g_2.l; every other entry uses g_2.i.
-		info.e = g_2.l;
+		info.e = PropertyInfo.l;
 		info.a = "IsValidEmailId";
 		break;
 	case 15: 
-		info.e = g_2.l;
+		info.e = PropertyInfo.l;
 		info.a = "IsAutoRecharge";
 		break;
 	case 16: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "IsPrime";
 		break;
 	case 17: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "PinlessPrimeDiscount";
 		break;
 	default:

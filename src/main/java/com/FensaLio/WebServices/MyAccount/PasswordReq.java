@@ -2,17 +2,17 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Carries the password-change and login fields, readable by index in a fixed order from 0 for
  * SenderID to 9 for LoginKey. getProperty, getPropertyInfo and getPropertyCount must list the same
  * ten entries in the same order.
  */
-public class PasswordReq implements e_2
+public class PasswordReq implements KvmSerializable
 {
 public String senderID;
 public String type;
@@ -25,7 +25,7 @@ public String loginID;
 public String loginRefNumber;
 public String loginKey;
 
-public PasswordReq(h_2 inObj) 
+public PasswordReq(SoapObject inObj) 
 {
 	// With a null source every field stays null.
 	if(inObj == null)
@@ -37,8 +37,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("SenderID"))
 	{
 		Object obj = inObj.e("SenderID");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.senderID = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.senderID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.senderID = (String)obj;
 		}
@@ -46,8 +46,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("Type"))
 	{
 		Object obj = inObj.e("Type");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.type = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.type = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.type = (String)obj;
 		}
@@ -55,8 +55,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("OldPassword"))
 	{
 		Object obj = inObj.e("OldPassword");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.oldPassword = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.oldPassword = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.oldPassword = (String)obj;
 		}
@@ -64,8 +64,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("NewPassword"))
 	{
 		Object obj = inObj.e("NewPassword");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.newPassword = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.newPassword = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.newPassword = (String)obj;
 		}
@@ -73,8 +73,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("SenderPassword"))
 	{
 		Object obj = inObj.e("SenderPassword");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.senderPassword = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.senderPassword = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.senderPassword = (String)obj;
 		}
@@ -82,8 +82,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("SmsCode"))
 	{
 		Object obj = inObj.e("SmsCode");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.smsCode = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.smsCode = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.smsCode = (String)obj;
 		}
@@ -91,8 +91,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("Countrycode"))
 	{
 		Object obj = inObj.e("Countrycode");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.countrycode = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.countrycode = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.countrycode = (String)obj;
 		}
@@ -100,8 +100,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("LoginID"))
 	{
 		Object obj = inObj.e("LoginID");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginID = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginID = (String)obj;
 		}
@@ -109,8 +109,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("LoginRefNumber"))
 	{
 		Object obj = inObj.e("LoginRefNumber");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginRefNumber = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginRefNumber = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginRefNumber = (String)obj;
 		}
@@ -118,8 +118,8 @@ public PasswordReq(h_2 inObj)
 	if(inObj.f("LoginKey"))
 	{
 		Object obj = inObj.e("LoginKey");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginKey = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginKey = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginKey = (String)obj;
 		}
@@ -164,48 +164,48 @@ public int getPropertyCount() { return 10; }
 /**
  * All ten entries are described with g_2.i. An index outside 0 to 9 leaves info unchanged.
  */
-public void getPropertyInfo(int propertyIndex, Hashtable properties,g_2 info) 
+public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "SenderID";
 		break;
 	case 1: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Type";
 		break;
 	case 2: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "OldPassword";
 		break;
 	case 3: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "NewPassword";
 		break;
 	case 4: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "SenderPassword";
 		break;
 	case 5: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "SmsCode";
 		break;
 	case 6: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Countrycode";
 		break;
 	case 7: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginID";
 		break;
 	case 8: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginRefNumber";
 		break;
 	case 9: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginKey";
 		break;
 	default:

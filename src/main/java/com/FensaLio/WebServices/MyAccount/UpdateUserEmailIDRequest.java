@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds five fields, from index 0 for Email to 4 for LoginKey. That order, the count of 5, and the
  * names used in the constructor and in getPropertyInfo must all match.
  */
-public class UpdateUserEmailIDRequest implements e_2
+public class UpdateUserEmailIDRequest implements KvmSerializable
 {
 public String email;
 public String pMUID;
@@ -19,7 +19,7 @@ public String loginID;
 public String loginRefNumber;
 public String loginKey;
 
-public UpdateUserEmailIDRequest(h_2 inObj) 
+public UpdateUserEmailIDRequest(SoapObject inObj) 
 {
 	// A null source leaves all five fields null.
 	if(inObj == null)
@@ -30,8 +30,8 @@ public UpdateUserEmailIDRequest(h_2 inObj)
 		Object obj = inObj.e("Email");
 		// Only a value of exact class i_2 is converted. A String is taken as is, and any other
 		// value leaves the field null.
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.email = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.email = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.email = (String)obj;
 		}
@@ -39,8 +39,8 @@ public UpdateUserEmailIDRequest(h_2 inObj)
 	if(inObj.f("PMUID"))
 	{
 		Object obj = inObj.e("PMUID");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.pMUID = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.pMUID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.pMUID = (String)obj;
 		}
@@ -48,8 +48,8 @@ public UpdateUserEmailIDRequest(h_2 inObj)
 	if(inObj.f("LoginID"))
 	{
 		Object obj = inObj.e("LoginID");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginID = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginID = (String)obj;
 		}
@@ -57,8 +57,8 @@ public UpdateUserEmailIDRequest(h_2 inObj)
 	if(inObj.f("LoginRefNumber"))
 	{
 		Object obj = inObj.e("LoginRefNumber");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginRefNumber = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginRefNumber = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginRefNumber = (String)obj;
 		}
@@ -66,8 +66,8 @@ public UpdateUserEmailIDRequest(h_2 inObj)
 	if(inObj.f("LoginKey"))
 	{
 		Object obj = inObj.e("LoginKey");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginKey = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginKey = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginKey = (String)obj;
 		}
@@ -99,28 +99,28 @@ public Object getProperty(int propertyIndex)
  */
 public void setProperty(int propertyIndex, Object value) {}
 public int getPropertyCount() { return 5; }
-public void getPropertyInfo(int propertyIndex, Hashtable properties,g_2 info) 
+public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Email";
 		break;
 	case 1: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "PMUID";
 		break;
 	case 2: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginID";
 		break;
 	case 3: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginRefNumber";
 		break;
 	case 4: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginKey";
 		break;
 	default:

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds seven text fields, from index 0 for Fname to 6 for LoginKey. getProperty, getPropertyInfo
  * and getPropertyCount must agree on that order and count.
  */
-public class UpdateUserProfileRequest implements e_2
+public class UpdateUserProfileRequest implements KvmSerializable
 {
 public String fname;
 public String lname;
@@ -21,7 +21,7 @@ public String loginID;
 public String loginRefNumber;
 public String loginKey;
 
-public UpdateUserProfileRequest(h_2 inObj) 
+public UpdateUserProfileRequest(SoapObject inObj) 
 {
 	// With a null source every field stays null.
 	if(inObj == null)
@@ -32,8 +32,8 @@ public UpdateUserProfileRequest(h_2 inObj)
 	if(inObj.f("Fname"))
 	{
 		Object obj = inObj.e("Fname");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.fname = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.fname = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.fname = (String)obj;
 		}
@@ -41,8 +41,8 @@ public UpdateUserProfileRequest(h_2 inObj)
 	if(inObj.f("Lname"))
 	{
 		Object obj = inObj.e("Lname");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.lname = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.lname = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.lname = (String)obj;
 		}
@@ -50,8 +50,8 @@ public UpdateUserProfileRequest(h_2 inObj)
 	if(inObj.f("Email"))
 	{
 		Object obj = inObj.e("Email");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.email = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.email = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.email = (String)obj;
 		}
@@ -59,8 +59,8 @@ public UpdateUserProfileRequest(h_2 inObj)
 	if(inObj.f("PhoneID"))
 	{
 		Object obj = inObj.e("PhoneID");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.phoneID = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.phoneID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.phoneID = (String)obj;
 		}
@@ -68,8 +68,8 @@ public UpdateUserProfileRequest(h_2 inObj)
 	if(inObj.f("LoginID"))
 	{
 		Object obj = inObj.e("LoginID");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginID = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginID = (String)obj;
 		}
@@ -77,8 +77,8 @@ public UpdateUserProfileRequest(h_2 inObj)
 	if(inObj.f("LoginRefNumber"))
 	{
 		Object obj = inObj.e("LoginRefNumber");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginRefNumber = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginRefNumber = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginRefNumber = (String)obj;
 		}
@@ -86,8 +86,8 @@ public UpdateUserProfileRequest(h_2 inObj)
 	if(inObj.f("LoginKey"))
 	{
 		Object obj = inObj.e("LoginKey");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.loginKey = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.loginKey = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginKey = (String)obj;
 		}
@@ -126,36 +126,36 @@ public int getPropertyCount() { return 7; }
 /**
  * All entries use g_2.i. An index outside 0 to 6 leaves info untouched.
  */
-public void getPropertyInfo(int propertyIndex, Hashtable properties,g_2 info) 
+public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Fname";
 		break;
 	case 1: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Lname";
 		break;
 	case 2: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Email";
 		break;
 	case 3: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "PhoneID";
 		break;
 	case 4: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginID";
 		break;
 	case 5: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginRefNumber";
 		break;
 	case 6: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "LoginKey";
 		break;
 	default:

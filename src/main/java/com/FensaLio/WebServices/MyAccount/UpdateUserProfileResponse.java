@@ -2,21 +2,21 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import s8.e_2;
-import s8.g_2;
-import s8.h_2;
-import s8.i_2;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds two text fields, with Success at index 0 and Response at index 1. Success is kept as text
  * and is not parsed to a boolean.
  */
-public class UpdateUserProfileResponse implements e_2
+public class UpdateUserProfileResponse implements KvmSerializable
 {
 public String success;
 public String response;
 
-public UpdateUserProfileResponse(h_2 inObj) 
+public UpdateUserProfileResponse(SoapObject inObj) 
 {
 	// A null source leaves both fields null.
 	if(inObj == null)
@@ -25,8 +25,8 @@ public UpdateUserProfileResponse(h_2 inObj)
 	if(inObj.f("Success"))
 	{
 		Object obj = inObj.e("Success");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.success = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.success = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.success = (String)obj;
 		}
@@ -34,8 +34,8 @@ public UpdateUserProfileResponse(h_2 inObj)
 	if(inObj.f("Response"))
 	{
 		Object obj = inObj.e("Response");
-		if(obj != null && obj.getClass().equals(i_2.class)) {
-			this.response = ((i_2)obj).toString();
+		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+			this.response = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.response = (String)obj;
 		}
@@ -58,16 +58,16 @@ public Object getProperty(int propertyIndex)
  */
 public void setProperty(int propertyIndex, Object value) {}
 public int getPropertyCount() { return 2; }
-public void getPropertyInfo(int propertyIndex, Hashtable properties,g_2 info) 
+public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Success";
 		break;
 	case 1: 
-		info.e = g_2.i;
+		info.e = PropertyInfo.i;
 		info.a = "Response";
 		break;
 	default:

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds ten string fields exposed by index 0 to 9. getProperty, getPropertyCount and
  * getPropertyInfo must keep the same order and count, or values get paired with the wrong names.
  */
-public class UserRegisterRequest implements PropertyContainer {
+public class UserRegisterRequest implements KvmSerializable {
 
     public String userPhoneNumber;
     public String type;
@@ -29,14 +29,14 @@ public class UserRegisterRequest implements PropertyContainer {
      * keys, null values and any other type leave the field null. A null map returns an object with
      * every field null.
      */
-    public UserRegisterRequest(PropertyMap propertyMap) {
+    public UserRegisterRequest(SoapObject propertyMap) {
         if (propertyMap == null) { return; }
         if (propertyMap.hasProperty("UserPhoneNumber")) {
             Object o = propertyMap.getProperty("UserPhoneNumber");
             // The check is for the exact TextValue class, so a subclass of TextValue fails it. It
             // then also fails the String check and is skipped.
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                userPhoneNumber = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                userPhoneNumber = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -45,8 +45,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("Type")) {
             Object o = propertyMap.getProperty("Type");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                type = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                type = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -55,8 +55,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("UserCountry")) {
             Object o = propertyMap.getProperty("UserCountry");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                userCountry = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                userCountry = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -65,8 +65,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("UserFname")) {
             Object o = propertyMap.getProperty("UserFname");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                userFname = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                userFname = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -75,8 +75,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("UserLname")) {
             Object o = propertyMap.getProperty("UserLname");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                userLname = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                userLname = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -85,8 +85,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("UserEmail")) {
             Object o = propertyMap.getProperty("UserEmail");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                userEmail = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                userEmail = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -95,8 +95,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("UserPassword")) {
             Object o = propertyMap.getProperty("UserPassword");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                userPassword = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                userPassword = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -105,8 +105,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("LoginID")) {
             Object o = propertyMap.getProperty("LoginID");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                loginID = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                loginID = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -115,8 +115,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("LoginRefNumber")) {
             Object o = propertyMap.getProperty("LoginRefNumber");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                loginRefNumber = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                loginRefNumber = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -125,8 +125,8 @@ public class UserRegisterRequest implements PropertyContainer {
         }
         if (propertyMap.hasProperty("LoginKey")) {
             Object o = propertyMap.getProperty("LoginKey");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                loginKey = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                loginKey = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {

@@ -2,16 +2,16 @@ package com.FensaLio.WebServices.MyAccount;
 
 import java.util.Hashtable;
 
-import serialization.PropertyContainer;
-import serialization.PropertyInfo;
-import serialization.PropertyMap;
-import serialization.TextValue;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds nine string fields exposed by index 0 to 8. getProperty, getPropertyCount and
  * getPropertyInfo must agree on order and count.
  */
-public class UserRegisterResponse implements PropertyContainer {
+public class UserRegisterResponse implements KvmSerializable {
 
     public String fname;
     public String lname;
@@ -27,14 +27,14 @@ public class UserRegisterResponse implements PropertyContainer {
      * Only copies keys that are present and whose value is a TextValue or a String. Anything else
      * leaves the field null. A null map gives an all-null object.
      */
-    public UserRegisterResponse(PropertyMap propertyMap) {
+    public UserRegisterResponse(SoapObject propertyMap) {
         if (propertyMap == null) { return; }
         if (propertyMap.hasProperty("Fname")) {
             Object o = propertyMap.getProperty("Fname");
             // The exact-class test means a TextValue subclass matches neither branch and is
             // ignored.
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                fname = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                fname = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -43,8 +43,8 @@ public class UserRegisterResponse implements PropertyContainer {
         }
         if (propertyMap.hasProperty("Lname")) {
             Object o = propertyMap.getProperty("Lname");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                lname = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                lname = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -53,8 +53,8 @@ public class UserRegisterResponse implements PropertyContainer {
         }
         if (propertyMap.hasProperty("Email")) {
             Object o = propertyMap.getProperty("Email");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                email = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                email = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -63,8 +63,8 @@ public class UserRegisterResponse implements PropertyContainer {
         }
         if (propertyMap.hasProperty("PMUID")) {
             Object o = propertyMap.getProperty("PMUID");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                pMUID = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                pMUID = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -73,8 +73,8 @@ public class UserRegisterResponse implements PropertyContainer {
         }
         if (propertyMap.hasProperty("CreateDate")) {
             Object o = propertyMap.getProperty("CreateDate");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                createDate = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                createDate = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -83,8 +83,8 @@ public class UserRegisterResponse implements PropertyContainer {
         }
         if (propertyMap.hasProperty("Password")) {
             Object o = propertyMap.getProperty("Password");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                password = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                password = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -95,8 +95,8 @@ public class UserRegisterResponse implements PropertyContainer {
         // getPropertyInfo, so both places must change together.
         if (propertyMap.hasProperty("responseMessage")) {
             Object o = propertyMap.getProperty("responseMessage");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                responseMessage = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                responseMessage = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -105,8 +105,8 @@ public class UserRegisterResponse implements PropertyContainer {
         }
         if (propertyMap.hasProperty("country")) {
             Object o = propertyMap.getProperty("country");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                country = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                country = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
@@ -115,8 +115,8 @@ public class UserRegisterResponse implements PropertyContainer {
         }
         if (propertyMap.hasProperty("timezone")) {
             Object o = propertyMap.getProperty("timezone");
-            if (o != null && o.getClass().equals(TextValue.class)) {
-                timezone = ((TextValue)o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class)) {
+                timezone = ((SoapPrimitive)o).toString();
             }
             else
             if (o != null && o instanceof String) {
