@@ -35,5 +35,5 @@ for scope in main:classes test:test-classes; do
 done
 mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res \
-  -I "$FW" --extra-packages "${pkgs#:}" \
+  -A src/main/assets -I "$FW" --extra-packages "${pkgs#:}" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"

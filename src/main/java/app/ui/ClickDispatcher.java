@@ -35,14 +35,8 @@ import com.AldeVan.WeatherActivity;
 
 import java.util.regex.Pattern;
 
-import app.menu.MenuItemImpl;
-import app.navigation.NavigationItemView;
-import app.navigation.NavigationMenuView;
-import app.support.ConnectionHelper;
-import app.textinput.ClearTextIconDelegate;
-import app.textinput.EndIconDelegate;
-import app.textinput.IconDelegateBase;
-import app.textinput.PasswordToggleIconDelegate;
+import androidx.appcompat.app.AlertDialog;
+import connection.ConnectionHelper;
 import app.ui2.AccountFragment;
 import app.ui2.ApiTask;
 import app.ui2.ContactDetailAdapter;
@@ -61,8 +55,8 @@ import app.ui2.UserRecord;
 // Shared click listener; kind selects which handler runs for owner.
 public final class ClickDispatcher implements View.OnClickListener {
    /**
-    * Selects the handler in onClick. Values 0 to 18 each expect a specific owner type, and any
-    * other value uses the password-toggle handler. A mismatched owner throws ClassCastException on
+    * Selects the handler in onClick. Values 1 to 14 each expect a specific owner type, and any
+    * other value does nothing. A mismatched owner throws ClassCastException on
     * click.
     */
    public final int kind;
@@ -81,35 +75,12 @@ public final class ClickDispatcher implements View.OnClickListener {
       int i = this.kind;
       Object obj = this.owner;
       switch(i) {
-      case 0:
-         AlertController alertController = (AlertController)obj;
-         Message message;
-         // A button posts only if it has a stored message. Message.obtain sends a copy, so the
-         // stored template can be used again on the next click.
-         if (view == alertController.buttonPositive && alertController.buttonPositiveMessage != null) {
-            message = Message.obtain(alertController.buttonPositiveMessage);
-         } else if (view == alertController.buttonNegative && alertController.buttonNegativeMessage != null) {
-            message = Message.obtain(alertController.buttonNegativeMessage);
-         } else if (view == alertController.buttonNeutral && alertController.buttonNeutralMessage != null) {
-            message = Message.obtain(alertController.buttonNeutralMessage);
-         } else {
-            message = null;
-         }
-
-         if (message != null) {
-            message.sendToTarget();
-         }
-
-         // This runs on every click, even when no button message was sent. Because it comes
-         // second, any button message is queued ahead of it.
-         alertController.handler.obtainMessage(1, alertController.dialog).sendToTarget();
-         return;
       case 1:
          AccountFragment accountFragment = (AccountFragment)obj;
          // Ringer mode 2 is RINGER_MODE_NORMAL. The click sound plays only when the ringer is
          // normal and soundEnabled is set.
          if (((AudioManager)accountFragment.getActivity().getSystemService("audio")).getRingerMode() == 2 && accountFragment.soundEnabled) {
-            accountFragment.clickSound.start();
+            accountFragment.clickPlayer.start();
          }
 
          // The user fields are blanked with empty strings rather than removed. commit writes them
@@ -168,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                changePasswordActivity.progressBar.setVisibility(0);
                (new ApiTask(changePasswordActivity, 6)).execute();
             } else {
-               AlertDialog2 mismatchDialog = (new AlertDialogBuilder(changePasswordActivity)).create();
+               AlertDialog mismatchDialog = (new AlertDialog.Builder(changePasswordActivity)).create();
                mismatchDialog.setTitle(changePasswordActivity.title);
                mismatchDialog.setMessage(changePasswordActivity.getString(R.string.password_validation_message_2));
                // -1 is DialogInterface.BUTTON_POSITIVE.
@@ -176,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                mismatchDialog.show();
             }
          } else {
-            AlertDialog2 emptyDialog = (new AlertDialogBuilder(changePasswordActivity)).create();
+            AlertDialog emptyDialog = (new AlertDialog.Builder(changePasswordActivity)).create();
             emptyDialog.setTitle(changePasswordActivity.title);
             emptyDialog.setMessage(changePasswordActivity.getString(R.string.password_validation_message));
             emptyDialog.setButton(-1, changePasswordActivity.getString(R.string.chane_password_act_alert_ok), new DismissDialogListener2(0));
@@ -186,13 +157,13 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 3:
          ContactDetailAdapter contactDetailAdapter = (ContactDetailAdapter)obj;
          if (((AudioManager)contactDetailAdapter.getContext().getSystemService("audio")).getRingerMode() == 2 && contactDetailAdapter.soundEnabled) {
-            contactDetailAdapter.clickSound.start();
+            contactDetailAdapter.clickPlayer.start();
          }
 
          // The row's tag holds its list position as text. A non-numeric tag throws
          // NumberFormatException.
          int position = Integer.parseInt(view.getTag().toString());
-         UserRecord record = (UserRecord)contactDetailAdapter.items.get(position);
+         UserRecord record = (UserRecord)contactDetailAdapter.contacts.get(position);
          Activity adapterActivity = contactDetailAdapter.activity;
          Intent weatherIntent = new Intent(adapterActivity, WeatherActivity.class);
          weatherIntent.putExtra("destination_number", record.getEmail());
@@ -213,11 +184,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             loginActivity.clickSound.start();
          }
 
-         loginActivity.username = loginActivity.usernameInput.getText().toString();
+         loginActivity.phoneNumber = loginActivity.usernameInput.getText().toString();
          loginActivity.password = loginActivity.passwordInput.getText().toString();
          // Login proceeds only when both fields are non-empty. Otherwise an alert is shown and
          // nothing is sent.
-         if (!loginActivity.username.equals("") && !loginActivity.password.equals("")) {
+         if (!loginActivity.phoneNumber.equals("") && !loginActivity.password.equals("")) {
             InputMethodManager inputMethodManager = (InputMethodManager)loginActivity.getSystemService("input_method");
             inputMethodManager.hideSoftInputFromWindow(loginActivity.getCurrentFocus().getWindowToken(), 0);
 
@@ -265,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                ConnectionHelper.showNoConnectionAlert(loginActivity);
             }
          } else {
-            AlertDialog2 loginDialog = (new AlertDialogBuilder(loginActivity)).create();
+            AlertDialog loginDialog = (new AlertDialog.Builder(loginActivity)).create();
             loginDialog.setTitle(R.string.login);
             loginDialog.setMessage(loginActivity.getString(R.string.login_validation_message));
             loginDialog.setButton(-1, loginActivity.getString(R.string.login_activity_alert_ok), new LoginDialogClickListener(loginActivity, 1));
@@ -288,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          loginPinActivity.pin = loginPinActivity.pinInput.getText().toString();
          // An empty PIN shows an alert and starts no request.
          if (loginPinActivity.pin.equals("")) {
-            AlertDialog2 pinDialog = (new AlertDialogBuilder(loginPinActivity)).create();
+            AlertDialog pinDialog = (new AlertDialog.Builder(loginPinActivity)).create();
             pinDialog.setTitle(R.string.login);
             pinDialog.setMessage(loginPinActivity.getString(R.string.login_pin_act_alert_message));
             pinDialog.setButton(-1, loginPinActivity.getString(R.string.login_pin_act_alert_ok), new NoOpDialogListener(0));
@@ -370,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             profileActivity.progressBar.setVisibility(0);
             (new ProfileUpdateTask(profileActivity, 0)).execute();
          } else {
-            AlertDialog2 profileDialog = (new AlertDialogBuilder(profileActivity)).create();
+            AlertDialog profileDialog = (new AlertDialog.Builder(profileActivity)).create();
             profileDialog.setTitle(R.string.navigation_profile);
             // An empty email also fails the pattern, so it gets the email message. The generic
             // message appears only when the email is valid and a name is blank.
@@ -415,67 +386,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             updateEmailActivity.progressBar.setVisibility(0);
             (new ApiTask(updateEmailActivity, 21)).execute();
          } else {
-            AlertDialog2 updateDialog = (new AlertDialogBuilder(updateEmailActivity)).create();
+            AlertDialog updateDialog = (new AlertDialog.Builder(updateEmailActivity)).create();
             updateDialog.setTitle(R.string.navigation_profile);
             updateDialog.setMessage(updateEmailActivity.getString(R.string.update_fname_lname));
             updateDialog.setButton(-1, updateEmailActivity.getString(R.string.add_card_act_alert_ok), new DismissClickListener(0));
             updateDialog.show();
          }
          break;
-      case 15:
-         com.google.android.material.datepicker.k_2 calendar = (com.google.android.material.datepicker.k_2)obj;
-         // A value of 2 leads to g(1), and 1 leads to g(2). Any other value of e does nothing.
-         int selector = calendar.e;
-         if (selector == 2) {
-            calendar.g(1);
-         } else if (selector == 1) {
-            calendar.g(2);
-         }
-         break;
-      case 16:
-         MenuItemImpl itemData = ((NavigationItemView)view).getItemData();
-         NavigationMenuView menuView = (NavigationMenuView)obj;
-         // The item is marked checked only when performItemAction returns false.
-         if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
-            itemData.setChecked(true);
-         }
-         break;
-      case 17:
-         IconDelegateBase clearDelegate = (ClearTextIconDelegate)obj;
-         Editable text = clearDelegate.textInputLayout.getEditText().getText();
-         // The text is cleared only when getText returns non-null.
-         if (text != null) {
-            text.clear();
-         }
-
-         clearDelegate.textInputLayout.k(clearDelegate.textInputLayout.g2, clearDelegate.textInputLayout.i2);
-         break;
-      case 18:
-         EndIconDelegate dropdownDelegate = (EndIconDelegate)obj;
-         EndIconDelegate.toggleDropdown(dropdownDelegate, (AutoCompleteTextView)dropdownDelegate.textInputLayout.getEditText());
-         break;
-      default:
-         // This branch handles every kind not listed above, including negative values and values
-         // above 18.
-         PasswordToggleIconDelegate passwordDelegate = (PasswordToggleIconDelegate)obj;
-         EditText editText = passwordDelegate.textInputLayout.getEditText();
-         if (editText != null) {
-            // The cursor position is saved before the transformation changes and restored
-            // afterwards. -1 means there is no selection, so nothing is restored.
-            int selectionEnd = editText.getSelectionEnd();
-            if (PasswordToggleIconDelegate.isPasswordHidden(passwordDelegate)) {
-               // A null transformation shows the password as plain text.
-               editText.setTransformationMethod(null);
-            } else {
-               editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            }
-
-            if (selectionEnd >= 0) {
-               editText.setSelection(selectionEnd);
-            }
-
-            passwordDelegate.textInputLayout.k(passwordDelegate.textInputLayout.g2, passwordDelegate.textInputLayout.i2);
-         }
       }
    }
 }

@@ -16,8 +16,7 @@ import app.ui2.HeaderItem;
 import app.ui2.TextHolder;
 
 /**
- * Kind 0 handles dialog list rows, where owner is AlertParams and data is AlertController. Any
- * other kind handles contact rows, where owner is ContactsFragment and data is the row list.
+ * Every kind handles contact rows, where owner is ContactsFragment and data is the row list.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
    public final int kind;
@@ -36,21 +35,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
       Object items = this.data;
       Object obj = this.owner;
       switch(i) {
-      case 0:
-         AlertParams params = (AlertParams)obj;
-         DialogInterface.OnClickListener listener = params.onClickListener;
-         AlertController controller = (AlertController)items;
-         // The listener sees the click before any dismissal. Single-choice lists stay open so the
-         // user can change the selection.
-         listener.onClick(controller.dialog, position);
-         if (!params.isSingleChoice) {
-            controller.dialog.dismiss();
-         }
-         return;
       default:
          ContactsFragment contactsFragment = (ContactsFragment)obj;
-         if (((AudioManager)contactsFragment.getContext().getSystemService("audio")).getRingerMode() == 2 && contactsFragment.soundEnabled) {
-            contactsFragment.clickSound.start();
+         if (((AudioManager)contactsFragment.getContext().getSystemService("audio")).getRingerMode() == 2 && contactsFragment.sound) {
+            contactsFragment.buttonClickSound.start();
          }
 
          List list = (List)items;
@@ -58,10 +46,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
          // the row list.
          if (!(list.get(position) instanceof HeaderItem)) {
             // An index string that is not numeric throws NumberFormatException.
-            int index = Integer.parseInt(((TextHolder)list.get(position)).index);
-            Contact contact = (Contact)contactsFragment.contacts.get(index);
+            int index = Integer.parseInt(((TextHolder)list.get(position)).text);
+            Contact contact = (Contact)contactsFragment.results1.get(index);
             Intent intent = new Intent(contactsFragment.getActivity(), ContactDetailActivity.class);
-            intent.putExtra("person_id", contact.getPersonId());
+            intent.putExtra("person_id", contact.getContactId());
             contactsFragment.startActivity(intent);
          }
       }

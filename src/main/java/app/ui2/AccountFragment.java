@@ -33,7 +33,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -50,7 +50,7 @@ import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.Locale;
 
-import images.ProfileImageLoader;
+import loaders.ProfileImageLoader;
 import app.ui.ClickDispatcher;
 import utils.AppUtils;
 
@@ -156,13 +156,13 @@ public class AccountFragment extends Fragment implements IFensaLioEvents {
             bundle.putString(null, lang);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager=getActivity().getSupportFragmentManager();
-            BackStackRecord fra=new BackStackRecord(fragmentManager);
-            fra.d(new AccountFragment());
-            fra.f();
+            FragmentTransaction fra=fragmentManager.beginTransaction();
+            fra.replace(R.id.container, new AccountFragment());
+            fra.commit();
             FragmentManager fm = getFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fm);
-            ft.doAddOp(R.id.container, fragment, null, 1);
-            ft.f();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.container, fragment);
+            ft.commit();
             // restart the app shortly so the new locale is applied everywhere
             AlarmManager alm = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
             // The alarm fires about 500 ms from now with this activity's intent. FLAG_ONE_SHOT
@@ -176,9 +176,9 @@ public class AccountFragment extends Fragment implements IFensaLioEvents {
             startActivity(mStartActivity);
         } else {
             FragmentManager fragmentManager=getActivity().getSupportFragmentManager();
-            BackStackRecord fra=new BackStackRecord(fragmentManager);
-            fra.d(new AccountFragment());
-            fra.f();
+            FragmentTransaction fra=fragmentManager.beginTransaction();
+            fra.replace(R.id.container, new AccountFragment());
+            fra.commit();
             Toast.makeText(getActivity(), R.string.settings_toast_language,Toast.LENGTH_SHORT).show();
         }
     }
@@ -331,7 +331,7 @@ public class AccountFragment extends Fragment implements IFensaLioEvents {
         ArrayAdapter<String> languageOptions = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, settingsLang);
         languageOptions.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         languageSpinner.setAdapter(languageOptions);
-        languageSpinner.setOnItemSelectedListener(new LanguageSelectListener(this));
+        languageSpinner.setOnItemSelectedListener(new LanguageSelectedListener(this));
         logout = (Button) rootView.findViewById(R.id.logout);
 
         logout.setOnClickListener(new ClickDispatcher(this, 1));

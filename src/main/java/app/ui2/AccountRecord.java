@@ -4,19 +4,19 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-persisted account row. The getters return the stored fields unchanged.
+ * Realm-persisted call rate of one country. The getters return the stored fields unchanged.
  */
 public class AccountRecord extends RealmObject {
 
-    public String phone;
+    public String country;
 
     public String name;
 
-    public String address;
+    public String amount;
 
     public int id;
 
-    public String token;
+    public String dialingCodes;
 
     {
         // Realm proxy instances get their object context injected during construction.
@@ -25,23 +25,27 @@ public class AccountRecord extends RealmObject {
         }
     }
 
-    public String getPhone() {
-        return phone;
+    public String getCountry() {
+        return country;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getAddress() {
-        return address;
+    public String getCountryName() {
+        return name;
+    }
+
+    public String getRate() {
+        return amount;
     }
 
     public int getId() {
         return id;
     }
 
-    public String getToken() {
-        return token;
+    public String getDialingCodes() {
+        return dialingCodes;
     }
 }

@@ -12,11 +12,8 @@ import com.AldeVan.ForgotPasswordActivity;
 import com.AldeVan.LoginActivity;
 import com.AldeVan.R;
 
-import dropdown.EndIconDelegate;
-
 /**
- * kind 0 handles the forgot-password link on LoginActivity. Any other kind handles touches on an
- * EndIconDelegate's AutoCompleteTextView.
+ * kind 0 handles the forgot-password link on LoginActivity. Any other kind does nothing.
  */
 public final class ActivityTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -47,21 +44,6 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 // Returning false leaves the event unconsumed, so the view still handles it.
                 return false;
             default:
-                // 1 is ACTION_UP.
-                if (event.getAction() == 1) {
-                    EndIconDelegate endIconDelegate = (EndIconDelegate) this.host;
-                    long elapsed = System.currentTimeMillis() - endIconDelegate.lastTouchTime;
-                    boolean expired = true;
-                    // Editing stays on only for releases 0 to 300 ms after lastTouchTime. For
-                    // example, 450 ms, or a negative gap after a clock change, clears it.
-                    if (elapsed >= 0 && elapsed <= 300) {
-                        expired = false;
-                    }
-                    if (expired) {
-                        endIconDelegate.isTextEditing = false;
-                    }
-                    EndIconDelegate.handleDropDownTap(endIconDelegate, (AutoCompleteTextView) this.target);
-                }
                 return false;
         }
     }

@@ -27,7 +27,7 @@ public final class AddCardClickListener implements View.OnClickListener {
                 // The tag lookup keeps a second tap from adding another picker while one is
                 // already shown.
                 if (fm.findFragmentByTag("COUNTRY_PICKER") == null) {
-                    activity.countryPicker.i(fm, "COUNTRY_PICKER");
+                    activity.countryPicker.show(fm, "COUNTRY_PICKER");
                 }
                 break;
             case 1:

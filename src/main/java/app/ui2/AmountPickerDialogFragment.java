@@ -2,26 +2,24 @@ package app.ui2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.AldeVan.R;
 
-import app.ui.AlertDialogBuilder;
-import app.ui.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
-public class AmountPickerDialogFragment extends o_2 {
+public class AmountPickerDialogFragment extends DialogFragment {
 
-    public DialogListener listener;
+    public ItemSelectionListener listener;
 
     @Override
-    public final Dialog g() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.amount_fragment_alert_title);
-        AmountSelectListener mListener = new AmountSelectListener(this, 0);
-        DialogParams mController = (DialogParams) builder.params;
-        mController.items = mController.context.getResources().getTextArray(R.array.recharge_amount);
-        ((DialogParams) builder.params).itemClickListener = mListener;
+        DialogActionListener mListener = new DialogActionListener(this, 0);
+        builder.setItems(R.array.recharge_amount, mListener);
         return builder.create();
     }
 
@@ -31,7 +29,7 @@ public class AmountPickerDialogFragment extends o_2 {
         // The host activity must implement DialogListener. Otherwise attaching fails with
         // ClassCastException.
         try {
-            this.listener = (DialogListener) activity;
+            this.listener = (ItemSelectionListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString() + " must implement NoticeDialogListener");
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 
-import app.ui.AlertDialogBuilder;
-import app.ui.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.AldeVan.R;
 
@@ -52,7 +51,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                     // The progress dialog just shown stays up while ApiTask mode 15 runs.
                     new ApiTask(this, 15).execute(new Void[0]);
                 } else {
-                    AppAlertDialog builder = new AlertDialogBuilder(fragment.getActivity()).create();
+                    AlertDialog builder = new AlertDialog.Builder(fragment.getActivity()).create();
                     builder.setTitle(R.string.dotopup_fragment_alert_top_up);
                     builder.setMessage(((TopUpClickListener)owner).owner.getString(R.string.dotopup_fragment_alert_message));
                     builder.setButton(-1, ((TopUpClickListener)owner).owner.getString(R.string.dotopup_fragment_alert_ok),

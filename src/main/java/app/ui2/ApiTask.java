@@ -38,7 +38,7 @@ import com.FensaLio.WebServices.MyAccount.MyAccount;
 import com.FensaLio.WebServices.MyAccount.MyAccountRequest;
 import com.FensaLio.WebServices.MyAccount.UpdateUserProfileRequest;
 
-import countries.CountryInfo;
+import country.CountryInfo;
 
 import java.util.AbstractCollection;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Runs one remote or local operation chosen by taskId. The runtime type of target must match what
@@ -73,7 +73,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
             case 0: { // turn auto recharge off
                 // The target here is a listener whose owner must be an AccountFragment, and the
                 // fragment is also the callback receiver.
-                AccountFragment frag = (AccountFragment) ((AccountDialogListener) target).owner;
+                AccountFragment frag = (AccountFragment) ((CheckedChangeListener) target).target;
                 Gain_CCInfo ccTask = new Gain_CCInfo(frag);
                 ccTask.setTimeOut(30);
                 AutoRechargeRequest request = new AutoRechargeRequest();
@@ -111,7 +111,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 break;
             }
             case 11: {
-                KeypadFragment frag = (KeypadFragment) target;
+                RingerController frag = (RingerController) target;
                 // Same detach check as case 9, so no request is made for a fragment that is gone.
                 if (frag.getActivity() == null || !frag.isAdded()) break;
                 MyAccount task = new MyAccount(frag);
@@ -247,12 +247,12 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
             case 3: {
                 CallHistoryFragment frag = (CallHistoryFragment) target;
                 DateFormat df = new DateFormat();
-                String todate = androidx.activity.result.f_2.k(df.format("MM/dd/yyyy", new Date()).toString(), " 23:59:59");
+                String todate = df.format("MM/dd/yyyy", new Date()).toString() + " 23:59:59";
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(new Date());
                 // 90-day window, the same as the call history service in case 4.
                 cal.add(Calendar.DAY_OF_YEAR, -90);
-                String fromdate = androidx.activity.result.f_2.k(df.format("MM/dd/yyyy", cal.getTime()).toString(), " 00:00:00");
+                String fromdate = df.format("MM/dd/yyyy", cal.getTime()).toString() + " 00:00:00";
                 CallReport task = new CallReport(frag);
                 task.setTimeOut(180);
                 CallRequest req = new CallRequest();
@@ -289,7 +289,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 break;
             }
             case 18: {
-                TopupFragment frag = ((BillerItemClickListener) ((DialogItemListener) target).owner).fragment;
+                TopupFragment frag = ((BillerItemClickListener) ((AnimationEndListener) target).owner).owner;
                 App_Services task = new App_Services(frag);
                 task.setTimeOut(30);
                 // The flag is recomputed for every selection, so it goes back to false when a
@@ -316,32 +316,32 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
             // Cases 15 and 17 both end in fetchCarriers, reached through different listener
             // owners.
             case 15:
-                ((CarrierListListener) ((DialogItemListener) target).owner).fragment.fetchCarriers();
+                ((TopUpClickListener) ((AnimationEndListener) target).owner).owner.fetchCarriers();
                 break;
             case 17:
-                ((BillerItemClickListener) ((DialogItemListener) target).owner).fragment.fetchCarriers();
+                ((BillerItemClickListener) ((AnimationEndListener) target).owner).owner.fetchCarriers();
                 break;
             case 19:
                 ((TopupFragment) target).submitTopup();
                 break;
             case 20:
-                ((CarrierListListener) target).fragment.fetchCountries();
+                ((TopUpClickListener) target).owner.fetchCountries();
                 break;
             // Cases 16 and 19 both end in submitTopup. Case 16 goes through the confirm listener's
             // inner listener.
             case 16:
-                ((TopupConfirmListener) target).listener.fragment.submitTopup();
+                ((TopUpClickListener2) target).owner.owner.submitTopup();
                 break;
             case 1: {
                 AccountHistoryActivity activity = (AccountHistoryActivity) target;
                 DateFormat df = new DateFormat();
-                String todate = androidx.activity.result.f_2.k(df.format("MM/dd/yyyy", new Date()).toString(), " 23:59:59");
+                String todate = df.format("MM/dd/yyyy", new Date()).toString() + " 23:59:59";
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(new Date());
                 // 30-day window, unlike the 90 days in cases 3 and 4. This case calls
                 // GetCallListReportAsync rather than the datewise report.
                 cal.add(Calendar.DAY_OF_YEAR, -30);
-                String fromdate = androidx.activity.result.f_2.k(df.format("MM/dd/yyyy", cal.getTime()).toString(), " 00:00:00");
+                String fromdate = df.format("MM/dd/yyyy", cal.getTime()).toString() + " 00:00:00";
                 CallReport task = new CallReport(activity);
                 task.setTimeOut(30);
                 CallRequest req = new CallRequest();
@@ -364,22 +364,20 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 // "USER" preferences, so this case needs no values from the caller. A missing
                 // PHONE_NUMBER leaves phoneNumber null.
                 svc.configParts = "LOGIN_ID|LOGIN_REF_NUMBER|LOGIN_KEY".split("\\|");
-                io.realm.s r0 = io.realm.s.T();
-                r0.W(CallRecord.class);
+                io.realm.Realm r0 = io.realm.Realm.getDefaultInstance();
                 // clear the stored call records
-                r0.d();
-                r0.p();
-                r0.i.c(CallRecord.class).b();
-                r0.t();
+                r0.beginTransaction();
+                r0.where(CallRecord.class).findAll().deleteAllFromRealm();
+                r0.commitTransaction();
                 DateFormat df = new DateFormat();
                 // The window runs from 90 days before today to today. Calendar.add rolls into the
                 // previous year when needed, so an early-January date still gives a date in the
                 // prior year.
-                String todate = androidx.activity.result.f_2.k(df.format("MM/dd/yyyy", new Date()).toString(), " 23:59:59");
+                String todate = df.format("MM/dd/yyyy", new Date()).toString() + " 23:59:59";
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(new Date());
                 cal.add(Calendar.DAY_OF_YEAR, -90);
-                String fromdate = androidx.activity.result.f_2.k(df.format("MM/dd/yyyy", cal.getTime()).toString(), " 00:00:00");
+                String fromdate = df.format("MM/dd/yyyy", cal.getTime()).toString() + " 00:00:00";
                 SharedPreferences prefs = svc.getSharedPreferences("USER", Context.MODE_PRIVATE);
                 svc.phoneNumber = prefs.getString("PHONE_NUMBER", null);
                 svc.pmuid = AppUtils.decode(prefs.getString("PMUID", null));
@@ -409,8 +407,8 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 svc.requestCount = 0;
                 try {
                     JSONObject json = RatesService.fetchRates();
-                    io.realm.s r = io.realm.s.T();
-                    AbstractCollection existing = r.W(CountryRate.class).c();
+                    io.realm.Realm r = io.realm.Realm.getDefaultInstance();
+                    AbstractCollection existing = r.where(AccountRecord.class).findAll();
                     // reload the rates when the version changed or nothing is stored yet
                     if (!svc.rawRates.equals(json.getString("ver")) || existing.isEmpty()) {
                         SharedPreferences.Editor ed = prefs.edit();
@@ -426,15 +424,15 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                                 String name = obj2.getString("name");
                                 String amount = obj2.getString("amount");
                                 String dialingCodes = obj2.getString("DialingCodes");
-                                CountryRate country = new CountryRate();
+                                AccountRecord country = new AccountRecord();
                                 country.id = svc.requestCount;
                                 country.country = key.toString();
                                 country.name = name;
                                 country.amount = amount;
                                 country.dialingCodes = dialingCodes;
-                                r.d();
-                                r.S(country);
-                                r.t();
+                                r.beginTransaction();
+                                r.copyToRealm(country);
+                                r.commitTransaction();
                             }
                         }
                     }
@@ -471,7 +469,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 req.loginID = activity.credentialParts[0];
                 req.loginRefNumber = activity.credentialParts[1];
                 req.loginKey = activity.credentialParts[2];
-                req.senderID = activity.senderId;
+                req.senderID = activity.phoneNumber;
                 req.countrycode = activity.countryCode;
                 try {
                     task.ForgetPasswordAsync(req);
@@ -484,12 +482,12 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 ContactsFragment frag = ((ContactDialogListener) target).fragment;
                 // pendingRequests is reset, then counts only the requests whose async call did not
                 // throw. Callbacks can use it to tell when the batch is done.
-                frag.pendingRequests = 0;
-                io.realm.s r = io.realm.s.T();
-                io.realm.h0_2 contacts = r.W(Contact.class).c();
+                frag.numberofRequest = 0;
+                io.realm.Realm r = io.realm.Realm.getDefaultInstance();
+                io.realm.RealmResults contacts = r.where(Contact.class).findAll();
                 for (int i = 0; i < contacts.size(); i++) {
                     Contact contact = (Contact) contacts.get(i);
-                    String phone = ((Contact2) contact.getPhones().get(0)).getNumber();
+                    String phone = ((UserRecord) contact.getPhones().get(0)).getEmail();
                     App_Services task = new App_Services(frag);
                     task.setTimeOut(30);
                     ReferNRequest req = new ReferNRequest();
@@ -511,16 +509,16 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                     req.phoneNumber = phone;
                     // The country comes from the number when it can be matched, and falls back to
                     // the fragment's own country code.
-                    CountryInfo info = PhoneCountryCodes.getCountryInfo(phone, frag.countryCode);
+                    CountryInfo info = PhoneCountryCodes.getCountryInfo(phone, frag.country_code);
                     if (info != null) {
-                        req.countryCode = info.countryCode;
+                        req.countryCode = info.code;
                     } else {
-                        req.countryCode = frag.countryCode;
+                        req.countryCode = frag.country_code;
                     }
                     req.isDroid = true;
                     try {
                         task.ReferNAsync(req);
-                        frag.pendingRequests++;
+                        frag.numberofRequest++;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -537,7 +535,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                     if (contactsCursor.getCount() > 0) {
                         int counter = 1;
                         while (contactsCursor.moveToNext()) {
-                            io.realm.s r = io.realm.s.T();
+                            io.realm.Realm r = io.realm.Realm.getDefaultInstance();
                             Contact contact = new Contact();
                             String id = contactsCursor.getString(contactsCursor.getColumnIndex("_id"));
                             String name = contactsCursor.getString(contactsCursor.getColumnIndex("display_name"));
@@ -545,12 +543,12 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                             // relies on this when it reads getPhones().get(0) without a size
                             // check.
                             if (Integer.parseInt(contactsCursor.getString(contactsCursor.getColumnIndex("has_phone_number"))) > 0) {
-                                io.realm.h0_2 phones = new io.realm.h0_2();
+                                io.realm.RealmList phones = new io.realm.RealmList();
                                 Cursor phonesCursor = cr.query(phoneUri, null,
                                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                                         new String[]{id}, null);
                                 while (phonesCursor.moveToNext()) {
-                                    Contact2 p = new Contact2();
+                                    UserRecord p = new UserRecord();
                                     int phoneId = phonesCursor.getInt(phonesCursor.getColumnIndex("_id"));
                                     // "data1" and "data2" are the Phone NUMBER and TYPE columns.
                                     // The type selects the label resource read below.
@@ -561,11 +559,11 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                                     int typeId = phonesCursor.getInt(phonesCursor.getColumnIndex("data2"));
                                     int label = ContactsContract.CommonDataKinds.Phone.getTypeLabelResource(typeId);
                                     String labelStr = svc.getApplicationContext().getResources().getString(label);
-                                    p.id = phoneId;
-                                    p.label = labelStr;
-                                    p.phoneNumber = number;
-                                    p.rawPhoneNumber = raw;
-                                    p.refContact = Integer.parseInt(id);
+                                    p.phoneId = phoneId;
+                                    p.firstName = labelStr;
+                                    p.lastName = number;
+                                    p.email = raw;
+                                    p.personId = Integer.parseInt(id);
                                     phones.add(p);
                                 }
                                 phonesCursor.close();
@@ -575,9 +573,9 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                                 // counter starts at 1 and rises only for stored contacts, so
                                 // skipped contacts leave no gaps.
                                 contact.count = counter++;
-                                r.d();
-                                r.S(contact);
-                                r.t();
+                                r.beginTransaction();
+                                r.copyToRealm(contact);
+                                r.commitTransaction();
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.AldeVan.RechargeCreditCardActivity;
 
-import handlers.ResultCallback;
+import callbacks.ResultCallback;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

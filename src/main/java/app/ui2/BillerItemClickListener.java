@@ -22,11 +22,11 @@ import org.json.JSONObject;
  */
 public final class BillerItemClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
-    public final HostActivity fragment;
+    public final TopupFragment owner;
 
-    public BillerItemClickListener(HostActivity host, int mode) {
+    public BillerItemClickListener(TopupFragment host, int mode) {
         this.mode = mode;
-        this.fragment = host;
+        this.owner = host;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
         // Branches share one listener class, so the mode and host are copied once and every branch
         // reads the same references.
         int mode = this.mode;
-        HostActivity host = this.fragment;
+        TopupFragment host = this.owner;
         switch (mode) {
             case 0:
                 // The click sound plays only when the ringer is in normal mode and the in-app
@@ -44,7 +44,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                 }
 
                 host.isRightAligned = true;
-                host.countryInfo = host.countryList.get(position);
+                host.countryInfo = host.countries.get(position);
                 host.countryNameText.setText(host.countryInfo.name);
 
                 // Locale.ENGLISH keeps the lowercasing independent of the device locale. For
@@ -52,7 +52,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                 // how 'I' lowercases.
                 final String flagName = "flag_" + host.countryInfo.code.toLowerCase(Locale.ENGLISH);
 
-                host.flagImage.setImageResource(HostActivity.getDrawableId(flagName));
+                host.flagImage.setImageResource(TopupFragment.getDrawableId(flagName));
                 host.countryListView.setVisibility(4);
 
                 // Start offset, in pixels, is the tapped cell's position shifted back one column.
@@ -100,7 +100,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                         drawableName = "carrier_" + host.selectedCarrier.topupCarrierID;
                     }
 
-                    host.carrierImage.setImageResource(HostActivity.getDrawableId(drawableName));
+                    host.carrierImage.setImageResource(TopupFragment.getDrawableId(drawableName));
                 } catch (Exception e) {
                 }
 

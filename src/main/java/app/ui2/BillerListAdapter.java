@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.AldeVan.R;
 import com.FensaLio.WebServices.App_Services.Billers;
@@ -36,7 +36,7 @@ public final class BillerListAdapter extends ArrayAdapter {
     public final String receiverCurrency;
     public final String filter;
 
-    public BillerListAdapter(z_2 activity, VectorBillers billers,String currencyCode, String receiverCurrencyCode, String filterKey) {
+    public BillerListAdapter(FragmentActivity activity, VectorBillers billers,String currencyCode, String receiverCurrencyCode, String filterKey) {
         super(activity, R.layout.rate_collection_layout, billers);
         new HashMap();
         this.activity = activity;

@@ -43,7 +43,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (audioManager2.getRingerMode() == 2 && this.activity.soundEnabled) {
                     this.activity.clickSound.start();
                 }
-                new PromoDialogFragment().i(activity.getSupportFragmentManager(), "Promo Code");
+                new PromoDialogFragment().show(activity.getSupportFragmentManager(), "Promo Code");
                 return;
             default:
                 AudioManager audioManager3 = (AudioManager) this.activity.getSystemService("audio");

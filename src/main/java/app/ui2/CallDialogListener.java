@@ -7,10 +7,10 @@ import android.net.Uri;
 public final class CallDialogListener implements
 		DialogInterface.OnClickListener
 {
-	public final HostActivity host;
+	public final TopupFragment host;
 	public final int actionType;
 
-	public CallDialogListener(HostActivity hostActivity, int selection)
+	public CallDialogListener(TopupFragment hostActivity, int selection)
 	{
 		actionType = selection;
 		host = hostActivity;

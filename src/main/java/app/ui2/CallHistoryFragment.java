@@ -19,8 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.AldeVan.R;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
@@ -33,17 +32,16 @@ import io.realm.RealmQuery;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import refresh.RefreshListener;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows call history from the local store. A refresh runs ApiTask mode 3, and the results arrive
  * in FensaLioFinished.
  */
-public class CallHistoryFragment extends Fragment implements RefreshListener, IFensaLioEvents {
+public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, IFensaLioEvents {
     public FragmentActivity hostActivity;
     public ListView listView;
-    public io.realm.h0_2 callRecords;
+    public io.realm.RealmResults callRecords;
     public String selectedNumber;
     public View rootView;
     public TextView emptyView;
@@ -105,13 +103,13 @@ public class CallHistoryFragment extends Fragment implements RefreshListener, IF
         super.onResume();
         // Reloads from the store on every resume, and the refresh handler calls onResume to
         // redraw.
-        io.realm.s realm = io.realm.s.T();
-        RealmQuery<CallRecord> callQuery = realm.W(CallRecord.class);
-        callRecords = callQuery.c();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        RealmQuery<CallRecord> callQuery = realm.where(CallRecord.class);
+        callRecords = callQuery.findAll();
         for (Object record : callRecords) {}
         if(callRecords.size() == 0)
             emptyView.setVisibility(View.VISIBLE);
-        CallHistoryAdapter callHistoryAdapter = new CallHistoryAdapter(getActivity(),callRecords, 2);
+        CallRecordAdapter callHistoryAdapter = new CallRecordAdapter(getActivity(),callRecords, 2);
         listView.setAdapter(callHistoryAdapter);
         // Dispatcher type 0 maps taps to this fragment's callRecords.
         listView.setOnItemClickListener(new ItemClickDispatcher(this,0));
@@ -138,24 +136,24 @@ public class CallHistoryFragment extends Fragment implements RefreshListener, IF
 
             }else {
 
-                AlertDialog2 alert = new AlertDialogBuilder(hostActivity).create();
+                AlertDialog alert = new AlertDialog.Builder(hostActivity).create();
                 alert.setTitle(R.string.call_history_fragment_alert_title);
                 alert.setMessage(res.responseMessage);
                 String buttonText = getString(R.string.call_history_fragment_alert_ok);
 
-                alert.setButton(AlertDialog2.BUTTON_POSITIVE, buttonText, new DialogActionListener(this,1));
+                alert.setButton(AlertDialog.BUTTON_POSITIVE, buttonText, new DialogActionListener(this,1));
                 alert.show();
             }
         }
         if (methodName.equals("GetCallListReport")){
             final VectorCallListResponse res = (VectorCallListResponse) Data;
-            io.realm.s realm = io.realm.s.T();
-            RealmQuery<CallRecord> callQuery = realm.W(CallRecord.class);
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            RealmQuery<CallRecord> callQuery = realm.where(CallRecord.class);
             // All stored call records are removed before the new report is written. The history
             // then holds only the latest report, and an empty report leaves it empty.
-            realm.d();
-            callQuery.c().s();
-            realm.t();
+            realm.beginTransaction();
+            callQuery.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
 
             if(res.size() > 0 ){
                 for(int i = 0;i<res.size();i++) {
@@ -186,20 +184,20 @@ public class CallHistoryFragment extends Fragment implements RefreshListener, IF
                     // Match contacts by the last ten digits of the number
                     if (phone.length() > 10)
                         phone = phone.substring(phone.length() - 10);
-                    // Matches a stored contact on number_plain, so "+15551234567" is looked up as
+                    // Matches a stored contact on its plain number, so "+15551234567" is looked up as
                     // "5551234567". With no match, contactId is 0.
-                    RealmQuery<UserRecord> query = realm.W(UserRecord.class);
-                    query.a("number_plain", phone);
-                    io.realm.h0_2 phones1 = query.c();
+                    RealmQuery<UserRecord> query = realm.where(UserRecord.class);
+                    query.equalTo("email", phone);
+                    io.realm.RealmResults phones1 = query.findAll();
                     if (phones1.size() > 0) {
                         record.contactId = ((UserRecord) phones1.get(0)).getPhoneId();
                     } else {
                         record.contactId = 0;
                     }
-                        // Each record is written on its own, between realm.d() and realm.t().
-                        realm.d();
-                        realm.S(record);
-                        realm.t();
+                        // Each record is written in its own transaction.
+                        realm.beginTransaction();
+                        realm.copyToRealm(record);
+                        realm.commitTransaction();
                 }
             }
             refreshLayout.setRefreshing(false);

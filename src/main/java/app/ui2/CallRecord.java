@@ -3,10 +3,11 @@ package app.ui2;
 /**
  * Stored call record. The public fields back the getters below.
  */
-public class CallRecord extends io.realm.l0_2 {
+public class CallRecord extends io.realm.RealmObject {
     public String date;
 
     public String amount;
+    public String cost;
     public String duration;
     public String number;
     public String status;
@@ -19,8 +20,8 @@ public class CallRecord extends io.realm.l0_2 {
 
     public CallRecord() {
         // Managed proxies set up their realm state on creation
-        if (this instanceof io.realm.internal.x_2) {
-            ((io.realm.internal.x_2) this).b();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.AldeVan.R;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.realm.RealmQuery;
 
@@ -36,7 +36,7 @@ public final class CallRecordAdapter extends ArrayAdapter {
 
     public final Object results;
 
-    public CallRecordAdapter(Activity context, io.realm.h0_2 values, int mode) {
+    public CallRecordAdapter(Activity context, io.realm.RealmResults values, int mode) {
         super(context, R.layout.recent_item_layout, values);
         this.mode = mode;
         this.activity = context;
@@ -47,7 +47,7 @@ public final class CallRecordAdapter extends ArrayAdapter {
     /**
      * Constructor for the rate list. It always uses mode 1.
      */
-    public CallRecordAdapter(Activity context, io.realm.h0_2 rate) {
+    public CallRecordAdapter(Activity context, io.realm.RealmResults rate) {
         super(context, R.layout.rate_collection_layout, rate);
         this.mode = 1;
         this.activity      = context;
@@ -69,7 +69,7 @@ public final class CallRecordAdapter extends ArrayAdapter {
                 TextView title = (TextView) rowView.findViewById(R.id.contact_name);
                 TextView subtitle = (TextView) rowView.findViewById(R.id.contact_date);
                 TextView priceLabel = (TextView) rowView.findViewById(R.id.amount);
-                CallRecord item = (CallRecord) ((io.realm.h0_2) results).get(position);
+                CallRecord item = (CallRecord) ((io.realm.RealmResults) results).get(position);
                 // The stored date text has a "T" between the date and the time. Replacing it with
                 // a space makes it match the parse pattern below.
                 String dateStr = item.getDate().toString().replace("T", " ");
@@ -95,7 +95,7 @@ public final class CallRecordAdapter extends ArrayAdapter {
                 container.setVisibility(View.VISIBLE);
                 TextView txtName = (TextView) rowView.findViewById(R.id.name_txt_rate);
                 TextView txtAmount = (TextView) rowView.findViewById(R.id.amount_txt_rate);
-                CountryRate rate = (CountryRate) ((io.realm.h0_2) results).get(position);
+                AccountRecord rate = (AccountRecord) ((io.realm.RealmResults) results).get(position);
                 String currencyCode = rate.getRate();
 
                 // The rate text is dollars per minute, and multiplying by 100 gives cents. For
@@ -136,7 +136,7 @@ public final class CallRecordAdapter extends ArrayAdapter {
                 }else{
                     viewHolder = (ViewHolder) convertView.getTag();
                 }
-                CallRecord record = (CallRecord) ((io.realm.h0_2) results).get(position);
+                CallRecord record = (CallRecord) ((io.realm.RealmResults) results).get(position);
                 String dateStrTime = record.getDate().toString().replace("T", " ");
                 try {
                     SimpleDateFormat oldDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
@@ -156,16 +156,16 @@ public final class CallRecordAdapter extends ArrayAdapter {
                 // platform Contacts provider.
                 Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
                 Uri photoUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
-                ImageRequest r = ImageLoader.with(activity).load(photoUri.toString());
+                RequestCreator r = Picasso.with(activity).load(photoUri.toString());
                 r.fit();
                 r.into(viewHolder.profilePic);
 
                 // If the lookup below returns any Contact, the first one's name replaces the name
                 // taken from the call record.
-                RealmQuery<Contact> query = io.realm.s.T().W(Contact.class);
-                query.b(id);
+                RealmQuery<Contact> query = io.realm.Realm.getDefaultInstance().where(Contact.class);
+                query.equalTo("contactId", id);
 
-                io.realm.h0_2 foundContacts = query.c();
+                io.realm.RealmResults foundContacts = query.findAll();
 
                 if(foundContacts.size() > 0){
                     viewHolder.nameText.setText(((Contact) foundContacts.get(0)).getName());

@@ -48,7 +48,7 @@ public class CallingFragment extends Fragment {
 		viewPager.setCurrentItem(currentItem);
 		viewPager.setOnPageChangeListener(new CallingPageChangeListener(this));
 		// Posted so it runs later on the UI thread, after this view is returned.
-		tabLayout.post(new androidx.activity.d_2(this, 10));
+		tabLayout.post(new DeferredAction(this, 10));
 
 		return mRootView;
 	}

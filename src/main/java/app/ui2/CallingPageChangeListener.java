@@ -4,13 +4,13 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.view.inputmethod.InputMethodManager;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Contains onPageSelect action of Viewpager
  * 
  */
-public final class CallingPageChangeListener implements PageChangeListener {
+public final class CallingPageChangeListener implements ViewPager.OnPageChangeListener {
 	public final CallingFragment fragment;
 
 	public CallingPageChangeListener (CallingFragment f) {
@@ -22,7 +22,7 @@ public final class CallingPageChangeListener implements PageChangeListener {
 	{}
 
 	@Override
-	public final void onPageScrolled(int i, float f)
+	public final void onPageScrolled(int i, float f, int pixels)
 	{}
 
 	@Override

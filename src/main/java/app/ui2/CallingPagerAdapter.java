@@ -1,7 +1,8 @@
 package app.ui2;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.AldeVan.R;
 
@@ -9,12 +10,27 @@ import com.AldeVan.R;
  * Manages the page in the calling fragment
  * 
  */
-public final class CallingPagerAdapter extends a1_2 {
+public final class CallingPagerAdapter extends FragmentPagerAdapter {
 	public final CallingFragment fragment;
 
 	public CallingPagerAdapter (CallingFragment f, FragmentManager fm) {
 		super(fm);
 		fragment = f;
+	}
+
+	/**
+	 * One page per tab, in the order of the titles: 0 keypad, 1 contacts, 2 recent.
+	 */
+	@Override
+	public final Fragment getItem(int i) {
+		switch (i) {
+		case 0:
+			return new RingerController();
+		case 1:
+			return new ContactsFragment();
+		default:
+			return new CallHistoryFragment();
+		}
 	}
 
 	@Override

@@ -11,9 +11,9 @@ import swipe.menu.MenuStateCallback;
  * One object serves all four swipe menu callback roles and is tied to the host activity.
  */
 public final class CardPickerCallbacks implements MenuCreator, SwipeCallback, OnMenuItemClickCallback, MenuStateCallback {
-    public final CardPickerActivity host;
+    public final CardPickerActivity activity;
 
     public CardPickerCallbacks(CardPickerActivity activity) {
-        host = activity;
+        this.activity = activity;
     }
 }

@@ -20,6 +20,6 @@ public final class CardPickerClickListener implements android.content.DialogInte
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// which is ignored. The index fixed at construction picks the card.
-		CardPickerActivity.handleCardDialogClick(activity, index);
+		CardPickerActivity.deleteCard(activity, index);
 	}
 }

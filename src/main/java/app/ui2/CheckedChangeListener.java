@@ -8,7 +8,7 @@ import com.google.android.material.chip.ChipGroup;
 
 /**
  * Mode 0 saves the AccountFragment sound switch. Mode 1 starts ApiTask when the button is
- * unchecked. Mode 2 (the ChipGroup constructor) and any other mode run the chip group logic.
+ * unchecked. Mode 2 (the ChipGroup constructor) and any other mode do nothing.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public int mode;
@@ -47,32 +47,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
 
                 return;
-            default:
-                ChipGroup chipGroup = (ChipGroup) owner;
-                if (chipGroup.l) return;
-                boolean empty = chipGroup.getCheckedChipIds().isEmpty();
-                boolean h = chipGroup.h;
-                // When no chip is left checked and h is set, the change is reverted: the chip is
-                // checked again and its id is stored in k.
-                if (!empty || !h) {
-                    int id = compoundButton.getId();
-                    if (checked) {
-                        int k = chipGroup.k;
-                        // When g is set, a different chip recorded in k is unchecked before the
-                        // new id is recorded.
-                        if (k != -1 && k != id && chipGroup.g) {
-                            chipGroup.c(k, false);
-                        }
-                        ChipGroup.a(chipGroup, id);
-                        return;
-                    }
-                    if (chipGroup.k == id) {
-                        ChipGroup.a(chipGroup, -1);
-                    }
-                } else {
-                    chipGroup.c(compoundButton.getId(), true);
-                    chipGroup.k = compoundButton.getId();
-                }
         }
     }
 }

@@ -10,7 +10,7 @@ public class Contact extends RealmObject {
 
     public String name;
     public int count;
-    public RealmList phones;
+    public RealmList<UserRecord> phones;
     /**
      * Used by ContactsAdapter to build the contact's photo URI.
      */
@@ -32,7 +32,7 @@ public class Contact extends RealmObject {
         return count;
     }
 
-    public RealmList getPhones() {
+    public RealmList<UserRecord> getPhones() {
         return phones;
     }
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -19,11 +19,9 @@ import com.AldeVan.R;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.ReferNResponse;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
 import app.ui.ClickDispatcher;
 
-import countrypicker.CountryInfo;
+import country.CountryInfo;
 
 /**
  * Lists one contact's phone entries, each with a flag and a per-minute rate. When the ReferN web
@@ -32,7 +30,7 @@ import countrypicker.CountryInfo;
 public final class ContactDetailAdapter extends ArrayAdapter implements IFensaLioEvents {
 
     public final Activity activity;
-    public final io.realm.h0_2 contacts;
+    public final io.realm.RealmList contacts;
     public MediaPlayer clickPlayer;
     public Boolean soundEnabled;
     public final Contact contact;
@@ -59,7 +57,7 @@ public final class ContactDetailAdapter extends ArrayAdapter implements IFensaLi
             ReferNResponse dataLocal = (ReferNResponse)data;
 
 
-            AlertDialog2 inviteAlert = new AlertDialogBuilder(activity).create();
+            AlertDialog inviteAlert = new AlertDialog.Builder(activity).create();
             inviteAlert.setTitle(R.string.contact_detail_adapter_alert_title);
             inviteAlert.setMessage(activity.getString(R.string.contact_detail_adapter_alert_message));
 
@@ -134,12 +132,12 @@ public final class ContactDetailAdapter extends ArrayAdapter implements IFensaLi
                 String countryCode;
 
                 if (info != null) {
-                    countryCode = info.isoCode;
+                    countryCode = info.code;
                     String zipCode  = info.dialCode;
                     String localPhone = contact.getEmail();
                     // Under dial code "1", a missing leading "1" is added, so the rate lookup sees
                     // the full international number.
-                    if (zipCode.equals("1") && !localPhone.startsWith("1")) {
+                    if (zipCode.equals("+1") && !localPhone.startsWith("1")) {
                         localPhone = "1" + localPhone;
                     }
                     priceString = PhoneCountryCodes.getRateLabel(countryCode,localPhone);

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.AldeVan.R;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Button handler for ContactsFragment dialogs. Kind 0 handles the contacts permission, kind 1
@@ -30,8 +30,8 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 0:
                 // When no rationale is due, the user is sent to this app's settings page instead
                 // of being asked again.
-                if (PermissionHelper.shouldShowRationale(contactsFragment.getActivity(), "android.permission.READ_CONTACTS")) {
-                    PermissionHelper.requestPermissions(contactsFragment.getActivity(), new String[]{"android.permission.READ_CONTACTS"}, 1);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(contactsFragment.getActivity(), "android.permission.READ_CONTACTS")) {
+                    ActivityCompat.requestPermissions(contactsFragment.getActivity(), new String[]{"android.permission.READ_CONTACTS"}, 1);
                     return;
                 }
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -15,12 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.AldeVan.R;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import io.realm.RealmList;
-import phone.PhoneRegion;
-import rounding.ImageOptions;
-import transform.ImageTransformation;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
+
+import country.CountryInfo;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ import java.util.List;
 public final class ContactsAdapter extends ArrayAdapter {
     public final Activity activity;
     public List items;
-    public final RealmList contacts;
+    public final RealmResults contacts;
     public final String countryCode;
 
     /**
@@ -50,7 +51,7 @@ public final class ContactsAdapter extends ArrayAdapter {
         return this.items.size();
     }
 
-    public ContactsAdapter(FragmentActivity fragmentActivity, RealmList contactList, String str) {
+    public ContactsAdapter(FragmentActivity fragmentActivity, RealmResults contactList, String str) {
         super(fragmentActivity, R.layout.contact_row, contactList);
         this.activity = fragmentActivity;
         this.contacts = contactList;
@@ -87,12 +88,12 @@ public final class ContactsAdapter extends ArrayAdapter {
             }
             int contactId = contact.getContactId();
             Uri uri = Uri.withAppendedPath(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId), "photo");
-            ImageOptions imageOptions = new ImageOptions();
-            imageOptions.setCornerRadius(30.0f);
-            imageOptions.oval = false;
-            ImageTransformation transformation = new ImageTransformation(imageOptions);
-            ImageRequest request = ImageLoader.with(activity).load(uri.toString());
-            request.deferred = true;
+            RoundedTransformationBuilder imageOptions = new RoundedTransformationBuilder();
+            imageOptions.cornerRadius(30.0f);
+            imageOptions.oval(false);
+            Transformation transformation = imageOptions.build();
+            RequestCreator request = Picasso.with(activity).load(uri.toString());
+            request.fit();
             request.transform(transformation);
             request.centerCrop();
             request.into(holder.icon);
@@ -100,18 +101,18 @@ public final class ContactsAdapter extends ArrayAdapter {
             try {
                 // Only the first phone is used. An empty list or a null number throws here, and
                 // the flag is then left unset.
-                int length = ((UserRecord) contact.getPhones().get(0)).getNumber().length();
+                int length = ((UserRecord) contact.getPhones().get(0)).getEmail().length();
                 String code = this.countryCode;
                 try {
                     // Numbers longer than 10 characters are looked up to find their region, for
                     // example "+33612345678" (12). Shorter ones use the adapter's countryCode.
                     if (length > 10) {
-                        PhoneRegion region = PhoneCountryCodes.findRegion(((UserRecord) contact.getPhones().get(0)).getNumber(), code);
+                        CountryInfo region = PhoneCountryCodes.findRegion(((UserRecord) contact.getPhones().get(0)).getEmail(), code);
                         if (region != null) {
                             // The drawable name is "flag_" plus the lower-cased code, for example
                             // "FR" gives flag_fr. getIdentifier returns 0 when no such drawable
                             // exists.
-                            int identifier = activity.getResources().getIdentifier("flag_" + region.regionCode.toLowerCase(), "drawable", activity.getPackageName());
+                            int identifier = activity.getResources().getIdentifier("flag_" + region.code.toLowerCase(), "drawable", activity.getPackageName());
                             holder.badge.setImageResource(identifier);
                         }
                     } else {

@@ -33,8 +33,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.ItemClickListener;
 
 import com.AldeVan.ContactLoaderService;
@@ -43,8 +42,8 @@ import com.AldeVan.WeatherActivity;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.ReferNResponse;
 
-import compat.PermissionHelper;
-import content.DrawableLoader;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import utils.AppUtils;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -60,8 +59,8 @@ import java.util.regex.Pattern;
  * contacts, and receives callbacks from the web service client.
  */
 public class ContactsFragment extends Fragment implements IFensaLioEvents{
-    public static float checkfloat;
-    public RealmResults results;
+    public static float sharedFloat;
+    public RealmResults cachedContacts;
     public ContactsAdapter adapter;
     public String country_code;
     public Boolean sound;
@@ -72,11 +71,11 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
 
     public String encodedPmuid;
     public MediaPlayer buttonClickSound;
-    public LinearLayout lv;
+    public LinearLayout sideIndexLayout;
     public int sectionCount;
     public RealmResults contactslist1;
     public RealmResults results1;
-    public ListView results_lstview1;
+    public ListView searchResultsList;
     public TextView no_contacts1;
     public ProgressDialog progressDialog;
 
@@ -86,7 +85,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
     public String destinationNumber = "";
 
     public FragmentActivity activity;
-    public String[] configArray;
+    public String[] configParts;
     public int numberofRequest = 0;
 
 
@@ -158,8 +157,8 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         activity = getActivity();
         rootView = inflater.inflate(R.layout.contacts_layout, container, false);
         contactList_lstview = (ListView) rootView.findViewById(R.id.lst_contacts);
-        results_lstview1 = (ListView) rootView.findViewById(R.id.search_contacts);
-        lv = (LinearLayout) rootView.findViewById(R.id.sideIndex); // for sections
+        searchResultsList = (ListView) rootView.findViewById(R.id.search_contacts);
+        sideIndexLayout = (LinearLayout) rootView.findViewById(R.id.sideIndex); // for sections
         no_contacts1 =(TextView)rootView.findViewById(R.id.no_contacts);
         et = (EditText) rootView.findViewById(R.id.search);
         et.addTextChangedListener(new MultiTextWatcher(this, 0));;
@@ -174,13 +173,13 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         // split takes a regex, so the bar is escaped. This string yields three entries in
         // configArray.
         s ="YOUR_APP_ID" +"|" +"YOUR_ACCOUNT_ID" + "|YOUR_SECRET_KEY" ;
-        configArray = s.split("\\|");
+        configParts = s.split("\\|");
 
 
         // Explain why contacts access is needed when the permission hasn't been granted
-        if (DrawableLoader.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            builder.applyDefaults();
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(false);
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.custom_alert_dialog, null);
             TextView titleTextView = dialogView.findViewById(R.id.title);
             TextView messageTextView = dialogView.findViewById(R.id.warning);
@@ -189,7 +188,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
             String warningMessage;
             // The "Allow Permission" steps through app settings are appended only when
             // shouldShowRationale returns false.
-            if(PermissionHelper.shouldShowRationale(getActivity(), Manifest.permission.READ_CONTACTS)){
+            if(ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_CONTACTS)){
                 warningMessage = "Contacts permission\nThis allows contacts in your mobile to be accessed for dialing the particular contact (contacts will not be modified). Contact list will be displayed inside the app.";
             }
             else{
@@ -217,7 +216,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         int id = item.getItemId();
 
         if (id == R.id.action_invite) {
-            AlertDialog2 dialog = new AlertDialogBuilder(getActivity()).create();
+            AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
             dialog.setTitle(R.string.contact_fragment_alert_title);
             dialog.setMessage(getString(R.string.contact_fragment_alert_message));
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.contact_fragment_alert_button),new ContactDialogListener(this,1));
@@ -230,7 +229,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         if (id == R.id.action_refresh) {
 
             // Without contacts permission the item is consumed and nothing is reloaded.
-            if (DrawableLoader.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
 
@@ -303,9 +302,8 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
 
         no_contacts1.setVisibility(View.GONE);
         et.setVisibility(View.VISIBLE);
-        contactslist1 = Realm.getDefaultInstance().where(Contact.class).c();
+        contactslist1 = Realm.getDefaultInstance().where(Contact.class).findAll();
         results1 = contactslist1;
-        results1.D();
 
         ArrayList<Object> items = new ArrayList<>();
 
@@ -430,7 +428,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
 
         int height1 = ll.getHeight();
 
-        ll.setOnTouchListener(new MyTouchListener(this, 0));
+        ll.setOnTouchListener(new TouchHandler(this, 0));
     }
 
     @Override

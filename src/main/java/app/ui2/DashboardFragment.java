@@ -138,7 +138,7 @@ public class DashboardFragment extends Fragment implements IFensaLioEvents {
 		}
 
 		if (isConnected)
-			new AccountFetchTask(this, 9).execute();
+			new ApiTask(this, 9).execute();
 
 		int i = Settings.Secure.getInt(getActivity().getContentResolver(), "development_settings_enabled", 0);
 

@@ -26,12 +26,12 @@ public final class DeleteCardTask extends AsyncTask<Void, Void, Void> {
         PhonenumRequest request = new PhonenumRequest();
         // The login credentials are read by position 0, 1 and 2, so the array must hold at least
         // three entries.
-        request.loginID = activity.loginCredentials[0];
-        request.loginRefNumber = activity.loginCredentials[1];
-        request.loginKey = activity.loginCredentials[2];
+        request.loginID = activity.credentialParts[0];
+        request.loginRefNumber = activity.credentialParts[1];
+        request.loginKey = activity.credentialParts[2];
         request.cCID = cardId;
         request.phoneId = activity.phoneId;
-        request.senderPhoneNumber = activity.senderPhoneNumber;
+        request.senderPhoneNumber = activity.phoneNumber;
         // Any failure of the call is only printed, so the task finishes with null either way.
         try {
             service.DeleteUserCCDetailsAsync(request);

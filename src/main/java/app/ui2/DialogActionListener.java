@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.AldeVan.LoginActivity;
 import com.AldeVan.MainActivity;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Shared dialog button handler. Kind picks the action and fixes the target's type. Kinds 1, 3, 4,
@@ -32,7 +32,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 // Kind 0 passes the clicked index i to the picker's listener unchanged.
-                AmountPickerDialogHelper amountPickerDialogHelper = (AmountPickerDialogHelper) obj;
+                AmountPickerDialogFragment amountPickerDialogHelper = (AmountPickerDialogFragment) obj;
                 ItemSelectionListener itemSelectionListener = amountPickerDialogHelper.listener;
                 itemSelectionListener.onItemSelected(i);
                 return;
@@ -56,16 +56,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 SupportButtonListener supportButtonListener = (SupportButtonListener) obj;
                 // The permission result arrives in the host activity's callback with request code
                 // 123.
-                PermissionHelper.requestPermissions(supportButtonListener.owner.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 123);
+                ActivityCompat.requestPermissions(supportButtonListener.owner.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 123);
                 return;
             case 9:
                 TopUpClickListener topUpClickListener = (TopUpClickListener) obj;
                 FragmentManager fragmentManager = topUpClickListener.owner.getFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.h(topUpClickListener.owner);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.detach(topUpClickListener.owner);
                 TopupFragment topupFragment = topUpClickListener.owner;
-                transaction.b(new androidx.fragment.app.e1_2(topupFragment, 7));
-                transaction.f();
+                transaction.attach(topupFragment);
+                transaction.commit();
                 topupFragment.phoneNumberInput.setText("");
                 return;
             case 10:
@@ -74,11 +74,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // TopUpClickListener.
                 AnimationEndListener animationEndListener = (AnimationEndListener) obj;
                 FragmentManager fragmentManager2 = ((TopUpClickListener) animationEndListener.owner).owner.getFragmentManager();
-                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager2);
-                transaction2.h(((TopUpClickListener) animationEndListener.owner).owner);
+                androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                transaction2.detach(((TopUpClickListener) animationEndListener.owner).owner);
                 TopupFragment topupFragment2 = ((TopUpClickListener) animationEndListener.owner).owner;
-                transaction2.b(new androidx.fragment.app.e1_2(topupFragment2, 7));
-                transaction2.f();
+                transaction2.attach(topupFragment2);
+                transaction2.commit();
                 ((TopUpClickListener) animationEndListener.owner).owner.phoneNumberInput.setText("");
                 return;
             case 11:

@@ -11,7 +11,8 @@ import com.AldeVan.MainActivity;
 
 import country.CountryInfo;
 
-import io.realm.h0_2;
+import androidx.core.app.ActivityCompat;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -44,14 +45,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 // i is the tapped row's index into the list in mObj2.
-                UserRecord userRecord = (UserRecord) ((h0_2) this.mObj2).get(i);
+                UserRecord userRecord = (UserRecord) ((RealmList) this.mObj2).get(i);
                 ContactsFragment contactsFragment = (ContactsFragment) this.mObj1;
                 contactsFragment.destinationNumber = userRecord.getEmail();
                 contactsFragment.openWeatherForDestination();
                 return;
             case 1:
                 List<String> listItems = (List) this.mObj2;
-                a0.h_2.l((MainActivity) mObj1, (String[]) listItems.toArray(new String[listItems.size()]), 1);
+                ActivityCompat.requestPermissions((MainActivity) mObj1, (String[]) listItems.toArray(new String[listItems.size()]), 1);
                 return;
             case 2:
                 ((PromoDialogFragment) this.mObj1).listener.onResult(((EditText) this.mObj2).getText().toString());
@@ -69,11 +70,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     numbers = numbers.replace((topupFragment.countryInfo = PhoneCountryCodes.getCountryInfo(numbers, str)).dialCode, "");
                     CountryInfo countryInfo = topupFragment.countryInfo;
                     String countryName = countryInfo.name;
-                    topupFragment.isoCode = countryInfo.isoCode;
+                    topupFragment.isoCode = countryInfo.code;
                     topupFragment.dialingCode = countryInfo.dialCode;
                     topupFragment.countryInput.setText(" " + topupFragment.dialingCode);
                     // The flag drawable is found by name as "flag_" plus the lowercased ISO code.
-                    Drawable img = topupFragment.host.getResources().getDrawable(topupFragment.host.getResources().getIdentifier(new StringBuilder().append("flag_").append(topupFragment.countryInfo.isoCode.toLowerCase()).toString(), "drawable", topupFragment.host.getPackageName()));
+                    Drawable img = topupFragment.host.getResources().getDrawable(topupFragment.host.getResources().getIdentifier(new StringBuilder().append("flag_").append(topupFragment.countryInfo.code.toLowerCase()).toString(), "drawable", topupFragment.host.getPackageName()));
                     // setCompoundDrawables draws with the drawable's own bounds, so they must be
                     // set first.
                     img.setBounds(0, 0, 50, 50);

@@ -5,22 +5,24 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.AldeVan.PMActivity;
 import com.AldeVan.R;
 
-import drawer.DrawerListener;
-import graphics.DrawerArrowDrawable;
-import resources.DrawableLoader;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the action bar's home indicator and its accessibility description in step with the drawer.
  * arrowShown starts true, so showArrowIndicator does nothing until arrowShown is set to false.
  */
-public final class DrawerToggleHelper implements DrawerListener {
+public final class DrawerToggleHelper implements DrawerLayout.DrawerListener {
     public static final int[] homeAsUpAttrs = {16843531};
     public final DrawerArrowDrawable arrowDrawable;
     public boolean arrowShown;
@@ -30,24 +32,19 @@ public final class DrawerToggleHelper implements DrawerListener {
     public final int openDescRes;
     public final PMActivity pmActivity;
     public final DrawerLayout drawerLayout;
-    public final int drawerIconRes = R.drawable.ic_drawer;
+    public final int drawerImageResource = R.drawable.ic_drawer;
 
     public DrawerToggleHelper(PMActivity pmActivity, Activity activity, DrawerLayout drawerLayout) {
         this.pmActivity = pmActivity;
-        // Apps targeting before API 21 get the sliding indicator offset
-        boolean legacyTarget = activity.getApplicationInfo().targetSdkVersion < 21;
         this.arrowShown = true;
         this.hostActivity = activity;
         this.drawerLayout = drawerLayout;
         this.openDescRes = R.string.drawer_open;
         this.closeDescRes = R.string.drawer_close;
         getThemeUpIndicator();
-        this.indicatorDrawable = DrawableLoader.getDrawable(activity, R.drawable.ic_drawer);
-        this.arrowDrawable = new DrawerArrowDrawable(this, this.indicatorDrawable);
+        this.indicatorDrawable = ContextCompat.getDrawable(activity, R.drawable.ic_drawer);
+        this.arrowDrawable = new DrawerArrowDrawable(activity);
         DrawerArrowDrawable drawerArrowDrawable = this.arrowDrawable;
-        // The offset is a third (0.33333334) for legacy targets and zero otherwise. invalidateSelf
-        // makes the change redraw.
-        drawerArrowDrawable.offset = legacyTarget ? 0.33333334f : 0.0f;
         drawerArrowDrawable.invalidateSelf();
     }
 
@@ -74,9 +71,9 @@ public final class DrawerToggleHelper implements DrawerListener {
         // nothing.
         if (true != this.arrowShown) {
             int descRes;
-            View drawerView = this.drawerLayout.d(8388611);
+            View drawerView = findDrawer(8388611);
             if (drawerView != null) {
-                drawerOpen = DrawerLayout.l(drawerView);
+                drawerOpen = this.drawerLayout.isDrawerOpen(drawerView);
             } else {
                 drawerOpen = false;
             }
@@ -98,34 +95,33 @@ public final class DrawerToggleHelper implements DrawerListener {
     }
 
     /**
-     * Position is 1 when l is true for the view from d. It is 0 when l is false or when d returns
-     * null.
+     * Position is 1 while the start drawer is open, and 0 when it is closed or missing.
      */
     public final void syncIndicatorState() {
         boolean drawerOpen;
         int descRes;
-        View drawerView = this.drawerLayout.d(8388611);
+        View drawerView = findDrawer(8388611);
         if (drawerView != null) {
-            if (DrawerLayout.l(drawerView)) {
+            if (this.drawerLayout.isDrawerOpen(drawerView)) {
                 DrawerArrowDrawable drawerArrowDrawable = this.arrowDrawable;
-                drawerArrowDrawable.position = 1.0f;
+                drawerArrowDrawable.setProgress(1.0f);
                 drawerArrowDrawable.invalidateSelf();
             } else {
                 DrawerArrowDrawable drawerArrowDrawable2 = this.arrowDrawable;
-                drawerArrowDrawable2.position = 0.0f;
+                drawerArrowDrawable2.setProgress(0.0f);
                 drawerArrowDrawable2.invalidateSelf();
             }
         } else {
             DrawerArrowDrawable drawerArrowDrawable3 = this.arrowDrawable;
-            drawerArrowDrawable3.position = 0.0f;
+            drawerArrowDrawable3.setProgress(0.0f);
             drawerArrowDrawable3.invalidateSelf();
         }
         // The action bar is refreshed only while arrowShown is true. Otherwise only the drawable
         // position changes.
         if (this.arrowShown) {
-            View currentDrawerView = this.drawerLayout.d(8388611);
+            View currentDrawerView = findDrawer(8388611);
             if (currentDrawerView != null) {
-                drawerOpen = DrawerLayout.l(currentDrawerView);
+                drawerOpen = this.drawerLayout.isDrawerOpen(currentDrawerView);
             } else {
                 drawerOpen = false;
             }
@@ -140,5 +136,40 @@ public final class DrawerToggleHelper implements DrawerListener {
                 actionBar.setHomeActionContentDescription(descRes);
             }
         }
+    }
+
+    /**
+     * The drawer child whose layout gravity resolves to the given side (8388611 is START), or
+     * null when the layout has none.
+     */
+    public final View findDrawer(int gravity) {
+        int side = GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this.drawerLayout)) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < this.drawerLayout.getChildCount(); i++) {
+            View child = this.drawerLayout.getChildAt(i);
+            int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if ((GravityCompat.getAbsoluteGravity(childGravity, ViewCompat.getLayoutDirection(this.drawerLayout)) & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+        this.arrowDrawable.setProgress(Math.min(1.0f, Math.max(0.0f, slideOffset)));
+    }
+
+    @Override
+    public final void onDrawerOpened(View drawerView) {
+        syncIndicatorState();
+    }
+
+    @Override
+    public final void onDrawerClosed(View drawerView) {
+        syncIndicatorState();
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
     }
 }

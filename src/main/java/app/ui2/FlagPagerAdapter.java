@@ -9,13 +9,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.AldeVan.R;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager with one ImageView per page, showing four fixed images. The page count follows the
  * drawables array.
  */
-public final class FlagPagerAdapter extends BasePagerAdapter {
+public final class FlagPagerAdapter extends PagerAdapter {
     public final Context context;
     public final int[] drawables = {R.drawable.verify1, R.drawable.verify2, R.drawable.verify3, R.drawable.verify4};
 
@@ -27,7 +27,7 @@ public final class FlagPagerAdapter extends BasePagerAdapter {
      * The object is the ImageView returned by instantiateItem, so it can be removed directly.
      */
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((ImageView) object);
     }
 

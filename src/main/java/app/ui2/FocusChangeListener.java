@@ -6,12 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.AldeVan.R;
 import com.AldeVan.RechargeCreditCardActivity;
 
-import textfield.DropdownHelper;
-import textfield.EndIconDelegate;
-
 /**
  * Focus handler shared by several views. Kind fixes the target's type: 0 ContactsFragment, 1
- * RechargeCreditCardActivity, 2 DropdownHelper, and any other EndIconDelegate.
+ * RechargeCreditCardActivity; any other kind does nothing.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -43,21 +40,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 RechargeCreditCardActivity rechargeCreditCardActivity2 = (RechargeCreditCardActivity) obj;
                 rechargeCreditCardActivity2.amountField.setTextColor(rechargeCreditCardActivity2.getResources().getColor(R.color.white));
-                return;
-            case 2:
-                DropdownHelper dropdownHelper = (DropdownHelper) obj;
-                dropdownHelper.updateIconVisibility(DropdownHelper.shouldShowIcon(dropdownHelper));
-                return;
-            default:
-                EndIconDelegate endIconDelegate = (EndIconDelegate) obj;
-                endIconDelegate.textInputLayout.setEndIconActivated(hasFocus);
-                // On focus loss the icon is unchecked and dropdownDirty is reset, so the next
-                // focus starts from the unchecked state.
-                if (!hasFocus) {
-                    endIconDelegate.setIconChecked(false);
-                    endIconDelegate.dropdownDirty = false;
-                    return;
-                }
                 return;
         }
     }

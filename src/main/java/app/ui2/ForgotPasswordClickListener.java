@@ -8,8 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.AldeVan.ForgotPasswordActivity;
 import com.AldeVan.R;
 
@@ -53,7 +52,7 @@ public final class ForgotPasswordClickListener implements android.view.View.OnCl
 
 			// Only an empty string is rejected.
 			if (activity.phoneNumber.equals("")) {
-				AlertDialog2 appAlertDialog = (new AlertDialogBuilder(activity)).create();
+				AlertDialog appAlertDialog = (new AlertDialog.Builder(activity)).create();
 				appAlertDialog.setTitle(R.string.navigation_forgot_password);
 				appAlertDialog.setMessage(activity.getString(R.string.forget_password_validation_message));
 				// -1 is the positive button.
@@ -63,7 +62,7 @@ public final class ForgotPasswordClickListener implements android.view.View.OnCl
 				((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
 				// 0 is View.VISIBLE. The keyboard hide just before needs a focused view.
 				activity.progressBar.setVisibility(0);
-				new AccountFetchTask(activity, 10).execute();
+				new ApiTask(activity, 10).execute();
 			}
 			break;
 		}

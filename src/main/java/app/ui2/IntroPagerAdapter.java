@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.AldeVan.R;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Serves the intro layouts. Only page counts of 2 and 3 are handled.
  */
-public final class IntroPagerAdapter extends BasePagerAdapter {
+public final class IntroPagerAdapter extends PagerAdapter {
     public final Context context;
     public LayoutInflater inflater;
     public final int pageCount;
@@ -29,7 +29,7 @@ public final class IntroPagerAdapter extends BasePagerAdapter {
      * Removes the view that instantiateItem added. Page objects must be LinearLayouts.
      */
     @Override
-    public void destroyItem(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((LinearLayout) object);
     }
 

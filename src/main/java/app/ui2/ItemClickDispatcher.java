@@ -6,9 +6,7 @@ import android.media.AudioManager;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
-import app.ui.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import com.AldeVan.AddCardActivity;
 import com.AldeVan.CardPickerActivity;
@@ -22,18 +20,14 @@ import com.FensaLio.WebServices.Gain_CCInfo.CardDetailsResponse;
 
 import country.CountryInfo;
 import country.CountryPicker;
-import country.CountryPickerDialog;
 
-import dropdown.DropdownTextView;
-
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * One click listener shared by several lists. `type` picks the branch, and `target` must be the
  * matching owner or the cast throws ClassCastException: 0 CallHistoryFragment, 1
  * CardPickerActivity, 3 ContactsFragment, 4 PrimeCreditCardActivity, 5 PrimePaypalActivity, 6
- * CountryPicker, 7 CountryPickerDialog. Type 2 does nothing, and any other value is treated as a
- * DropdownTextView.
+ * CountryPicker, 7 CountryPicker. Type 2 and any other value do nothing.
  */
 public final class ItemClickDispatcher implements AdapterView.OnItemClickListener {
     public final int type;
@@ -46,9 +40,6 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        // Same value as AdapterView.INVALID_POSITION, reported when the dropdown popup has nothing
-        // selected.
-        int invalidPosition = -1;
         int classCode = this.type;
         Object target = this.target;
         switch (classCode)
@@ -248,7 +239,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 ContactsFragment fragment = (ContactsFragment)target;
                 // A contact with several phones opens a chooser. One phone goes straight to the
                 // call screen, using getEmail() as the number.
-                final io.realm.h0_2 phones = ((ContactRecord) fragment.cachedContacts.get(position)).getPhones();
+                final io.realm.RealmList phones = ((Contact) fragment.cachedContacts.get(position)).getPhones();
                 if (phones.size() > 1) {
                     String[] phonesList = new String[phones.size()];
                     int i = 0;
@@ -256,15 +247,13 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                         phonesList[i] = ((UserRecord) phones.get(i)).getLastName();
                         i += 1;
                     }
-                    final AlertDialogBuilder builder = new AlertDialogBuilder(fragment.activity);
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
                     builder.setTitle(R.string.contact_fragment_alert_choose);
                     // The chooser gets the same phones list, so a picked index maps to the same
                     // entry.
                     DialogClickListener dialogClickListener = new DialogClickListener(0,fragment,phones);
-                    DialogParams params = (DialogParams)builder.params;
-                    params.items = phonesList;
-                    params.itemClickListener = dialogClickListener;
-                    AlertDialog2 ad = builder.create();
+                    builder.setItems(phonesList, dialogClickListener);
+                    AlertDialog ad = builder.create();
                     ad.show();
                     return;
                 }
@@ -280,11 +269,11 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     activity.clickSound.start();
                 // Rebuilding the adapter with selectedPlan moves the highlight. setSelected marks
                 // the clicked row at once.
-                activity.selectedPlan = position;
-                PrimePlanAdapter plansAdapter = new PrimePlanAdapter(activity, activity.plans, activity.selectedPlan);
-                activity.planList.setAdapter(plansAdapter);
+                activity.selectedPlanIndex = position;
+                PrimePlanAdapter plansAdapter = new PrimePlanAdapter(activity, activity.primePlans, activity.selectedPlanIndex);
+                activity.planGrid.setAdapter(plansAdapter);
                 view.setSelected(true);
-                PrimePlans plans = activity.plans.get(position);
+                PrimePlans plans = activity.primePlans.get(position);
                 activity.actualPrice = plans.actualPrice;
                 activity.offerPrice = plans.offerPrice;
                 activity.planId = plans.planID;
@@ -293,7 +282,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 // shown. The optional row appears only if showOptionalRow is set. Any other plan
                 // unlocks the checkbox and hides the optional row.
                 if(position > 0){
-                    activity.planCheckBox.setClickable(true);
+                    activity.autoRechargeSwitch.setClickable(true);
                     activity.optionalRow.setVisibility(View.GONE);
                     activity.optionalLabel.setVisibility(View.GONE);
                     activity.defaultPlanHint.setVisibility(View.INVISIBLE);
@@ -302,8 +291,8 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                         activity.optionalRow.setVisibility(View.VISIBLE);
                         activity.optionalLabel.setVisibility(View.VISIBLE);
                     }
-                    activity.planCheckBox.setClickable(false);
-                    activity.planCheckBox.setChecked(true);
+                    activity.autoRechargeSwitch.setClickable(false);
+                    activity.autoRechargeSwitch.setChecked(true);
                     activity.defaultPlanHint.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -334,62 +323,20 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 // follow the adapter's order.
                 if (picker.listener != null) {
                     CountryInfo country = (CountryInfo) picker.countries.get(position);
-                    picker.listener.onCountrySelected(country.countryCode,
-                            country.countryName, country.dialCode);
+                    picker.listener.onCountrySelected(country.code,
+                            country.name, country.dialCode);
                 }
                 return;
             }
             case 7:
             {
-                CountryPickerDialog pickerDialog = (CountryPickerDialog)target;
+                CountryPicker pickerDialog = (CountryPicker)target;
                 if (pickerDialog.listener != null) {
                     CountryInfo country = (CountryInfo) pickerDialog.countries.get(position);
-                    pickerDialog.listener.onCountrySelected(country.countryCode,
-                            country.countryName, country.dialCode);
+                    pickerDialog.listener.onCountrySelected(country.code,
+                            country.name, country.dialCode);
                 }
                 return;
-            }
-            default:
-            {
-                Object item;
-                // A negative position means no row was clicked. The item then comes from the
-                // popup's current selection, or is null when popup.b() is false.
-                if (position < 0) {
-                    androidx.appcompat.widget.t2_2 alertPopup = ((DropdownTextView) target).popup;
-                    item = !alertPopup.b() ? null : alertPopup.c.getSelectedItem();
-                } else {
-                    android.widget.Adapter adapter = ((DropdownTextView)target).getAdapter();
-                    item = adapter.getItem(position);
-                }
-
-                DropdownTextView textView = (DropdownTextView) target;
-                // The item is applied before the text view's own listener is called.
-                DropdownTextView.selectItem(textView, item);
-                AdapterView.OnItemClickListener onItemClickListener = textView.getOnItemClickListener();
-                androidx.appcompat.widget.t2_2 alertPopup = textView.popup;
-                if(onItemClickListener != null) {
-                    // Without a clicked row, fall back to the popup's current selection
-                    if (view == null || position < 0) {
-                        if(alertPopup.b())
-                            view = alertPopup.c.getSelectedView();
-                        else
-                            view = null;
-                        if(alertPopup.b())
-                            position = alertPopup.c.getSelectedItemPosition();
-                        else
-                            position = invalidPosition;
-                        // Long.MIN_VALUE is AdapterView.INVALID_ROW_ID.
-                        if(alertPopup.b())
-                            id = alertPopup.c.getSelectedItemId();
-                        else
-                            id = Long.MIN_VALUE;
-                    }
-                    // The popup's list is passed as the parent, not the parent this method
-                    // received.
-                    onItemClickListener.onItemClick(alertPopup.c, view, position, id);
-                }
-                // The popup is dismissed even when no listener is set.
-                alertPopup.dismiss();
             }
         }
     }

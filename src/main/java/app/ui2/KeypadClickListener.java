@@ -11,10 +11,10 @@ import com.AldeVan.WeatherActivity;
  * Dialer panel elements' onClick listener.
  */
 public final class KeypadClickListener implements View.OnClickListener {
-    public final KeypadFragment dialer;
+    public final RingerController dialer;
     public final int digit;
 
-    public KeypadClickListener(KeypadFragment dialer, int digit) {
+    public KeypadClickListener(RingerController dialer, int digit) {
         this.digit = digit;
         this.dialer = dialer;
     }

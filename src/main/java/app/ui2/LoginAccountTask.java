@@ -38,7 +38,7 @@ public final class LoginAccountTask extends AsyncTask<Void, Void, Void> {
                 request.loginKey = parts[2];
                 request.loginVKey = PhoneCountryCodes.getEncryptedVersion();
                 request.username = activity.phoneNumber;
-                request.password = activity.unusedText;
+                request.password = activity.pin;
                 request.isIphone = false;
                 request.deviceID = activity.androidId;
                 // Exceptions thrown while starting the call are only printed. Nothing here reports

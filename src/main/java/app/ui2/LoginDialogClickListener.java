@@ -34,10 +34,10 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
             case 3:
                 // The result reaches the activity with request code 1 for contacts and 123 for
                 // calls. These codes must match the activity's permission-result handling.
-                permission.PermissionHelper.requestPermissions(loginActivity, new String[]{"android.permission.READ_CONTACTS"}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(loginActivity, new String[]{"android.permission.READ_CONTACTS"}, 1);
                 break;
             case 4:
-                permission.PermissionHelper.requestPermissions(loginActivity, new String[]{"android.permission.CALL_PHONE"}, 123);
+                androidx.core.app.ActivityCompat.requestPermissions(loginActivity, new String[]{"android.permission.CALL_PHONE"}, 123);
                 return;
             default:
                 // A login attempt starts only if at least one network reports CONNECTED. With a

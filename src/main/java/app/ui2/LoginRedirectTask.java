@@ -5,12 +5,11 @@ import android.content.Intent;
 
 import com.AldeVan.LoginActivity;
 import com.AldeVan.MainActivity;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.TimerTask;
 
 /**
- * Timer callback that opens LoginActivity. Kind fixes the target's type: 0 expects an m3_2, any
+ * Timer callback that opens LoginActivity. Kind fixes the target's type: 0 expects a LoginRedirectHolder, any
  * other value a MainActivity. A mismatch throws ClassCastException on the timer thread.
  */
 public final class LoginRedirectTask extends TimerTask {
@@ -29,10 +28,10 @@ public final class LoginRedirectTask extends TimerTask {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                m3_2 holder = (m3_2) obj;
-                Context context = (Context) holder.b;
+                LoginRedirectHolder holder = (LoginRedirectHolder) obj;
+                Context context = holder.context;
                 Intent intent = new Intent(context, LoginActivity.class);
-                ((MainActivity) holder.c).startActivity(intent);
+                holder.activity.startActivity(intent);
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) obj;

@@ -79,7 +79,7 @@ public final class LoginTask extends AsyncTask {
         loginReq.loginKey = loginActivity.credentials[2];
         loginReq.loginVKey = PhoneCountryCodes.getEncryptedVersion();
         loginReq.username = loginActivity.phoneNumber;
-        loginReq.password = loginActivity.pendingPhone;
+        loginReq.password = loginActivity.password;
         loginReq.isIphone = false;
         loginReq.deviceID = loginActivity.deviceId;
         try {

@@ -9,21 +9,17 @@ import android.view.View;
 import com.AldeVan.CardPickerActivity;
 import com.AldeVan.FreeTrailActivity;
 import com.FensaLio.WebServices.Gain_CCInfo.CardDetailsResponse;
-import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.datepicker.YearGridAdapter;
 
 import java.util.Calendar;
 
-import countries.CountryFlagNames;
-import app.ui.AlertDialogBuilder;
-import app.ui.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+
+import components.CardSelectionListener;
+import text.CountryFlagNames;
 
 /**
- * One click handler shared by three screens. kind picks the branch and fixes what target must be
- * cast to. phoneId is read as a phone id in branch 0, a card index in branch 1 and a year in the
- * default branch.
+ * One click handler shared by two screens. kind picks the branch and fixes what target must be
+ * cast to. phoneId is read as a phone id in branch 0 and a card index in branch 1.
  */
 public final class MultiClickListener implements View.OnClickListener {
 
@@ -75,50 +71,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 // CardPickerActivity, or the cast throws.
                 if (listener != null) {
                     CardPickerActivity activity = (CardPickerActivity) listener;
-                    java.util.ArrayList cards = activity.cards;
+                    java.util.List cards = activity.cards;
                     // phoneId is the card's position in the activity's card list here, so it must
                     // be within that list's bounds.
                     String last4 = ((CardDetailsResponse) cards.get(phoneId)).last4CCnumber;
-                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.title = "Delete Card";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle("Delete Card");
                     String msg = CountryFlagNames.concat("Do you want to delete this card?\nCard number ending with ", last4);
-                    params.message = msg;
+                    builder.setMessage(msg);
                     // Confirming hands the same index to DeleteCardListener. Cancel only reaches a
                     // DialogActionListener.
-                    builder.setPositiveButton("OK", new DeleteCardListener(activity, phoneId));
+                    builder.setPositiveButton("OK", new CardPickerClickListener(activity, phoneId));
                     DialogActionListener dialogListener = new DialogActionListener(activity, 2);
-                    DialogParams params2 = (DialogParams) builder.params;
-                    params2.negativeButtonText = "Cancel";
-                    params2.negativeButtonListener = dialogListener;
+                    builder.setNegativeButton("Cancel", dialogListener);
                     builder.create().show();
                 }
-                return;
-            }
-            default: { // a year was picked: keep the resulting month within the calendar's bounds
-                YearGridAdapter yearGridAdapter = (YearGridAdapter) target;
-                // phoneId carries the picked year here. The month of the currently shown month is
-                // kept.
-                Month newMonth = Month.create(phoneId, yearGridAdapter.materialCalendar.current.month);
-                MaterialCalendar calPicker = yearGridAdapter.materialCalendar;
-                CalendarConstraints validator = calPicker.calendarConstraints;
-                Month first = validator.start;
-                Calendar firstCal = first.firstOfMonth;
-                Calendar candidateCal = newMonth.firstOfMonth;
-                // Clamps into the constraints by comparing first-of-month calendars. A month
-                // before start becomes start, and one after end becomes end. For example, picking
-                // a year past the end year lands on the end month.
-                if (candidateCal.compareTo(firstCal) < 0) {
-                    newMonth = first;
-                } else {
-                    Month last = validator.end;
-                    Calendar lastCal = last.firstOfMonth;
-                    if (candidateCal.compareTo(lastCal) > 0) {
-                        newMonth = last;
-                    }
-                }
-                calPicker.setCurrentMonth(newMonth);
-                calPicker.g(1);
                 return;
             }
         }

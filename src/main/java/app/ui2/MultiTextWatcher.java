@@ -5,15 +5,11 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import com.google.android.material.textfield.TextInputLayout;
-
-import countrypicker.CountryInfo;
-import countrypicker.CountryPicker;
-import countrypicker.CountryListAdapter;
+import country.CountryInfo;
+import country.CountryPicker;
+import country.CountryListAdapter;
 
 import io.realm.RealmQuery;
-
-import inputfield.DropdownHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -39,22 +35,21 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (s.toString().length()>0) {
                     ((ContactsFragment)target).sideIndexLayout.setVisibility(View.INVISIBLE);
                     String str = s.toString();
-                    ((ContactsFragment)target).contactsList.setVisibility(View.GONE);
+                    ((ContactsFragment)target).contactList_lstview.setVisibility(View.GONE);
                     ((ContactsFragment)target).searchResultsList.setVisibility(View.VISIBLE);
-                    RealmQuery<Contact> query = io.realm.s.T().W(Contact.class);
-                    // The search text is lowercased before it is passed with the "displayName"
-                    // field.
-                    query.a("displayName", str.toLowerCase());
-                    (((ContactsFragment)target).cachedContacts = query.c()).D();
+                    RealmQuery<Contact> query = io.realm.Realm.getDefaultInstance().where(Contact.class);
+                    // Matches the typed text anywhere in the contact's name, ignoring case.
+                    query.contains("name", str, io.realm.Case.INSENSITIVE);
+                    ((ContactsFragment)target).cachedContacts = query.findAll();
 
                     // A new adapter and a new item listener are set on every change.
-                    ListAdapter adapter = new MultiTypeAdapter(((ContactsFragment)target).getActivity(), ((ContactsFragment)target).cachedContacts,((ContactsFragment)target). countryCode);
+                    ListAdapter adapter = new MultiTypeAdapter(((ContactsFragment)target).getActivity(), ((ContactsFragment)target).cachedContacts,((ContactsFragment)target). country_code);
                     ((ContactsFragment)target).searchResultsList.setAdapter(adapter);
 
                     ((ContactsFragment)target).searchResultsList.setOnItemClickListener(new ItemClickDispatcher((ContactsFragment)target,3));
 
                 } else {
-                    ((ContactsFragment)target).contactsList.setVisibility(View.VISIBLE);
+                    ((ContactsFragment)target).contactList_lstview.setVisibility(View.VISIBLE);
                     ((ContactsFragment)target).sideIndexLayout.setVisibility(View.VISIBLE);
                     ((ContactsFragment)target).searchResultsList.setVisibility(View.GONE);
                 }
@@ -82,28 +77,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 break;
             case 3:
                 queryString = s.toString();
-                ((CountryListAdapter)target).filteredCountries.clear();
-                for (CountryInfo country : (ArrayList<CountryInfo>) ((CountryListAdapter)target).allCountries) {
+                ((CountryPicker)target).filteredCountries.clear();
+                for (CountryInfo country : (ArrayList<CountryInfo>) ((CountryPicker)target).allCountries) {
                     if (country.name.toLowerCase(Locale.ENGLISH).contains(queryString.toLowerCase())) {
-                        ((CountryListAdapter)target).filteredCountries.add(country);
+                        ((CountryPicker)target).filteredCountries.add(country);
                     }
                 }
-                ((CountryListAdapter)target).adapter.notifyDataSetChanged();
-                break;
-            case 4:
-                // The icon animates only when no suffix text is set.
-                if (((DropdownHelper)target).textInputLayout.getSuffixText() == null) {
-                    ((DropdownHelper)target).animateIcon(DropdownHelper.shouldShowIcon((DropdownHelper)target));
-                }
-                break;
-            default:
-                ((TextInputLayout)target).s(!((TextInputLayout)target).K2, false);
-                if (((TextInputLayout)target).j) {
-                    ((TextInputLayout)target).n(s.length());
-                }
-                if (((TextInputLayout)target).q) {
-                    ((TextInputLayout)target).t(s.length());
-                }
+                ((CountryPicker)target).adapter.notifyDataSetChanged();
                 break;
         }
 

@@ -22,13 +22,15 @@ import com.FensaLio.WebServices.App_Services.VectorApp_TopupCarrierResponse;
 import com.FensaLio.WebServices.Gain_CCInfo.CardDetailsResponse;
 import com.FensaLio.WebServices.Gain_CCInfo.VectorCardDetailsResponse;
 
-import f2.CountryInfo;
-import f7.ImageLoader;
-import f7.ImageRequest;
-import io.realm.h0_2;
-import l5.CipherUtil;
-import n4.ImageOptions;
-import v6.ImageTransformation;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
+
+import codec.CipherUtil;
+import components.CardSelectionListener;
+import country.CountryInfo;
+import io.realm.RealmResults;
 
 import io.card.payment.CreditCard;
 
@@ -77,7 +79,7 @@ public final class MultiTypeAdapter extends ArrayAdapter
 	}
 
 	@SuppressWarnings("unchecked")
-	public MultiTypeAdapter(FragmentActivity activity, h0_2 items, String countryCode)
+	public MultiTypeAdapter(FragmentActivity activity, RealmResults items, String countryCode)
 	{
 		super(activity, R.layout.contact_row, items);
 		viewType = 1;
@@ -153,7 +155,7 @@ public final class MultiTypeAdapter extends ArrayAdapter
 				int resId;
 				try
 				{
-					Field idField = CarrierDrawables.class
+					Field idField = R.drawable.class
 							.getField(drawableName);
 					resId = idField.getInt(null);
 				}
@@ -173,7 +175,7 @@ public final class MultiTypeAdapter extends ArrayAdapter
 		case 1:
 		{
 			RowViewHolder holder;
-			Contact contact = (Contact) ((h0_2) items)
+			Contact contact = (Contact) ((RealmResults) items)
 					.get(position);
 			if (convertView == null)
 			{
@@ -196,15 +198,14 @@ public final class MultiTypeAdapter extends ArrayAdapter
 			Uri photoUri = Uri.withAppendedPath(
 					ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI,
 							contactRecordId), ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
-			ImageOptions imageOptions = new ImageOptions();
-			imageOptions.setRadius(30f);
-			imageOptions.oval = false;
-			ImageTransformation imageTransform = new ImageTransformation(
-					imageOptions);
-			ImageRequest imageRequest = ImageLoader
+			RoundedTransformationBuilder imageOptions = new RoundedTransformationBuilder();
+			imageOptions.cornerRadius(30f);
+			imageOptions.oval(false);
+			Transformation imageTransform = imageOptions.build();
+			RequestCreator imageRequest = Picasso
 					.with(activity).load(
 							photoUri.toString());
-			imageRequest.deferred = true;
+			imageRequest.fit();
 			imageRequest.transform(imageTransform);
 			imageRequest.centerCrop();
 			imageRequest.into(holder.primaryIcon);
@@ -227,7 +228,7 @@ public final class MultiTypeAdapter extends ArrayAdapter
 								.getResources()
 								.getIdentifier(
 										"flag_"
-												+ countryDetails.isoCode
+												+ countryDetails.code
 														.toLowerCase(),
 										"drawable",
 										activity.getPackageName());

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.AldeVan.R;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class PageIndicator {
 
 		for(int j = 0; j < i; j++) {
 			ImageView imageview = new ImageView(context);
-			imageview.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.indicator_dot_grey));
+			imageview.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.indicator_dot_grey));
 			android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
 
 			container.addView(imageview, layoutparams);
@@ -50,7 +50,7 @@ public final class PageIndicator {
 		// An index outside 0..count-1 leaves every dot unselected.
 		for(int j = 0; j < count; j++) {
 			int k = j == i ? R.drawable.indicator_dot_white : R.drawable.indicator_dot_grey;
-			Drawable drawable = DrawableLoader.getDrawable(context, k);
+			Drawable drawable = ContextCompat.getDrawable(context, k);
 
 			if (selectedColor != 1 && j == i)
 				drawable.mutate().setColorFilter(selectedColor, android.graphics.PorterDuff.Mode.SRC_IN);

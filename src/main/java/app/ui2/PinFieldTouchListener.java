@@ -9,8 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.ui.AlertDialogBuilder;
-import app.ui.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import com.AldeVan.CardPickerActivity;
 import com.AldeVan.R;
@@ -141,11 +140,11 @@ public final class PinFieldTouchListener implements View.OnTouchListener {
                 } else {
                     // An invalid PIN is cleared before the dialog is shown.
                     fragment.pinInput.getText().clear();
-                    final AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(fragment.getContext());
+                    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.getContext());
                     dialogBuilder.setTitle(R.string.pin_valid);
                     String message = fragment.getString(R.string.pin_boost);
-                    ((DialogParams) dialogBuilder.params).message = message;
-                    dialogBuilder.configure();
+                    dialogBuilder.setMessage(message);
+                    dialogBuilder.setCancelable(false);
                     dialogBuilder.setPositiveButton(fragment.getString(R.string.dotopup_fragment_alert_ok), new DialogActionListener(this, 11));
                     dialogBuilder.create().show();
                 }

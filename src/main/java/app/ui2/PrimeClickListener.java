@@ -31,7 +31,7 @@ public final class PrimeClickListener implements android.view.View.OnClickListen
 			// Ringer mode 2 is normal mode.
 			if (((AudioManager)activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2 && activity.soundEnabled)
 				activity.clickSound.start();
-			(new PromoCodeDialog()).show(activity.getSupportFragmentManager(), "Promo Code");
+			(new PromoDialogFragment()).show(activity.getSupportFragmentManager(), "Promo Code");
 			break;
 
 		default:

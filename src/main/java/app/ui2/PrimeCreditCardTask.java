@@ -33,7 +33,7 @@ public final class PrimeCreditCardTask extends AsyncTask<Void,Void,Void> {
 					PrimeCodeReq req = new PrimeCodeReq();
 					// credentials must hold at least three entries: login id, reference number and
 					// key.
-					String[] credentials = activity.credentials;
+					String[] credentials = activity.loginCredentials;
 					req.loginID = credentials[0];
 					req.loginRefNumber = credentials[1];
 					req.loginKey = credentials[2];
@@ -53,19 +53,19 @@ public final class PrimeCreditCardTask extends AsyncTask<Void,Void,Void> {
 					App_Services services = new App_Services(activity);
 					services.setTimeOut(200);
 					Prime_CCRequest request = new Prime_CCRequest();
-					String[] credentials = activity.credentials;
+					String[] credentials = activity.loginCredentials;
 					request.loginID = credentials[0];
 					request.loginRefNumber = credentials[1];
 					request.loginKey = credentials[2];
-					request.senderPhoneNumber = activity.senderPhone;
+					request.senderPhoneNumber = activity.phoneNumber;
 					request.cCID = activity.cardId;
-					request.rechargeAmount = activity.rechargeAmount;
+					request.rechargeAmount = activity.selectedAmount;
 					// The promo code is sent only after it was applied. Otherwise the field keeps
 					// its default.
 					if (activity.promoApplied)
 						request.promocode = activity.promoCode;
 					request.planID = activity.planId;
-					request.autoRec_status = activity.autoRechargeCheck.isChecked();
+					request.autoRec_status = activity.autoRechargeSwitch.isChecked();
 					request.isDroid = true;
 					try {
 						services.Prime_Transaction_ccAsync(request);

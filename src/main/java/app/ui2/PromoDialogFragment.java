@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.AldeVan.R;
 
-import app.ui.AlertDialogBuilder;
-import app.ui.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog that asks for a promo code. The host activity must implement ResultCallback.
@@ -24,8 +24,8 @@ public class PromoDialogFragment extends DialogFragment {
      * Continue gets both this fragment and the promo EditText. Cancel gets only the fragment.
      */
     @Override
-    public Dialog g() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -37,15 +37,9 @@ public class PromoDialogFragment extends DialogFragment {
         builder.setView(dialogView);
         // Add action buttons
         DialogClickListener continueListener = new DialogClickListener(2, this, promoCode);
-        // Button text and listeners are written straight into the builder's DialogParams before
-        // create() is called.
-        DialogParams params = (DialogParams) builder.params;
-        params.positiveText = params.context.getText(R.string.promo_fragment_alert_continue);
-        DialogParams params1 = (DialogParams) builder.params;
-        params1.positiveListener = continueListener;
+        builder.setPositiveButton(R.string.promo_fragment_alert_continue, continueListener);
         DialogActionListener cancelListener = new DialogActionListener(this, 7);
-        params1.negativeText = params1.context.getText(R.string.promo_fragment_alert_Cancel);
-        ((DialogParams) builder.params).negativeListener = cancelListener;
+        builder.setNegativeButton(R.string.promo_fragment_alert_Cancel, cancelListener);
         return builder.create();
     }
 

@@ -25,8 +25,8 @@ import com.AldeVan.R;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.MyAccount.MyAccountResponse;
 
-import model.CountryInfo;
-import util.AppUtils;
+import country.CountryInfo;
+import utils.AppUtils;
 
 /**
  * Keypad fragment that also receives web-service callbacks and saves the account details they
@@ -164,23 +164,23 @@ public class RingerController extends Fragment implements IFensaLioEvents {
         this.configParts = string.split("\\|");
 
         phoneNumberView.setClickable(true);
-        phoneNumberView.setOnTouchListener(new KeypadTouchListener(this, 1));
+        phoneNumberView.setOnTouchListener(new TouchHandler(this, 1));
         // The number passed is the listener's key index, not the digit. Digits 7 to 9 use 0 to 2,
         // star, pound and call use 3 to 5, and digits 0 to 6 use 6 to 12.
-        digit0Button.setOnClickListener(new KeyClickListener(this, 6));
-        digit0Button.setOnLongClickListener(new KeyLongClickListener(this));
-        digit1Button.setOnClickListener(new KeyClickListener(this, 7));
-        digit2Button.setOnClickListener(new KeyClickListener(this, 8));
-        digit3Button.setOnClickListener(new KeyClickListener(this, 9));
-        digit4Button.setOnClickListener(new KeyClickListener(this, 10));
-        digit5Button.setOnClickListener(new KeyClickListener(this, 11));
-        digit6Button.setOnClickListener(new KeyClickListener(this, 12));
-        digit7Button.setOnClickListener(new KeyClickListener(this, 0));
-        digit8Button.setOnClickListener(new KeyClickListener(this, 1));
-        digit9Button.setOnClickListener(new KeyClickListener(this, 2));
-        asterButton.setOnClickListener(new KeyClickListener(this, 3));
-        poundButton.setOnClickListener(new KeyClickListener(this, 4));
-        callButton.setOnClickListener(new KeyClickListener(this, 5));
+        digit0Button.setOnClickListener(new KeypadClickListener(this, 6));
+        digit0Button.setOnLongClickListener(new RingerLongClickListener(this));
+        digit1Button.setOnClickListener(new KeypadClickListener(this, 7));
+        digit2Button.setOnClickListener(new KeypadClickListener(this, 8));
+        digit3Button.setOnClickListener(new KeypadClickListener(this, 9));
+        digit4Button.setOnClickListener(new KeypadClickListener(this, 10));
+        digit5Button.setOnClickListener(new KeypadClickListener(this, 11));
+        digit6Button.setOnClickListener(new KeypadClickListener(this, 12));
+        digit7Button.setOnClickListener(new KeypadClickListener(this, 0));
+        digit8Button.setOnClickListener(new KeypadClickListener(this, 1));
+        digit9Button.setOnClickListener(new KeypadClickListener(this, 2));
+        asterButton.setOnClickListener(new KeypadClickListener(this, 3));
+        poundButton.setOnClickListener(new KeypadClickListener(this, 4));
+        callButton.setOnClickListener(new KeypadClickListener(this, 5));
         return rootView;
     }
 
@@ -191,7 +191,7 @@ public class RingerController extends Fragment implements IFensaLioEvents {
         countryInfo = new CountryInfo();
         if (dialCode.length() > 0) {
             try {
-                countryInfo = PhoneLookup.getCountryInfo(dialCode, countryCode);
+                countryInfo = PhoneCountryCodes.getCountryInfo(dialCode, countryCode);
                 if (countryInfo != null) {
                     countryNameView.setText(countryInfo.name);
                 }
@@ -203,7 +203,7 @@ public class RingerController extends Fragment implements IFensaLioEvents {
             backSpaceImage.setBounds(0, 0, phoneNumberView.getHeight() - 20, phoneNumberView.getHeight() - 20);
             try {
                 if (countryInfo != null) {
-                    String rate = PhoneLookup.getRateLabel(countryInfo.code, dialCode);
+                    String rate = PhoneCountryCodes.getRateLabel(countryInfo.code, dialCode);
                     rateView.setText(rate);
                     // The flag drawable is found by name. Code "US" gives "flag_us".
                     String imageResourceStr = "flag_" + countryInfo.code.toLowerCase();
@@ -250,11 +250,11 @@ public class RingerController extends Fragment implements IFensaLioEvents {
             }
         }
         if (status)
-            new AccountFetchTask(this, 11).execute(new Void[0]);
+            new ApiTask(this, 11).execute(new Void[0]);
     }
     /**
      * Handler() binds to the looper of the thread that constructs this fragment.
      */
     public final Handler handler = new Handler();
-    public final androidx.activity.d_2 refreshRunnable = new androidx.activity.d_2(this, 12);
+    public final DeferredAction refreshRunnable = new DeferredAction(this, 12);
 }

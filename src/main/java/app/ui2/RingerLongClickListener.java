@@ -4,22 +4,19 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.view.View;
 
-import e8.StringJoiner;
-
 public final class RingerLongClickListener implements
 		android.view.View.OnLongClickListener
 {
-	public final KeypadFragment controller;
+	public final RingerController controller;
 
-	public RingerLongClickListener(KeypadFragment fragment)
+	public RingerLongClickListener(RingerController fragment)
 	{
 		controller = fragment;
 	}
 
 	public boolean onLongClick(View clickedView)
 	{
-		controller.dialCode = StringJoiner.concat(new StringBuilder(),
-				controller.dialCode, "+");
+		controller.dialCode = controller.dialCode + "+";
 		controller.updateDisplay();
 		controller.audioManager = (AudioManager) controller.activity
 				.getSystemService(Context.AUDIO_SERVICE);

@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.AldeVan.R;
 import com.AldeVan.SignupActivity;
 
@@ -50,7 +49,7 @@ public final class SignupClickListener implements android.view.View.OnClickListe
 
 				// Only an empty string is rejected. Whitespace passes.
 				if (activity.pendingPhone.equals("")) {
-					AlertDialog2 alertdialog1 = (new AlertDialogBuilder(activity)).create();
+					AlertDialog alertdialog1 = (new AlertDialog.Builder(activity)).create();
 					alertdialog1.setTitle(R.string.login);
 					alertdialog1.setMessage(activity.getString(R.string.signup_validation_message));
 					// -1 is the positive button.
@@ -63,7 +62,7 @@ public final class SignupClickListener implements android.view.View.OnClickListe
 					// submission.
 					activity.signupButton.setEnabled(false);
 
-					new AccountFetchTask(activity, 14).execute();
+					new ApiTask(activity, 14).execute();
 				}
 				break;
 		}

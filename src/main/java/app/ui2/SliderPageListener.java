@@ -8,13 +8,13 @@ import com.AldeVan.PMIntro;
 import com.AldeVan.R;
 import com.AldeVan.SignupSlider;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * One listener serves three sliders chosen by mode: 0 for LoginSlider, 1 for PMIntro, and anything
  * else for SignupSlider. activity must be the matching type, or the casts throw.
  */
-public final class SliderPageListener implements PageChangeListener {
+public final class SliderPageListener implements ViewPager.OnPageChangeListener {
     public final Activity activity;
     public final int mode;
     public final ArgbEvaluator evaluator;
@@ -32,7 +32,7 @@ public final class SliderPageListener implements PageChangeListener {
         switch(mode){
             case 0:
                 LoginSlider slider = ((LoginSlider)activity);
-                slider.pageIndicator.onPageSelected(state);
+                slider.pageIndicator.selectPage(state);
                 // The login slider has two pages, colored slide2 and slide3. The other two sliders
                 // have three pages, colored slide1 to slide3.
                 switch (state) {
@@ -46,7 +46,7 @@ public final class SliderPageListener implements PageChangeListener {
                 break;
             case 1:
                 PMIntro activityPM = ((PMIntro)activity);
-                activityPM.indicator.onPageSelected(state);
+                activityPM.indicator.selectPage(state);
                 switch (state) {
                     case 0:
                         activityPM.parentView.setBackgroundColor(activityPM.getResources().getColor(R.color.slide1) );
@@ -61,7 +61,7 @@ public final class SliderPageListener implements PageChangeListener {
                 break;
             default:
                 SignupSlider signupSlider = ((SignupSlider)activity);
-                signupSlider.indicator.onPageSelected(state);
+                signupSlider.indicator.selectPage(state);
                 switch (state) {
                     case 0:
                         ((SignupSlider)activity).parentView.setBackgroundColor(signupSlider.getResources().getColor(R.color.slide1) );
@@ -79,7 +79,7 @@ public final class SliderPageListener implements PageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int colorUpdate;
         switch(mode){
             case 0:

@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.AlertDialogBuilder;
-import compat.PermissionHelper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.AldeVan.PrivacyActivity;
 import com.AldeVan.R;
@@ -48,12 +48,12 @@ public final class SupportButtonListener implements View.OnClickListener {
                     }
                 }
                 /* Detect Permission */
-                int checkPermission = PermissionHelper.checkSelfPermission(owner.getContext(), Manifest.permission.CALL_PHONE);
+                int checkPermission = ContextCompat.checkSelfPermission(owner.getContext(), Manifest.permission.CALL_PHONE);
                 // ACTION_CALL needs CALL_PHONE. Without that permission a dialog explains it
                 // instead of placing the call.
                 if (checkPermission != PackageManager.PERMISSION_GRANTED) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(owner.hostActivity);
-                    builder.prepare();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(owner.hostActivity);
+                    builder.setCancelable(false);
                     LayoutInflater inflater = LayoutInflater.from(owner.getContext());
                     View titleWidget = inflater.inflate(R.layout.custom_alert_dialog , null);
                     TextView title = (TextView) titleWidget.findViewById(R.id.title);

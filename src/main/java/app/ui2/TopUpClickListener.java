@@ -9,8 +9,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.AlertDialogBuilder;
-import app.ui.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import country.CountryListAdapter;
 import country.CountryPicker;
 
@@ -77,7 +76,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                 // Fewer than 8 remaining characters is rejected with an alert, and the flow does
                 // not move on.
                 if (owner.topupNumber.length() < 8) {
-                    AppAlertDialog builder = new AlertDialogBuilder(owner.getActivity()).create();
+                    AlertDialog builder = new AlertDialog.Builder(owner.getActivity()).create();
                     builder.setTitle(R.string.dotopup_fragment_alert_top_up);
                     builder.setMessage(owner.getString(R.string.dotopup_fragment_alert_message));
                     builder.setButton(-1, owner.getString(R.string.dotopup_fragment_alert_ok),
@@ -123,7 +122,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                 if (owner.selectedCarrier == null) {
                     // "#0.00" keeps at least one integer digit and exactly two decimals, so 0.5
                     // becomes "0.50" and 12 becomes "12.00".
-                    String primeDiscountAmountString = new DecimalFormat("#0.00").format(owner.primeDiscountAmount);
+                    String primeDiscountAmountString = new DecimalFormat("#0.00").format(owner.primeDiscountValue);
                     String paymentAmountString = new DecimalFormat("#0.00").format(owner.paymentAmount);
                     // Only isPrime "1" adds the discount line. Discount and payment are always in
                     // the store currency.
@@ -153,7 +152,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                 " " + paymentAmountString + " " + owner.selectedBiller.storeCurrency;
                     }
                 } else {
-                    String primeDiscountAmountString = new DecimalFormat("#0.00").format(owner.primeDiscountAmount);
+                    String primeDiscountAmountString = new DecimalFormat("#0.00").format(owner.primeDiscountValue);
                     String paymentAmountString = new DecimalFormat("#0.00").format(owner.paymentAmount);
                     if (owner.isPrime.equals("1")) {
                         confirmMessage = owner.getString(R.string.dotopup_fragment_message_phone) +
@@ -181,7 +180,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                 " " + paymentAmountString + " " + owner.selectedBiller.storeCurrency;
                     }
                 }
-                AppAlertDialog confirmBuilder = new AlertDialogBuilder(owner.getActivity()).create();
+                AlertDialog confirmBuilder = new AlertDialog.Builder(owner.getActivity()).create();
                 confirmBuilder.setTitle(R.string.dotopup_fragment_alert_topup_confirm);
                 confirmBuilder.setMessage(confirmMessage);
                 // -1 and -2 are the positive and negative button slots; TopUpClickListener2 modes

@@ -35,8 +35,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 // Touches below the last entry produce an index past the list and are ignored.
                 if (index < ((ContactsFragment)target).sectionIndex.size()) {
                     Object[] letter = (Object[]) ((ContactsFragment)target).sectionIndex.get(index);
-                    int section = (Integer) ((ContactsFragment)target).sectionPositions.get(letter[0]);
-                    ((ContactsFragment)target).contactsList.setSelection(section);
+                    int section = (Integer) ((ContactsFragment)target).sectionMap.get(letter[0]);
+                    ((ContactsFragment)target).contactList_lstview.setSelection(section);
                 }
                 // Returns false so the touch still reaches the side index view.
                 return false;
@@ -46,21 +46,21 @@ public final class TouchHandler implements View.OnTouchListener {
                         // Pressing over the end-side compound drawable, the delete icon, schedules
                         // refreshRunnable after 1000 ms. The catch covers a field with no end
                         // drawable.
-                        if (event.getRawX() >= ((KeypadFragment)target).phoneNumberView.getRight() - ((KeypadFragment)target).phoneNumberView.getCompoundDrawables()[2].getBounds().width()) {
-                           ((KeypadFragment)target).handler.postDelayed(((KeypadFragment)target).refreshRunnable,1000);
+                        if (event.getRawX() >= ((RingerController)target).phoneNumberView.getRight() - ((RingerController)target).phoneNumberView.getCompoundDrawables()[2].getBounds().width()) {
+                           ((RingerController)target).handler.postDelayed(((RingerController)target).refreshRunnable,1000);
                         }
                     } catch (Exception e) {
                     }
                 }
             // Releasing over the icon with a non-empty field cancels the pending runnable and
             // drops the last character of dialCode, so "4412" becomes "441".
-            if (((KeypadFragment)target).phoneNumberView.getText().length() > 0 && event.getAction()==MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= ((KeypadFragment)target).phoneNumberView.getRight() - ((KeypadFragment)target).phoneNumberView.getCompoundDrawables()[2].getBounds().width()) {
+            if (((RingerController)target).phoneNumberView.getText().length() > 0 && event.getAction()==MotionEvent.ACTION_UP) {
+                if (event.getRawX() >= ((RingerController)target).phoneNumberView.getRight() - ((RingerController)target).phoneNumberView.getCompoundDrawables()[2].getBounds().width()) {
 
-                    ((KeypadFragment)target).audioManager = (AudioManager) ((KeypadFragment)target).activity.getSystemService(Context.AUDIO_SERVICE);
-                    switch( ((KeypadFragment)target).audioManager .getRingerMode() ){
+                    ((RingerController)target).audioManager = (AudioManager) ((RingerController)target).activity.getSystemService(Context.AUDIO_SERVICE);
+                    switch( ((RingerController)target).audioManager .getRingerMode() ){
                         case AudioManager.RINGER_MODE_NORMAL:
-                            ((KeypadFragment)target).soundEnabled.booleanValue();
+                            ((RingerController)target).soundEnabled.booleanValue();
 
                             break;
                         case AudioManager.RINGER_MODE_SILENT:
@@ -68,18 +68,18 @@ public final class TouchHandler implements View.OnTouchListener {
                         case AudioManager.RINGER_MODE_VIBRATE:
                             break;
                     }
-                    ((KeypadFragment)target).handler.removeCallbacks(  ((KeypadFragment)target).refreshRunnable);
+                    ((RingerController)target).handler.removeCallbacks(  ((RingerController)target).refreshRunnable);
 
-                    String theCode = ((KeypadFragment)target).dialCode;
+                    String theCode = ((RingerController)target).dialCode;
                     int length = theCode.length();
                     if (length>=1) {
                         theCode = theCode.substring(0, (length-1));
-                        ((KeypadFragment)target).dialCode = theCode;
+                        ((RingerController)target).dialCode = theCode;
                     }
                     if (theCode.length()<1) {
-                        ((KeypadFragment)target).dialCode = "";
+                        ((RingerController)target).dialCode = "";
                     }
-                    ((KeypadFragment)target).updateDisplay();
+                    ((RingerController)target).updateDisplay();
                     // Returning true consumes the release so the field does not also handle it.
                     return true;
                 }

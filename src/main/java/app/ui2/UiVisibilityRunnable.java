@@ -36,7 +36,7 @@ public final class UiVisibilityRunnable implements Runnable {
             case 1:
                 ActionBar actionBar = this.activity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.u();
+                    actionBar.show();
                 }
                 // 0 is View.VISIBLE.
                 this.activity.fullscreenControls.setVisibility(0);
@@ -45,7 +45,7 @@ public final class UiVisibilityRunnable implements Runnable {
                 int i = PaymentSuccessActivity.DEFAULT_FLAG;
                 ActionBar actionBar2 = activity.getSupportActionBar();
                 if (actionBar2 != null) {
-                    actionBar2.f();
+                    actionBar2.hide();
                 }
                 activity.fullscreenControls.setVisibility(8);
                 // Cancels any pending showRunnable before posting toggleRunnable to run 300 ms

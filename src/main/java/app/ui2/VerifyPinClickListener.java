@@ -12,8 +12,7 @@ import com.AldeVan.R;
 import com.AldeVan.VerifyPINActivity;
 
 import connection.ConnectionHelper;
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for the PIN screen. Mode 0 verifies the entered PIN, and any other mode asks for a
@@ -37,11 +36,11 @@ public final class VerifyPinClickListener implements View.OnClickListener {
                 // Only an exactly empty field is rejected, since nothing is trimmed. That case
                 // shows an alert and sends no request.
                 if (activity.pin.equals("")) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                    AlertDialog2 dialog = builder.create();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertDialog dialog = builder.create();
                     dialog.setTitle(R.string.verifi_code_alert_title);
                     dialog.setMessage(activity.getString(R.string.pin_validation_message));
-                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.verifi_code_alert_ok), new ErrorDialogListener(0));
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.verifi_code_alert_ok), new NoOpDialogListener(0));
                     dialog.show();
                     return;
                 }

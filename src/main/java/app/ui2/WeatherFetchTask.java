@@ -39,18 +39,18 @@ public final class WeatherFetchTask extends AsyncTask<Void, Void, Void> {
                         // US and CA queries are city,region. Elsewhere placeName is used, with
                         // city as the fallback when it is null. Spaces become "+", so "New
                         // York,NY" gives "New+York,NY".
-                        if (!weatherActivity.location.countryCode.equals("US") && !weatherActivity.location.countryCode.equals("CA")) {
-                            if (weatherActivity.location.placeName != null) {
+                        if (!weatherActivity.location.code.equals("US") && !weatherActivity.location.code.equals("CA")) {
+                            if (weatherActivity.location.cityName != null) {
                                 url = "http://api.worldweatheronline.com/free/v2/weather.ashx?query="
-                                        + weatherActivity.location.placeName.replace(" ", "+")
+                                        + weatherActivity.location.cityName.replace(" ", "+")
                                         + "&num_of_results=3&format=json&key=YOUR_API_KEY";
                             } else {
                                 url = "http://api.worldweatheronline.com/free/v2/weather.ashx?query="
-                                        + weatherActivity.location.city.replace(" ", "+")
+                                        + weatherActivity.location.name.replace(" ", "+")
                                         + "&num_of_results=3&format=json&key=YOUR_API_KEY";
                             }
                         } else {
-                            String query = weatherActivity.location.city.replace(" ", "+") + ","
+                            String query = ((String) weatherActivity.weatherInfo.placeName).replace(" ", "+") + ","
                                     + ((String) weatherActivity.weatherInfo.region).replace(" ", "+");
                             url = "http://api.worldweatheronline.com/free/v2/weather.ashx?query=" + query
                                     + "&num_of_results=3&format=json&key=YOUR_API_KEY";

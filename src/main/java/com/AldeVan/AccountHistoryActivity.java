@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.AppBaseActivity;
 import app.ui2.ApiTask;
-import app.ui2.CallHistoryAdapter;
-import core.CallRecord;
+import app.ui2.CallRecordAdapter;
+import app.ui2.CallRecord;
 import app.ui2.UserRecord;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
@@ -29,19 +29,17 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
-import listener.SelectionHost;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows the call history kept in the local Realm store and refreshes it from the web service,
  * either by swipe or by the refresh menu item. It listens both for pull-to-refresh and for the web
  * service callbacks.
  */
-public class AccountHistoryActivity extends AppBaseActivity implements IFensaLioEvents, SelectionHost {
+public class AccountHistoryActivity extends AppBaseActivity implements IFensaLioEvents, SwipeRefreshLayout.OnRefreshListener {
     public String[] configParts;
     public String phoneNumber, pmuid;
     public AccountHistoryActivity activity;
@@ -59,13 +57,13 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
         // Data is assumed to be a VectorCallListResponse.
         if (methodName.equals("GetCallListReport")) {
             VectorCallListResponse list = (VectorCallListResponse) Data;
-            Realm realmInstance = Realm.T();
+            Realm realmInstance = Realm.getDefaultInstance();
 
             // replace the stored call history with the fresh list
             RealmQuery<CallRecord> callQuery = realmInstance.where(CallRecord.class);
-            realmInstance.d();
-            callQuery.c().s();
-            realmInstance.t();
+            realmInstance.beginTransaction();
+            callQuery.findAll().deleteAllFromRealm();
+            realmInstance.commitTransaction();
 
             // With an empty list, the store stays empty after the records above are removed.
             if (list.size() > 0) {
@@ -110,8 +108,8 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
                         number = number.substring(number.length() - 10);
                     }
                     RealmQuery<UserRecord> userquery = realmInstance.where(UserRecord.class);
-                    userquery.a("number_plain", number);
-                    RealmResults<UserRecord> results = userquery.c();
+                    userquery.equalTo("number_plain", number);
+                    RealmResults<UserRecord> results = userquery.findAll();
                     if (results.size() > 0) {
                         // When several contacts match, the first result wins. 0 marks a call with
                         // no known contact.
@@ -120,9 +118,9 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
                         callRec.contactId = 0;
                     }
 
-                    realmInstance.d();
-                    realmInstance.S(callRec);
-                    realmInstance.t();
+                    realmInstance.beginTransaction();
+                    realmInstance.copyToRealm(callRec);
+                    realmInstance.commitTransaction();
                 }
             }
             // Stops the spinner started by a swipe or by the refresh menu item.
@@ -221,16 +219,16 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
     @Override
     public void onResume() {
         super.onResume();
-        Realm realmInstance = Realm.T();
+        Realm realmInstance = Realm.getDefaultInstance();
 
-        RealmResults<CallRecord> calls = realmInstance.where(CallRecord.class).c();
+        RealmResults<CallRecord> calls = realmInstance.where(CallRecord.class).findAll();
         for (CallRecord contact : calls) {
         }
         recCalls = calls;
 
         // A new adapter is built on every resume, so returning to the screen or finishing a
         // refresh shows the current store.
-        CallHistoryAdapter adapter = new CallHistoryAdapter(this, recCalls, 0);
+        CallRecordAdapter adapter = new CallRecordAdapter(this, recCalls, 0);
         listCalls.setAdapter(adapter);
     }
 

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import app.ui2.ApiTask;
-import core.CallRecord;
+import app.ui2.CallRecord;
 import app.ui2.UserRecord;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
@@ -73,13 +73,13 @@ public class CallHistoryService extends Service implements IFensaLioEvents {
     public void FensaLioFinished(String methodName, Object Data) {
 
         VectorCallListResponse list = (VectorCallListResponse) Data;
-        Realm realmInstance = Realm.T();
+        Realm realmInstance = Realm.getDefaultInstance();
 
         // replace the stored call history with the fresh list
         RealmQuery<CallRecord> callQuery = realmInstance.where(CallRecord.class);
-        realmInstance.d();
-        callQuery.c().s();
-        realmInstance.t();
+        realmInstance.beginTransaction();
+        callQuery.findAll().deleteAllFromRealm();
+        realmInstance.commitTransaction();
 
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
@@ -116,8 +116,8 @@ public class CallHistoryService extends Service implements IFensaLioEvents {
                     number = number.substring(number.length() - 10);
                 }
                 RealmQuery<UserRecord> userquery = realmInstance.where(UserRecord.class);
-                userquery.a("number_plain", number);
-                RealmResults<UserRecord> results = userquery.c();
+                userquery.equalTo("number_plain", number);
+                RealmResults<UserRecord> results = userquery.findAll();
                 if (results.size() > 0) {
                     // The first match wins, and 0 means no contact matched.
                     callRec.contactId = results.get(0).getPhoneId();
@@ -125,9 +125,9 @@ public class CallHistoryService extends Service implements IFensaLioEvents {
                     callRec.contactId = 0;
                 }
 
-                realmInstance.d();
-                realmInstance.S(callRec);
-                realmInstance.t();
+                realmInstance.beginTransaction();
+                realmInstance.copyToRealm(callRec);
+                realmInstance.commitTransaction();
             }
         }
     }

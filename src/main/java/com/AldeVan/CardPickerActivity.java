@@ -18,12 +18,12 @@ import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.Gain_CCInfo.AutorechargeStatusResponse;
 import com.FensaLio.WebServices.Gain_CCInfo.CardDetailsResponse;
 import com.FensaLio.WebServices.Gain_CCInfo.VectorCardDetailsResponse;
-import com.baoyz.swipemenulistview.SwipeMenuListView;
+import swipe.menu.SwipeMenuListView;
 
 import app.ui.AppBaseActivity;
 
 import app.ui2.ApiTask;
-import components.CardListAdapter;
+import app.ui2.MultiTypeAdapter;
 import app.ui2.CardPickerCallbacks;
 import app.ui2.CardPickerLongClickListener;
 import components.CardSelectionListener;
@@ -38,22 +38,22 @@ import utils.AppUtils;
 public class CardPickerActivity extends AppBaseActivity implements IFensaLioEvents,CardSelectionListener {
 
     public SwipeMenuListView listView;
-    public VectorCardDetailsResponse result;
+    public VectorCardDetailsResponse cards;
     public Boolean isRecharge;
     public Boolean isPrime;
     public String phoneNumber;
-    public String PMUID;
+    public String phoneId;
     public ProgressDialog progressDialog;
-    public MediaPlayer clickPlayer;
-    public Boolean clickEnabled;
-    public String[] abc;
+    public MediaPlayer clickSound;
+    public Boolean soundEnabled;
+    public String[] credentialParts;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_picker_layout);
         setTitle(R.string.card_picker_activity_title);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent i = getIntent();
         isRecharge = i.getBooleanExtra("is_recharge", false);
@@ -62,16 +62,16 @@ public class CardPickerActivity extends AppBaseActivity implements IFensaLioEven
         SharedPreferences result = getSharedPreferences("USER", 0);
         phoneNumber = result.getString("PHONE_NUMBER", null);
         String encodedId = result.getString("PMUID", null);
-        PMUID = AppUtils.encodeUserId(encodedId);
+        phoneId = AppUtils.encodeUserId(encodedId);
         listView = findViewById(R.id.card_list);
 
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
-        clickPlayer = MediaPlayer.create(this, R.raw.mouse_click);
+        clickSound = MediaPlayer.create(this, R.raw.mouse_click);
 
         SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
-        clickEnabled = sharedPreferences.getBoolean("Sound", true);
+        soundEnabled = sharedPreferences.getBoolean("Sound", true);
 
-        abc = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");
+        credentialParts = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");
 
         listView.setOnMenuItemClickListener(new CardPickerCallbacks(this));
         listView.setOnSwipeListener(new CardPickerCallbacks(this));
@@ -121,7 +121,7 @@ public class CardPickerActivity extends AppBaseActivity implements IFensaLioEven
     public static final int DEFAULT_POSITION = 0;
 
     public static void deleteCard(CardPickerActivity activity, int position) {
-        CardDetailsResponse card = (CardDetailsResponse) activity.result.get(position);
+        CardDetailsResponse card = (CardDetailsResponse) activity.cards.get(position);
         String CCID = card.cCID;
 
         boolean haveConnectedWifi = false;
@@ -162,8 +162,8 @@ public class CardPickerActivity extends AppBaseActivity implements IFensaLioEven
             }
         }
         if(methodName.equals("GetAllUserCCDetails")){
-            result=(VectorCardDetailsResponse)Data;
-            CardListAdapter adapter = new CardListAdapter(this, result, this);
+            cards=(VectorCardDetailsResponse)Data;
+            MultiTypeAdapter adapter = new MultiTypeAdapter(this, cards, this);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new ItemClickDispatcher(this, 1));
         }

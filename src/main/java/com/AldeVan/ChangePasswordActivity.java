@@ -15,8 +15,7 @@ import android.widget.ProgressBar;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.PasswordRes;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppBaseActivity;
 import app.ui.ClickDispatcher;
 
@@ -35,22 +34,22 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import encoding.CipherUtil;
+import codec.CipherUtil;
 
 public class ChangePasswordActivity extends AppBaseActivity implements IFensaLioEvents {
 
-    public int PMUID;
-    public String phoneCode;
-    public String purpose;
-    public Boolean isFromSignUp;
+    public int pmuid;
+    public String storedPassword;
+    public String title;
+    public Boolean useStoredPassword;
     public String phoneNumber;
     public boolean isFreeTrial;
     public String countryCode;
     public String countryDialCode;
     public ProgressBar progressBar;
-    public MediaPlayer clickPlayer;
-    public Boolean clickEnabled;
-    public String[] abc;
+    public MediaPlayer clickSound;
+    public Boolean soundEnabled;
+    public String[] credentialParts;
 
     public String oldPassword;
     public String newPassword;
@@ -62,33 +61,33 @@ public class ChangePasswordActivity extends AppBaseActivity implements IFensaLio
         setContentView(R.layout.chage_password_layout);
 
         Intent i = getIntent();
-        PMUID = i.getIntExtra("PMUID", 0);
-        isFromSignUp = i.getBooleanExtra("is_create_password", true);
+        pmuid = i.getIntExtra("PMUID", 0);
+        useStoredPassword = i.getBooleanExtra("is_create_password", true);
         phoneNumber = i.getStringExtra("PHONE_NUMBER");
         isFreeTrial = i.getBooleanExtra("FREE_TRIAL", false);
         countryCode = i.getStringExtra("country_code");
         countryDialCode = i.getStringExtra("country_dial_code");
 
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
-        clickPlayer = MediaPlayer.create(this, R.raw.mouse_click);
+        clickSound = MediaPlayer.create(this, R.raw.mouse_click);
 
         SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
-        clickEnabled = sharedPreferences.getBoolean("Sound", true);
+        soundEnabled = sharedPreferences.getBoolean("Sound", true);
 
-        abc = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");
+        credentialParts = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");
 
-        if(isFromSignUp) {
-            phoneCode = i.getStringExtra("PIN");
+        if(useStoredPassword) {
+            storedPassword = i.getStringExtra("PIN");
             EditText old_password_edit = (EditText) findViewById(R.id.old_password);
             old_password_edit.setVisibility(View.GONE);
-            purpose = getString(R.string.chane_password_act_title_create);
-            getSupportActionBar().n(false);
+            title = getString(R.string.chane_password_act_title_create);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         else {
-            purpose = getString(R.string.chane_password_act_title_change);
-            getSupportActionBar().n(true);
+            title = getString(R.string.chane_password_act_title_change);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        setTitle(purpose);
+        setTitle(title);
 
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
@@ -100,7 +99,7 @@ public class ChangePasswordActivity extends AppBaseActivity implements IFensaLio
     @Override
     public final void onBackPressed()
     {
-        if(!isFromSignUp)
+        if(!useStoredPassword)
         {
             finish();
         }
@@ -139,7 +138,7 @@ public class ChangePasswordActivity extends AppBaseActivity implements IFensaLio
         PasswordRes result = (PasswordRes)Data;
         if(result.isSuccess)
         {
-            if(isFromSignUp)
+            if(useStoredPassword)
             {
                 Intent intent = new Intent(this, ProfileActivity.class);
                 intent.putExtra("PMUID", result.pMUID);
@@ -156,8 +155,8 @@ public class ChangePasswordActivity extends AppBaseActivity implements IFensaLio
         }
         else
         {
-            AlertDialog2 alert = new AlertDialogBuilder(ChangePasswordActivity.this).create();
-            alert.setTitle(purpose);
+            AlertDialog alert = new AlertDialog.Builder(ChangePasswordActivity.this).create();
+            alert.setTitle(title);
             alert.setMessage(getString(R.string.password_error_message));
             alert.setButton(android.content.DialogInterface.BUTTON_POSITIVE, getString(R.string.chane_password_act_alert_ok),
                     new DismissDialogListener2(2));
@@ -187,9 +186,9 @@ public class ChangePasswordActivity extends AppBaseActivity implements IFensaLio
             case android.R.id.home:
 
                 AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
-                if(am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && clickEnabled)
+                if(am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && soundEnabled)
                 {
-                    clickPlayer.start();
+                    clickSound.start();
                 }
 
                 onBackPressed();

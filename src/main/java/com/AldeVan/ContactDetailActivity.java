@@ -14,19 +14,19 @@ import android.widget.ListView;
 
 import app.ui.AppBaseActivity;
 
-import components.Contact;
+import app.ui2.Contact;
 import app.ui2.ContactDetailAdapter;
 import app.ui2.ItemClickDispatcher;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import io.realm.RealmQuery;
-import io.realm.s;
+import io.realm.Realm;
 
-import shapes.ImageOptions;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 
-import transforms.ImageTransformation;
+import com.squareup.picasso.Transformation;
 
 import utils.AppUtils;
 
@@ -54,24 +54,24 @@ public class ContactDetailActivity extends AppBaseActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
         clickEnabled = sharedPreferences.getBoolean("Sound", true);
 
-        RealmQuery<Contact> query = s.T().W(Contact.class);
-        query.b(id);
-        Contact contact = (Contact) query.d();
+        RealmQuery<Contact> query = Realm.getDefaultInstance().where(Contact.class);
+        query.equalTo("contactId", id);
+        Contact contact = (Contact) query.findFirst();
 
         setTitle(contact.getName());
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact.getContactId());
         Uri photoUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
 
-        ImageOptions options = new ImageOptions();
-        options.setRadius(100.0F);
-        options.oval = false;
-        ImageTransformation transformation = new ImageTransformation(options);
-        ImageRequest request = ImageLoader.get(this).load(photoUri.toString());
-        request.enabled = true;
+        RoundedTransformationBuilder options = new RoundedTransformationBuilder();
+        options.cornerRadiusDp(100.0F);
+        options.oval(false);
+        Transformation transformation = options.build();
+        RequestCreator request = Picasso.with(this).load(photoUri.toString());
+        request.noFade();
         request.transform(transformation);
-        request.prepare();
+        request.fit();
         request.into(imageView);
 
         SharedPreferences result = getSharedPreferences("USER", 0);

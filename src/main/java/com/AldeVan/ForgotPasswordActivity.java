@@ -16,31 +16,30 @@ import android.widget.ProgressBar;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.MyAccount.ForgetPasswordResponse;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppBaseActivity;
 import app.ui.CountryPickedListener;
 
 import app.ui2.ForgotPasswordClickListener;
 import app.ui2.ForgotPasswordDialogListener;
 
-import countrypicker.CountryPicker;
+import country.CountryPicker;
 
 public class ForgotPasswordActivity extends AppBaseActivity implements IFensaLioEvents {
 
     public ProgressBar progressBar;
     public EditText countryField;
-    public EditText phoneNumberField;
+    public EditText phoneField;
 
     public CountryPicker countryPicker;
     public String countryName;
     public String countryCode;
     public String dialCode;
-    public MediaPlayer clickPlayer;
-    public Boolean clickEnabled;
-    public String[] abc;
-    public String lastPhoneNumber;
-    public AudioManager am;
+    public MediaPlayer clickSound;
+    public Boolean soundEnabled;
+    public String[] credentialParts;
+    public String phoneNumber;
+    public AudioManager audioManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,15 +55,15 @@ public class ForgotPasswordActivity extends AppBaseActivity implements IFensaLio
         countryField.setInputType(InputType.TYPE_NULL);
         countryField.setText(countryName + " (" + dialCode + ")");
 
-        phoneNumberField = (EditText) findViewById(R.id.phone_number);
+        phoneField = (EditText) findViewById(R.id.phone_number);
 
-        am = (AudioManager) getSystemService(AUDIO_SERVICE);
-        clickPlayer = MediaPlayer.create(this, R.raw.mouse_click);
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        clickSound = MediaPlayer.create(this, R.raw.mouse_click);
 
         SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
-        clickEnabled = sharedPreferences.getBoolean("Sound", true);
+        soundEnabled = sharedPreferences.getBoolean("Sound", true);
 
-        abc = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");
+        credentialParts = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");
 
         // Countries Picker init
         countryPicker = CountryPicker.getInstance();
@@ -79,7 +78,7 @@ public class ForgotPasswordActivity extends AppBaseActivity implements IFensaLio
             String number = tMgr.getLine1Number();
             if(number.length() > 0)
             {
-                phoneNumberField.setText(number);
+                phoneField.setText(number);
             }
         }
         catch (Exception ex){
@@ -96,7 +95,7 @@ public class ForgotPasswordActivity extends AppBaseActivity implements IFensaLio
 
         if(result.isSuccess)
         {
-            AlertDialog2 alert = new AlertDialogBuilder(ForgotPasswordActivity.this).create();
+            AlertDialog alert = new AlertDialog.Builder(ForgotPasswordActivity.this).create();
             alert.setTitle(R.string.navigation_forgot_password);
             alert.setMessage(result.response);
             alert.setButton(android.content.DialogInterface.BUTTON_POSITIVE, getString(R.string.forgot_password_act_alert_ok),
@@ -104,7 +103,7 @@ public class ForgotPasswordActivity extends AppBaseActivity implements IFensaLio
             alert.show();
         }
         else {
-            AlertDialog2 alert = new AlertDialogBuilder(ForgotPasswordActivity.this).create();
+            AlertDialog alert = new AlertDialog.Builder(ForgotPasswordActivity.this).create();
             alert.setTitle(R.string.navigation_forgot_password);
             alert.setMessage(result.response);
             alert.setButton(android.content.DialogInterface.BUTTON_POSITIVE, getString(R.string.forgot_password_act_alert_ok),

@@ -21,26 +21,25 @@ import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.ReferNRequest;
 import com.FensaLio.WebServices.App_Services.ReferNResponse;
 
-import app.ui.AlertDialogBuilder;
-import app.ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppBaseActivity;
 
-import common.Contact;
+import app.ui2.Contact;
 import app.ui2.DialogActionListener;
 import app.ui2.PhoneCountryCodes;
 import app.ui2.TrialSubmitTask;
 
 import country.CountryInfo;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import imaging.ImageOptions;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 
-import transform.ImageTransformation;
+import com.squareup.picasso.Transformation;
 
 import utils.AppUtils;
 
@@ -82,10 +81,10 @@ public class FreeTrailActivity extends AppBaseActivity implements IFensaLioEvent
         Intent intent = getIntent();
         int contactId = intent.getIntExtra("person_id", -1);
         phoneId = intent.getIntExtra("phone_id", -1);
-        Realm realm = Realm.T();
-        RealmQuery<Contact> query = realm.W(Contact.class);
-        query.b(contactId);
-        contact = query.d();
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<Contact> query = realm.where(Contact.class);
+        query.equalTo("contactId", contactId);
+        contact = query.findFirst();
         setTitle(contact.getName());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         contactName.setText(contact.getName());
@@ -95,13 +94,13 @@ public class FreeTrailActivity extends AppBaseActivity implements IFensaLioEvent
                 ContactsContract.Contacts.CONTENT_URI, contId);
         Uri photoUri = Uri.withAppendedPath(uri,
                 ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
-        ImageOptions options = new ImageOptions();
-        options.setCornerRadius(100.0F);
-        options.oval = false;
-        ImageTransformation transformation = new ImageTransformation(options);
+        RoundedTransformationBuilder options = new RoundedTransformationBuilder();
+        options.cornerRadiusDp(100.0F);
+        options.oval(false);
+        Transformation transformation = options.build();
 
-        ImageRequest request = ImageLoader.with(FreeTrailActivity.this).load(photoUri.toString());
-		request.noFade = true;
+        RequestCreator request = Picasso.with(FreeTrailActivity.this).load(photoUri.toString());
+		request.noFade();
 		request.transform(transformation);
         request.fit();
         request.into(contactImage);
@@ -180,7 +179,7 @@ public class FreeTrailActivity extends AppBaseActivity implements IFensaLioEvent
         if(methodName.equals("ReferN")){
             ReferNResponse response = (ReferNResponse) Data;
             boolean isSuccess = response.isSuccess;
-            AlertDialog2 builder = new AlertDialogBuilder(this).create();
+            AlertDialog builder = new AlertDialog.Builder(this).create();
             builder.setTitle(R.string.free_trail_activity_alert_title);
             if (isSuccess) {
                 builder.setMessage(getString(R.string.free_trail_activity_alert_message));

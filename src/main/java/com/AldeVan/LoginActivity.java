@@ -28,17 +28,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.FensaLio.WebServices.App_Services.CountryRes;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.LoginResponse;
 import com.FensaLio.WebServices.MyAccount.MyAccountResponse;
 
-import app.ui.AlertDialogBuilder;
-import app.ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppBaseActivity;
 import app.ui.ClickDispatcher;
 
@@ -52,7 +51,7 @@ import country.CountryPicker;
 
 import callbacks.ResultCallback;
 
-import connectivity.ConnectionHelper;
+import connection.ConnectionHelper;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -73,19 +72,19 @@ import utils.AppUtils;
 
 public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
 
-	public EditText phoneNumberEditText;
-	public EditText passwordEditText;
+	public EditText usernameInput;
+	public EditText passwordInput;
 
 	public ProgressBar progressBar;
 	public Button loginButton;	
 	public AudioManager audioManager;
-	public MediaPlayer click_sound;
+	public MediaPlayer clickSound;
     public String cachedPhone;
     public String cachedCode;
     public String phoneNumber;
 	public String deviceId;
     public Boolean soundEnabled;
-	public String pendingPhone;
+	public String password;
 
     public String[] credentials;
     public String pmuid;
@@ -117,7 +116,7 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
                 pmuid = response.pMUID;
                 startLoginIfOnline();
             } else {
-                AlertDialog2 builder = new AlertDialogBuilder(this).create();
+                AlertDialog builder = new AlertDialog.Builder(this).create();
                 builder.setTitle(R.string.login);
                 builder.setMessage(getString(R.string.login_error_message));
                 builder.setButton(-1, "OK",
@@ -163,7 +162,7 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
                 startService(i_rates);
 
                 // Start loading contacts from the device
-                int permissionCheck = DrawableLoader.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
+                int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
 
                 if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                     Intent i_contacts = new Intent(this, ContactLoaderService.class);
@@ -217,13 +216,13 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
         credentials = "YOUR_LOGIN_ID|YOUR_LOGIN_REF|YOUR_LOGIN_KEY".split("\\|");
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
-        phoneNumberEditText = (EditText) findViewById(R.id.phone_number);
-        passwordEditText = (EditText) findViewById(R.id.password);
+        usernameInput = (EditText) findViewById(R.id.phone_number);
+        passwordInput = (EditText) findViewById(R.id.password);
 
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         //click sound for button
-        click_sound = MediaPlayer.create(LoginActivity.this, R.raw.mouse_click);
+        clickSound = MediaPlayer.create(LoginActivity.this, R.raw.mouse_click);
         
         /** Getting a reference to the AudioManager for retrieving information about
          *  the state of the ringer. */
@@ -235,10 +234,10 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
         soundEnabled=prefs.getBoolean("Sound", true);
 
         // Build permission warning dialogs
-        if (DrawableLoader.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            AlertDialogBuilder cda = new AlertDialogBuilder(this);
-            cda.setNotCancelable();
+            AlertDialog.Builder cda = new AlertDialog.Builder(this);
+            cda.setCancelable(false);
             final LayoutInflater layoutInflater = LayoutInflater.from(LoginActivity.this);
             final View promptView = layoutInflater.inflate(R.layout.custom_alert_dialog, null);
             TextView title = (TextView)promptView.findViewById(R.id.title);
@@ -257,10 +256,10 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
 
         }
 
-        if (DrawableLoader.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
-            AlertDialogBuilder cda = new AlertDialogBuilder(this);
-            cda.setNotCancelable();
+            AlertDialog.Builder cda = new AlertDialog.Builder(this);
+            cda.setCancelable(false);
             final LayoutInflater layoutInflater = LayoutInflater.from(LoginActivity.this);
             final View promptView = layoutInflater.inflate(R.layout.custom_alert_dialog, null);
             TextView title = (TextView)promptView.findViewById(R.id.title);
@@ -280,11 +279,7 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
         }
     	// setting the country picker value
         countryPicker = new CountryPicker();
-        if (FragmentManager.isLoggingEnabled(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + countryPicker + " to 0, 2131886360");
-        }
-        countryPicker.dialogStyle = 0;
-        countryPicker.dialogTheme = R.style.CustomDialog;
+        countryPicker.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialog);
         Bundle args = new Bundle();
         args.putString("dialogTitle", "Select Your Country");
         countryPicker.setArguments(args);
@@ -304,7 +299,7 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
             tMgr.getDeviceId();
             String mPhoneNumber = tMgr.getLine1Number();
             if (mPhoneNumber.length() > 0) {
-                phoneNumberEditText.setText(mPhoneNumber);
+                usernameInput.setText(mPhoneNumber);
             }
         } catch (Exception e) {
         }

@@ -15,14 +15,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.LoginResponse;
 import com.FensaLio.WebServices.MyAccount.MyAccountResponse;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppBaseActivity;
 import app.ui.ClickDispatcher;
 
@@ -46,7 +45,7 @@ import codec.CipherUtil;
 import app.ui2.LoginAccountTask;
 import app.ui2.NoOpDialogListener;
 
-import base.AppUtils;
+import utils.AppUtils;
 
 public class LoginPinActivity extends AppBaseActivity implements IFensaLioEvents {
     public Boolean soundEnabled;
@@ -55,7 +54,7 @@ public class LoginPinActivity extends AppBaseActivity implements IFensaLioEvents
     public String pmuid;
     public EditText pinInput;
     public Button loginButton;
-    public String unusedText;
+    public String pin;
 
     public String[] pipeParts;
     public MediaPlayer clickSound;
@@ -115,8 +114,8 @@ public class LoginPinActivity extends AppBaseActivity implements IFensaLioEvents
                     new LoginAccountTask(this, 1).execute(new Void[0]);
                 }
             } else {
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                AlertDialog2 alert = builder.create();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                AlertDialog alert = builder.create();
                 alert.setTitle(R.string.login);
                 alert.setMessage(getString(R.string.login_error_message));
                 alert.setButton(-1, getString(R.string.login_pin_act_alert_ok), new NoOpDialogListener(1));
@@ -143,7 +142,7 @@ public class LoginPinActivity extends AppBaseActivity implements IFensaLioEvents
             startService(new Intent(this, CallHistoryService.class));
             startService(new Intent(this, RatesService.class));
 
-            if (DrawableLoader.checkPermission(this, "android.permission.READ_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
                 startService(new Intent(this, ContactLoaderService.class));
             }
 

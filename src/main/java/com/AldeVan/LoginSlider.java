@@ -16,13 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ClickDispatcher;
 
-import pager.PageTransformer;
-
 import app.ui2.IntroPagerAdapter;
 import app.ui2.PageIndicator;
 import app.ui2.SliderPageListener;
 
-public class LoginSlider extends FragmentActivity implements PageTransformer {
+public class LoginSlider extends FragmentActivity implements ViewPager.PageTransformer {
     public RelativeLayout parentView;
     public MediaPlayer clickSound;
     public Boolean soundEnabled;
@@ -51,8 +49,8 @@ public class LoginSlider extends FragmentActivity implements PageTransformer {
         int[] slideColors = new int[]{getResources().getColor(R.color.slide2), getResources().getColor(R.color.slide3)};
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
-        pager.w(this);
-        pager.b(new SliderPageListener(this,argbEvaluator, slideColors, 0));
+        pager.setPageTransformer(false, this);
+        pager.addOnPageChangeListener(new SliderPageListener(this,argbEvaluator, slideColors, 0));
 
         this.pageIndicator = new PageIndicator();
         FrameLayout indicatorContainer = (FrameLayout) findViewById(R.id.indicator_container);
@@ -65,10 +63,10 @@ public class LoginSlider extends FragmentActivity implements PageTransformer {
         this.pageIndicator.setDotCount(2);
         this.pageIndicator.selectedColor = 1;
 
-        this.pageIndicator.withSelectedIndex(this.pageIndicator.selectedIndex);
+        this.pageIndicator.selectPage(this.pageIndicator.selectedIndex);
         this.pageIndicator.unselectedColor = 1;
 
-        this.pageIndicator.withSelectedIndex(this.pageIndicator.selectedIndex);
+        this.pageIndicator.selectPage(this.pageIndicator.selectedIndex);
     }
 
     @Override

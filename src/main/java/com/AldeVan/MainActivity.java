@@ -30,9 +30,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.ui2.DeferredAction;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.FensaLio.WebServices.App_Services.App_Services;
 import com.FensaLio.WebServices.App_Services.ForceUpdateRequest;
@@ -40,13 +40,10 @@ import com.FensaLio.WebServices.App_Services.ForceUpdateResponse;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.AuthApp.AuthAppResponse;
 import com.FensaLio.WebServices.MyAccount.MyAccountResponse;
-import com.google.android.gms.internal.measurement.m3_2;
+import app.ui2.LoginRedirectHolder;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.ui.AlertController;
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
-import ui.DispatchRunnable;
+import androidx.appcompat.app.AlertDialog;
 
 import connection.ConnectionHelper;
 
@@ -60,10 +57,9 @@ import app.ui2.DialogActionListener;
 import app.ui2.DialogClickListener;
 import app.ui2.LoginRedirectTask;
 
-import base.AppUtils;
-import base.DefaultApp;
+import utils.AppUtils;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.Task;
 
 import reporting.StartupReportTask;
 
@@ -72,13 +68,13 @@ public class MainActivity extends Activity implements IFensaLioEvents {
     public String authToken;
     public String language;
     public Locale locale;
-    public AudioManager am;
+    public AudioManager audioManager;
     public Boolean soundEnabled;
     public Button loginBtn;
     public Button signupBtn;
-    public MediaPlayer logoAudio;
+    public MediaPlayer logoSound;
     public String phoneNumber;
-    public MainActivity context1;
+    public MainActivity activity;
     public String unusedText;
 
     public ProgressBar progressBar;
@@ -110,17 +106,10 @@ public class MainActivity extends Activity implements IFensaLioEvents {
             MyAccountResponse myAccountResponse = (MyAccountResponse) callbackObj;
             if (myAccountResponse.responseMessage.equals("Success")) {
                 if (myAccountResponse.country == null) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                    AlertDialog2 dialog = builder.create();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    AlertDialog dialog = builder.create();
                     dialog.setTitle(R.string.main_activity_alert_title);
-                    AlertController controller = dialog.controller;
-                    controller.icon = null;
-                    controller.iconId = R.drawable.default_profile_pic;
-                    ImageView iconView = controller.iconView;
-                    if (iconView != null) {
-                        iconView.setVisibility(View.VISIBLE);
-                        controller.iconView.setImageResource(controller.iconId);
-                    }
+                    dialog.setIcon(R.drawable.default_profile_pic);
 
                     dialog.setMessage(getString(R.string.main_activity_alert_message_id) + phoneNumber + "\n" + this.getString(R.string.main_activity_alert_message));
                     dialog.setCanceledOnTouchOutside(false);
@@ -141,15 +130,15 @@ public class MainActivity extends Activity implements IFensaLioEvents {
                     edit.putString("PinlessDiscount", myAccountResponse.pinlessPrimeDiscount);
                     edit.commit();
 
-                    logoAudio.start();
+                    logoSound.start();
                     Intent intent_pinless = new Intent(this, PMActivity.class);
                     intent_pinless.putExtra("language", "empty");
                     intent_pinless.addFlags(67108864);
                     intent_pinless.addFlags(268435456);
                     startActivity(intent_pinless);
-                    new Thread(new d_2(this, 13)).start();
+                    new Thread(new DeferredAction(this, 13)).start();
                     if (this.language.equals("")) {
-                        logoAudio.start();
+                        logoSound.start();
                         Intent intent_main = new Intent(this, PMActivity.class);
                         intent_main.putExtra("language", "empty");
                         startActivity(intent_main);
@@ -167,7 +156,7 @@ public class MainActivity extends Activity implements IFensaLioEvents {
                 edit.putString("BALANCE", "");
                 edit.putString("PHONE_NUMBER", "");
                 edit.commit();
-                logoAudio.start();
+                logoSound.start();
                 Intent loginIntent = new Intent(this, LoginActivity.class);
                 startActivity(loginIntent);
             }
@@ -235,19 +224,19 @@ public class MainActivity extends Activity implements IFensaLioEvents {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_layout);
-        context1 = this;
+        activity = this;
 
         // Show a note about the permissions that are not granted yet
-        int callPerm = DrawableLoader.checkPermission(this, "android.permission.CALL_PHONE");
-        int contactsPerm = DrawableLoader.checkPermission(this, "android.permission.READ_CONTACTS");
+        int callPerm = ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE");
+        int contactsPerm = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS");
         ArrayList<String> perms = new ArrayList<>();
         
         if (contactsPerm != 0) perms.add("android.permission.READ_CONTACTS");
         if (callPerm != 0) perms.add("android.permission.CALL_PHONE");
 
         if (!perms.isEmpty()) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(context1);
-            builder.reset();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(false);
             LayoutInflater inflater = LayoutInflater.from(this);
             View customView = inflater.inflate(R.layout.custom_alert_dialog, null);
             TextView title = (TextView) customView.findViewById(R.id.title);
@@ -277,7 +266,7 @@ public class MainActivity extends Activity implements IFensaLioEvents {
             builder.show();
         }
 
-        this.logoAudio = MediaPlayer.create(this, R.raw.logo);
+        this.logoSound = MediaPlayer.create(this, R.raw.logo);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.GONE);
 
@@ -308,14 +297,12 @@ public class MainActivity extends Activity implements IFensaLioEvents {
         // Request the FCM token
         FirebaseMessaging fcm;
         synchronized (FirebaseMessaging.class) {
-            fcm = FirebaseMessaging.getInstance(DefaultApp.getDefault());
+            fcm = FirebaseMessaging.getInstance();
         }
-        CompletionSource tokenSource = new CompletionSource();
-        DispatchRunnable tokenRunnable = new DispatchRunnable(10, fcm, tokenSource);
-        fcm.f.execute(tokenRunnable);
-        tokenSource.result.addListener(new io.realm.internal.i_2(this, 0));
+        Task<String> tokenSource = fcm.getToken();
+        tokenSource.addOnCompleteListener(new app.ui2.FcmTokenListener(this));
 
-        this.am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         SharedPreferences commonPrefs = getSharedPreferences("CommonPrefs", MODE_PRIVATE);
         String lang = commonPrefs.getString("Language", "");
@@ -326,10 +313,10 @@ public class MainActivity extends Activity implements IFensaLioEvents {
         String pmkStr = "YOUR_API_KEY";
         this.credentialParts = (pmcStr + "|" + pmsStr + "|" + pmkStr).split("\\|");
 
-        if (this.am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.soundEnabled) {
-            this.logoAudio.setVolume(1.0f, 1.0f);
+        if (this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.soundEnabled) {
+            this.logoSound.setVolume(1.0f, 1.0f);
         } else {
-            this.logoAudio.setVolume(0.0f, 0.0f);
+            this.logoSound.setVolume(0.0f, 0.0f);
         }
 
         String lang2 = commonPrefs.getString("Language", "en");
@@ -350,7 +337,7 @@ public class MainActivity extends Activity implements IFensaLioEvents {
         loginBtn.setOnClickListener(new AuthNavigationListener(this, this, 0));
         signupBtn.setOnClickListener(new AuthNavigationListener(this, this, 1));
 
-        StartupCheck vam = new StartupCheck(this, new m3_2(this, this));
+        StartupCheck vam = new StartupCheck(this, new LoginRedirectHolder(this, this));
         
         String vm = StartupCheck.primaryText;
         String vk = StartupCheck.secondaryText;

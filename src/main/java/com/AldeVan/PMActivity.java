@@ -19,9 +19,9 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import graphics.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.g1_2;
@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.AppBaseActivity;
 import app.ui.CardSelectionListener;
 
-import rates.CountryPicker;
+import country.CountryPicker;
 
 import callbacks.ResultCallback;
 
@@ -79,10 +79,10 @@ public class PMActivity extends AppBaseActivity {
         clearFragmentContainer();
         FragmentManager fragmentManager = getSupportFragmentManager();
         AccountFragment fragment = new AccountFragment();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(fragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
 
     }
 
@@ -93,12 +93,12 @@ public class PMActivity extends AppBaseActivity {
         clearFragmentContainer();
         FragmentManager fragmentManager = getSupportFragmentManager();
         CallingFragment fragment = new CallingFragment();
-        fragment.tab = tab;
+        fragment.currentItem = tab;
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(fragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -116,7 +116,7 @@ public class PMActivity extends AppBaseActivity {
         }
 
         title = getString(R.string.pm_activity_account_title);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         showAccountFragment();
     }
 
@@ -130,13 +130,13 @@ public class PMActivity extends AppBaseActivity {
         }
 
         title = getString(R.string.pm_activity_trial_title);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         clearFragmentContainer();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FreeCreditIntroFragment fragment = new FreeCreditIntroFragment();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(fragment);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     public void onKeypad(View v) {
@@ -150,7 +150,7 @@ public class PMActivity extends AppBaseActivity {
 
         title = getString(R.string.pm_activity_keypad_title);
         bottomNavigation.setSelectedItemId(R.id.navigation_keypad);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         showTabFragment(0);
     }
 
@@ -163,8 +163,8 @@ public class PMActivity extends AppBaseActivity {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         DrawerToggleHelper toggle = this.drawerToggle;
-        toggle.updateHomeAsUpIndicator();
-        toggle.drawerImage = DrawableLoader.load(toggle.activity, toggle.drawerImageResource);
+        toggle.getThemeUpIndicator();
+        toggle.indicatorDrawable = ContextCompat.getDrawable(toggle.hostActivity, toggle.drawerImageResource);
         toggle.syncIndicatorState();
     }
 
@@ -180,11 +180,11 @@ public class PMActivity extends AppBaseActivity {
         title = getString(R.string.Contacts);
         // Only this handler pushes the title into the action bar. The others just store it in the
         // field.
-        getSupportActionBar().s(title);
+        getSupportActionBar().setTitle(title);
         // Contacts lives in the same CallingFragment as the keypad (tab 1), so the keypad
         // navigation item stays selected.
         bottomNavigation.setSelectedItemId(R.id.navigation_keypad);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         showTabFragment(1);
     }
 
@@ -198,7 +198,7 @@ public class PMActivity extends AppBaseActivity {
         }
         // Credit opens a separate activity instead of swapping a fragment, so the container is not
         // cleared.
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(PMActivity.this, RechargeCreditCardActivity.class));
     }
 
@@ -209,14 +209,14 @@ public class PMActivity extends AppBaseActivity {
         // Window features must be requested before setContentView, or the framework throws.
         supportRequestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_main);
-        getSupportActionBar().s("Call Saver");
+        getSupportActionBar().setTitle("Call Saver");
         SharedPreferences preferences = getSharedPreferences("USER", Context.MODE_PRIVATE);
         // PMUID must already be stored. Its decoded text must be a decimal integer, or parseInt
         // throws and the activity fails to start.
         this.userId = Integer.parseInt(AppUtils.decodeStoredValue(preferences.getString("PMUID", null)));
 
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.menuFragment = (MenuFragment) getSupportFragmentManager().z(R.id.navigation_drawer);
+        this.menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
 
         this.title = "Call Saver";
 
@@ -233,10 +233,8 @@ public class PMActivity extends AppBaseActivity {
         SharedPreferences settingsPreferences = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         this.soundEnabled = settingsPreferences.getBoolean("Sound", true);
 
-        getSupportActionBar().o(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().q();
-        getSupportActionBar().p();
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Logs one screen_view event, with screen name and class both set to "PMActivity".
         this.analytics = FirebaseAnalytics.getInstance(PMActivity.this);
@@ -252,14 +250,14 @@ public class PMActivity extends AppBaseActivity {
         bottomNavigation.setSelectedItemId(R.id.navigation_home);
 
         // The dashboard is always shown first; the launch extras below may replace it.
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         clearFragmentContainer();
         this.title = getString(R.string.app_name);
         FragmentManager fragmentManager = getSupportFragmentManager();
         DashboardFragment dashboardFragment = new DashboardFragment();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(dashboardFragment);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, dashboardFragment);
+        fragmentTransaction.commit();
 
         bottomNavigation.setOnNavigationItemSelectedListener(new CardSelectionListener(PMActivity.this, 18));
 
@@ -276,22 +274,22 @@ public class PMActivity extends AppBaseActivity {
         // RechargeCreditCardActivity starts only when "rates" is also true.
         if (isLoadCredit) {
             this.title = getString(R.string.pm_activity_credit_title);
-            drawerLayout.c(false);
+            drawerLayout.closeDrawers();
 
             clearFragmentContainer();
             if (isRatesForCredit)
                 startActivity(new Intent(PMActivity.this, RechargeCreditCardActivity.class));
         } else if (isLoadPrime) {
             this.title = getString(R.string.pm_activity_prime_title);
-            drawerLayout.c(false);
+            drawerLayout.closeDrawers();
 
             clearFragmentContainer();
 
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             PrimeFragment fragment1 = new PrimeFragment();
-            a_2 fragmentTransaction1 = new a_2(fragmentManager1);
-            fragmentTransaction1.d(fragment1);
-            fragmentTransaction1.f();
+            FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
+            fragmentTransaction1.replace(R.id.container, fragment1);
+            fragmentTransaction1.commit();
         } else if (isLoadTopup) {
             // The number is passed through unchanged and is null when the extra is absent.
             String number = intent.getStringExtra("topup_number");
@@ -300,37 +298,37 @@ public class PMActivity extends AppBaseActivity {
 
             this.title = getString(R.string.pm_activity_topup_title);
             bottomNavigation.setSelectedItemId(R.id.navigation_topup);
-            drawerLayout.c(false);
+            drawerLayout.closeDrawers();
             clearFragmentContainer();
 
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             Fragment fragment1 = new TopupFragment();
             fragment1.setArguments(bundle1);
-            a_2 fragmentTransaction1 = new a_2(fragmentManager1);
-            fragmentTransaction1.d(fragment1);
-            fragmentTransaction1.f();
+            FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
+            fragmentTransaction1.replace(R.id.container, fragment1);
+            fragmentTransaction1.commit();
         } else if (intent.getStringExtra("language") != null && intent.getStringExtra("language").equals("empty")) {
             bottomNavigation.setSelectedItemId(R.id.navigation_home);
-            drawerLayout.c(false);
+            drawerLayout.closeDrawers();
             clearFragmentContainer();
 
             this.title = getString(R.string.app_name);
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             DashboardFragment fragment1 = new DashboardFragment();
-            a_2 fragmentTransaction1 = new a_2(fragmentManager1);
-            fragmentTransaction1.d(fragment1);
-            fragmentTransaction1.f();
+            FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
+            fragmentTransaction1.replace(R.id.container, fragment1);
+            fragmentTransaction1.commit();
         } else {
             bottomNavigation.setSelectedItemId(R.id.navigation_home);
-            drawerLayout.c(false);
+            drawerLayout.closeDrawers();
             clearFragmentContainer();
 
             this.title = getString(R.string.app_name);
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             DashboardFragment fragment1 = new DashboardFragment();
-            a_2 fragmentTransaction1 = new a_2(fragmentManager1);
-            fragmentTransaction1.d(fragment1);
-            fragmentTransaction1.f();
+            FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
+            fragmentTransaction1.replace(R.id.container, fragment1);
+            fragmentTransaction1.commit();
         }
     }
 
@@ -346,7 +344,7 @@ public class PMActivity extends AppBaseActivity {
         String methodName = intent.getStringExtra("methodName");
         if ("myMethod".equals(methodName)) {
             this.title = getString(R.string.pm_activity_account_title);
-            drawerLayout.c(false);
+            drawerLayout.closeDrawers();
             showAccountFragment();
         }
     }
@@ -375,24 +373,24 @@ public class PMActivity extends AppBaseActivity {
         DrawerToggleHelper toggle = this.drawerToggle;
         boolean handled = false;
         // the home button toggles the start drawer
-        if (item != null && item.getItemId() == android.R.id.home && toggle.drawerIndicatorEnabled) {
+        if (item != null && item.getItemId() == android.R.id.home && toggle.arrowShown) {
             DrawerLayout layout = toggle.drawerLayout;
-            View drawer = layout.d(Gravity.START);
+            View drawer = toggle.findDrawer(Gravity.START);
             if (drawer != null) {
-                handled = DrawerLayout.n(drawer);
+                handled = layout.isDrawerVisible(drawer);
             }
             if (handled) {
-                View openDrawer = layout.d(Gravity.START);
+                View openDrawer = toggle.findDrawer(Gravity.START);
                 if (openDrawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
+                    throw new IllegalArgumentException("No drawer view found with gravity START");
                 }
-                layout.b(openDrawer);
+                layout.closeDrawer(openDrawer);
             } else {
-                View closedDrawer = layout.d(Gravity.START);
+                View closedDrawer = toggle.findDrawer(Gravity.START);
                 if (closedDrawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
+                    throw new IllegalArgumentException("No drawer view found with gravity START");
                 }
-                layout.o(closedDrawer);
+                layout.openDrawer(closedDrawer);
             }
             // Set to true whatever branch ran, so a home click handled here never reaches super.
             handled = true;
@@ -414,17 +412,17 @@ public class PMActivity extends AppBaseActivity {
         }
 
         this.title = getString(R.string.pm_activity_rates_title);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         clearFragmentContainer();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         CountryPicker fragment = new CountryPicker();
         // The callback is attached before the fragment is added to the transaction.
         fragment.callback = new ResultCallback(PMActivity.this, 15);
-        fragmentTransaction.d(fragment);
+        fragmentTransaction.replace(R.id.container, fragment);
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
 
     }
 
@@ -438,13 +436,13 @@ public class PMActivity extends AppBaseActivity {
         }
 
         this.title = getString(R.string.pm_activity_support_title);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         clearFragmentContainer();
         FragmentManager fragmentManager = getSupportFragmentManager();
         SupportFragment fragment = new SupportFragment();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(fragment);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     public void onTest(View v) {
@@ -458,13 +456,13 @@ public class PMActivity extends AppBaseActivity {
 
         // Shows the same screen and title as the load_prime launch path.
         this.title = getString(R.string.pm_activity_prime_title);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         clearFragmentContainer();
         FragmentManager fragmentManager = getSupportFragmentManager();
         PrimeFragment fragment = new PrimeFragment();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(fragment);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     public void onTopup(View v) {
@@ -478,7 +476,7 @@ public class PMActivity extends AppBaseActivity {
 
         this.title = getString(R.string.pm_activity_topup_title);
         bottomNavigation.setSelectedItemId(R.id.navigation_topup);
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         clearFragmentContainer();
 
         Bundle bundle = new Bundle();
@@ -488,9 +486,9 @@ public class PMActivity extends AppBaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         TopupFragment fragment = new TopupFragment();
         fragment.setArguments(bundle);
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(fragment);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     /**

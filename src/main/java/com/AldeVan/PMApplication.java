@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.android.gms.internal.gtm.zzbx;
+import com.google.firebase.FirebaseApp;
 
-import io.realm.c0_2;
-import io.realm.d0_2;
-import io.realm.s;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import tracking.AccountFetchTask;
 import tracking.TrackingGraph;
@@ -41,18 +41,19 @@ public class PMApplication extends Application {
         super.onCreate();
         // setup component
         component = zzbx.zzg(this).zzc();
+        FirebaseApp.initializeApp(this);
 
         Context applicationContext = getApplicationContext();
-        synchronized (s.class) {
-            s.V(applicationContext);
+        synchronized (Realm.class) {
+            Realm.init(applicationContext);
         }
-        c0_2 builder = new c0_2(io.realm.c_2.g);
-        builder.c = 1L;
-        builder.d = true;
-        d0_2 config = builder.a();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.schemaVersion(1L);
+        builder.deleteRealmIfMigrationNeeded();
+        RealmConfiguration config = builder.build();
         // store the default configuration
-        synchronized (s.j) {
-            s.k = config;
+        synchronized (Realm.class) {
+            Realm.setDefaultConfiguration(config);
         }
 
         // An initialisation failure is only printed, so the app still starts without AppUtils set

@@ -14,8 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ClickDispatcher;
 
-import pager.PageTransformer;
-
 import app.ui2.SliderPageListener;
 import app.ui2.IntroPagerAdapter;
 import app.ui2.PageIndicator;
@@ -24,7 +22,7 @@ import app.ui2.PageIndicator;
  * Three-slide intro. The activity is also the page transformer, giving a vertical parallax on each
  * slide's images while the background colour blends between slides.
  */
-public class PMIntro extends Activity implements PageTransformer  {
+public class PMIntro extends Activity implements ViewPager.PageTransformer  {
 	public PageIndicator indicator;
 	public RelativeLayout parentView;
 	public ViewPager viewPager;
@@ -98,23 +96,23 @@ public class PMIntro extends Activity implements PageTransformer  {
                 getResources().getColor(R.color.slide3)} ;
 
         final ArgbEvaluator evaluator = new ArgbEvaluator();
-        this.viewPager.w(PMIntro.this);
+        this.viewPager.setPageTransformer(false, PMIntro.this);
          
-        this.viewPager.b(new SliderPageListener(PMIntro.this, evaluator, colors, 1) );
+        this.viewPager.addOnPageChangeListener(new SliderPageListener(PMIntro.this, evaluator, colors, 1) );
 
 // Set up the Page Indicator
         indicator = new PageIndicator() ;
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.indicator_container) ;
 
         indicator.context = PMIntro.this;
-        indicator.dotsLayout = (LinearLayout) View.inflate(PMIntro.this, R.layout.default_indicator, null);
-        frameLayout.addView(indicator.dotsLayout) ;
+        indicator.container = (LinearLayout) View.inflate(PMIntro.this, R.layout.default_indicator, null);
+        frameLayout.addView(indicator.container) ;
         // Dots are created only after the layout has been added to the container.
         indicator.setDotCount(3);
         indicator.selectedColor = 1;
-        indicator.selectPage(indicator.currentPosition);
+        indicator.selectPage(indicator.selectedIndex);
         indicator.unselectedColor = 1;
-        indicator.selectPage(indicator.currentPosition);
+        indicator.selectPage(indicator.selectedIndex);
         
     }
 

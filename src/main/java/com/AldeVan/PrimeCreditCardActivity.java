@@ -52,7 +52,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.crypto.CipherUtil;
+import codec.CipherUtil;
 
 import app.ui2.NavigationClickListener;
 import app.ui2.ItemSelectionListener;
@@ -68,7 +68,7 @@ import app.ui2.ResultCallback;
 import app.analytics.AnalyticsHitBuilder;
 import app.analytics.AnalyticsHit;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSelectionListener,  IFensaLioEvents, ResultCallback {
 
@@ -105,6 +105,13 @@ public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSele
 	public int selectedPlanIndex;
 	public VectorPrimePlans primePlans;
 	public String planAmount;
+	public String planId;
+	public String actualPrice;
+	public String offerPrice;
+	public View optionalRow;
+	public View optionalLabel;
+	public View defaultPlanHint;
+	public boolean showOptionalRow;
 	public String validity;
 	public int selectedCardIndex;
 	public int initCount=0;

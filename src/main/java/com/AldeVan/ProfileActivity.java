@@ -1,6 +1,6 @@
 package com.AldeVan;
 
-import images.ProfileImageLoader;
+import loaders.ProfileImageLoader;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -31,9 +31,9 @@ import com.FensaLio.WebServices.MyAccount.UpdateUserProfileResponse;
 
 import app.ui.ClickDispatcher;
 
-import app.ui.n_2;
+import app.ui.AppBaseActivity;
 
-import network.ConnectionHelper;
+import connection.ConnectionHelper;
 
 import app.ui2.ProfileUpdateTask;
 
@@ -43,7 +43,7 @@ import utils.AppUtils;
  * Serves both first run (back disabled) and later editing (back enabled). The back_enabled extra
  * decides prefill, back handling and what a successful save does next.
  */
-public class ProfileActivity extends n_2 implements IFensaLioEvents {
+public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents {
     public ProfileActivity context;
     public ImageView profilePic;
     public ProgressBar progressBar;
@@ -53,9 +53,9 @@ public class ProfileActivity extends n_2 implements IFensaLioEvents {
     public String lastName;
     public String email;
 
-    public android.widget.EditText firstNameField;
-    public EditText lastNameField;
-    public android.widget.EditText emailField;
+    public android.widget.EditText firstNameInput;
+    public EditText lastNameInput;
+    public android.widget.EditText emailInput;
     public String phoneNumber;
 
     public Boolean backEnabled;
@@ -88,9 +88,9 @@ public class ProfileActivity extends n_2 implements IFensaLioEvents {
         this.progressBar = findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.GONE);
 
-        this.firstNameField = (EditText) findViewById(R.id.first_name);
-        this.lastNameField = (EditText) findViewById(R.id.last_name);
-        this.emailField = (EditText) findViewById(R.id.email);
+        this.firstNameInput = (EditText) findViewById(R.id.first_name);
+        this.lastNameInput = (EditText) findViewById(R.id.last_name);
+        this.emailInput = (EditText) findViewById(R.id.email);
         this.profilePic = (ImageView) findViewById(R.id.profile_pic);
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -102,7 +102,7 @@ public class ProfileActivity extends n_2 implements IFensaLioEvents {
         this.apiCredentials = "YOUR_LOGIN_ID|YOUR_LOGIN_REF|YOUR_LOGIN_KEY".split("\\|");
 
         ((Button) findViewById(R.id.continue_bt)).setOnClickListener(new ClickDispatcher(this, 11));
-        getSupportActionBar().n(this.backEnabled.booleanValue());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(this.backEnabled.booleanValue());
         // The editing path fills the form from the USER prefs and returns before the account
         // lookup below.
         if (this.backEnabled.booleanValue()) {
@@ -110,9 +110,9 @@ public class ProfileActivity extends n_2 implements IFensaLioEvents {
             this.firstName = user.getString("FNAME", null);
             this.lastName = user.getString("LNAME", null);
             this.email = user.getString("EMAIL", null);
-            this.firstNameField.setText(this.firstName);
-            this.lastNameField.setText(this.lastName);
-            this.emailField.setText(this.email);
+            this.firstNameInput.setText(this.firstName);
+            this.lastNameInput.setText(this.lastName);
+            this.emailInput.setText(this.email);
             return;
         }
 
@@ -121,7 +121,7 @@ public class ProfileActivity extends n_2 implements IFensaLioEvents {
         try {
             Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
             Account googleAccount = accounts.length > 0 ? accounts[0] : null;
-            this.emailField.setText(googleAccount.name);
+            this.emailInput.setText(googleAccount.name);
         } catch (Exception e) {
         }
     }
@@ -172,7 +172,7 @@ public class ProfileActivity extends n_2 implements IFensaLioEvents {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.emailField.setText(resultCode + ":" + resultCode);
+        this.emailInput.setText(resultCode + ":" + resultCode);
         Bitmap bitmap;
         // Request 1 resolves a picked content Uri to a file path via the "_data" column. Request 2
         // takes the bitmap returned under the "data" extra. Other codes, or a result that is not

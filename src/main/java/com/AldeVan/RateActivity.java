@@ -14,26 +14,22 @@ import android.widget.TextView;
 
 import app.ui.ClickDispatcher;
 
-import app.ui.n_2;
+import app.ui.AppBaseActivity;
 
 import io.realm.RealmQuery;
-import io.realm.d_2;
-import io.realm.h0_2;
-import io.realm.internal.objectstore.OsKeyPathMapping;
-import io.realm.l_2;
-import io.realm.s;
-import io.realm.u_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import app.ui2.NavigationClickListener;
 import app.ui2.AccountRecord;
-import app.ui2.CallHistoryAdapter;
+import app.ui2.CallRecordAdapter;
 
 import text.CountryFlagNames;
 
 /**
  * Shows rates for the one country passed in the intent, with call and add-credit buttons.
  */
-public class RateActivity extends n_2 {
+public class RateActivity extends AppBaseActivity {
 
   public Boolean soundEnabled;
   public GridView rateGrid;
@@ -63,7 +59,7 @@ public class RateActivity extends n_2 {
     credit.setOnClickListener(new ClickDispatcher(this, 12));
 
     setTitle("Rate - " + countryName);
-    getSupportActionBar().n(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     this.rateGrid = (GridView) findViewById(R.id.gridview);
 
@@ -75,21 +71,16 @@ public class RateActivity extends n_2 {
     flag.setImageResource(context.getResources().getIdentifier(CountryFlagNames.concat("flag_", countryCodeLower), "drawable", context.getPackageName()));
 
     // Rates stored for this country code
-    RealmQuery query = s.T().W(AccountRecord.class);
+    RealmQuery query = Realm.getDefaultInstance().where(AccountRecord.class);
     // The country_code field is matched against the upper-cased code, so the extra may arrive in
     // either case.
     String countryCodeUpper = countryCodeLower.toUpperCase();
-    s realm = query.a;
-    realm.p();
-    u_2 value = new u_2(countryCodeUpper == null ? new l_2() : new d_2(countryCodeUpper));
-    realm.p();
-    OsKeyPathMapping keyPathMapping = realm.i.e;
-    query.b.a(keyPathMapping, "country_code", value);
-    h0_2 results = query.c();
+    query.equalTo("country", countryCodeUpper);
+    RealmResults results = query.findAll();
     for (AccountRecord record : (Iterable<AccountRecord>) results) {
     }
     // The query results go to the adapter as they are.
-    CallHistoryAdapter adapter = new CallHistoryAdapter(this, results);
+    CallRecordAdapter adapter = new CallRecordAdapter(this, results);
     this.rateGrid.setAdapter(adapter);
     this.rateGrid.setClipChildren(true);
   }

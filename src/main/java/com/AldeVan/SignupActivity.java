@@ -24,24 +24,23 @@ import com.FensaLio.WebServices.App_Services.PinResendResponse;
 
 import app.ui.CountryPickedListener;
 
-import app.ui.j_2;
-import app.ui.k_2;
-import app.ui.n_2;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.AppBaseActivity;
 
-import f2.e_2;
+import country.CountryPicker;
 
 import app.ui2.SignupClickListener;
 import app.ui2.LinkSpan;
 import app.ui2.DismissDialogListener;
 
-public class SignupActivity extends n_2 implements IFensaLioEvents {
+public class SignupActivity extends AppBaseActivity implements IFensaLioEvents {
 
   public String deviceId;
   public EditText countryField;
   public String countryCode;
   public String countryName;
   public String dialCode;
-  public e_2 countryPicker;
+  public CountryPicker countryPicker;
 
   public EditText phoneField;
   public String userName;
@@ -88,8 +87,8 @@ public class SignupActivity extends n_2 implements IFensaLioEvents {
     // Indices 0 to 2 are read when resending a PIN.
     this.apiCredentials = "YOUR_LOGIN_ID|YOUR_LOGIN_REF|YOUR_LOGIN_KEY".split("\\|");
 
-    this.countryPicker = e_2.k();
-    this.countryPicker.v = new CountryPickedListener(this, 20);
+    this.countryPicker = CountryPicker.getInstance();
+    this.countryPicker.listener = new CountryPickedListener(this, 20);
     this.countryField.setOnClickListener(new SignupClickListener(this, 0));
     this.signupButton = (Button) findViewById(R.id.signup);
     this.signupButton.setOnClickListener(new SignupClickListener(this, 1));
@@ -164,17 +163,17 @@ public class SignupActivity extends n_2 implements IFensaLioEvents {
 
       }else {
         // Any other failure shows the server's message with a single OK button.
-        j_2 builder = new j_2(this);
-        k_2 dialog = builder.d();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog dialog = builder.create();
         dialog.setTitle(R.string.signup_sign_up);
         if(result.isExisting){
-          dialog.f(result.respMessage);
+          dialog.setMessage(result.respMessage);
         }
         else{
-          dialog.f(result.respMessage);
+          dialog.setMessage(result.respMessage);
         }
 
-        dialog.e(-1, this.getString(R.string.signup_alert_ok), new DismissDialogListener(1));
+        dialog.setButton(-1, this.getString(R.string.signup_alert_ok), new DismissDialogListener(1));
 
         dialog.show();
       }

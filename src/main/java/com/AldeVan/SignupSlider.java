@@ -18,8 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ClickDispatcher;
 
-import o1.g_2;
-
 import app.ui2.SliderPageListener;
 import app.ui2.IntroPagerAdapter;
 import app.ui2.PageIndicator;
@@ -27,7 +25,7 @@ import app.ui2.PageIndicator;
 /**
  * A three-page intro carousel; the Skip button leaves it.
  */
-public class SignupSlider extends Activity implements g_2 {
+public class SignupSlider extends Activity implements ViewPager.PageTransformer {
   public ViewPager pager;
   public PageIndicator indicator;
   public RelativeLayout parentView;
@@ -60,26 +58,26 @@ public class SignupSlider extends Activity implements g_2 {
 
     int[] colors = new int[]{getResources().getColor(R.color.slide1), getResources().getColor(R.color.slide2), getResources().getColor(R.color.slide3)};
     ArgbEvaluator evaluator = new ArgbEvaluator();
-    this.pager.w(this);
+    this.pager.setPageTransformer(false, this);
     // Gets the three page colors together with an ArgbEvaluator, which interpolates between ARGB
     // colors.
-    this.pager.b(new SliderPageListener(this, evaluator, colors, 2));
+    this.pager.addOnPageChangeListener(new SliderPageListener(this, evaluator, colors, 2));
     this.indicator = new PageIndicator();
     FrameLayout indicatorContainer = (FrameLayout) findViewById(R.id.indicator_container);
     this.indicator.context = this;
     this.indicator.container = (LinearLayout) View.inflate(this, R.layout.default_indicator, null);
     indicatorContainer.addView(this.indicator.container);
-    this.indicator.setCount(3);
+    this.indicator.setDotCount(3);
     // Each style change is followed by update so the dots redraw with it.
-    this.indicator.selectedStyle = 1;
-    this.indicator.update(this.indicator.position);
-    this.indicator.unselectedStyle = 1;
-    this.indicator.update(this.indicator.position);
+    this.indicator.selectedColor = 1;
+    this.indicator.selectPage(this.indicator.selectedIndex);
+    this.indicator.unselectedColor = 1;
+    this.indicator.selectPage(this.indicator.selectedIndex);
   }
 
   // Slides the page images vertically while the pager scrolls
   @Override
-  public final void b(View view, float position) {
+  public final void transformPage(View view, float position) {
     int pageWidth = view.getWidth();
     // The page view's tag must hold its index as a numeric string, or parseInt throws.
     int pos = Integer.parseInt(view.getTag().toString());

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.ui.n_2;
+import app.ui.AppBaseActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -20,7 +20,7 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
 
-public class TermsActivity extends n_2 {
+public class TermsActivity extends AppBaseActivity {
   public android.media.MediaPlayer clickSound;
   public Boolean soundEnabled;
 
@@ -29,7 +29,7 @@ public class TermsActivity extends n_2 {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.terms_layout);
 
-    getSupportActionBar().n(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     setTitle(R.string.terms_service);
 

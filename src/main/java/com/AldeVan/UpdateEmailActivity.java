@@ -20,8 +20,7 @@ import android.widget.ProgressBar;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.MyAccount.UpdateUserProfileResponse;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppBaseActivity;
 import app.ui.ClickDispatcher;
 
@@ -35,15 +34,15 @@ public class UpdateEmailActivity extends AppBaseActivity
   implements IFensaLioEvents
 {
   public Boolean backEnabled;
-  public EditText email;
+  public EditText emailInput;
   public String[] credentials;
-  public EditText firstName;
-  public String firstNameString;
-  public EditText lastName;
-  public String lastNameString;
+  public EditText firstNameInput;
+  public String firstName;
+  public EditText lastNameInput;
+  public String lastName;
   public String pmuid;
   public ProgressBar progressBar;
-  public String emailString;
+  public String email;
   public ImageView proflePic;
 
   @Override
@@ -70,15 +69,15 @@ public class UpdateEmailActivity extends AppBaseActivity
         // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the stored name and email are
         // on disk before LoginSlider starts.
         SharedPreferences.Editor editor = getSharedPreferences("USER", 0).edit();
-        editor.putString("FNAME", this.firstNameString);
-        editor.putString("LNAME", this.lastNameString);
-        editor.putString("EMAIL", this.emailString);
+        editor.putString("FNAME", this.firstName);
+        editor.putString("LNAME", this.lastName);
+        editor.putString("EMAIL", this.email);
         editor.commit();
         startActivity(new Intent(this, LoginSlider.class));
       }
       else
       {
-        AlertDialog2 dialog = new AlertDialogBuilder(this).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(R.string.update_profile);
         dialog.setMessage(response.response + "\n" + getString(R.string.pls_contact_support));
         dialog.setButton(-1, getString(R.string.signup_alert_ok), new DismissClickListener(1));
@@ -103,7 +102,7 @@ public class UpdateEmailActivity extends AppBaseActivity
   public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    this.email.setText(resultCode + ":" + resultCode);
+    this.emailInput.setText(resultCode + ":" + resultCode);
     // -1 is RESULT_OK, so a cancelled pick leaves the picture unchanged. Request code 1 is the
     // gallery and 2 the camera; any other code is ignored.
     if (resultCode == -1)
@@ -153,24 +152,24 @@ public class UpdateEmailActivity extends AppBaseActivity
     intent.getStringExtra("PHONE_NUMBER");
     this.progressBar = ((ProgressBar)findViewById(R.id.progressBar));
     this.progressBar.setVisibility(8);
-    this.firstName = ((EditText)findViewById(R.id.first_name));
-    this.lastName = ((EditText)findViewById(R.id.last_name));
-    this.email = ((EditText)findViewById(R.id.email));
+    this.firstNameInput = ((EditText)findViewById(R.id.first_name));
+    this.lastNameInput = ((EditText)findViewById(R.id.last_name));
+    this.emailInput = ((EditText)findViewById(R.id.email));
     this.proflePic = ((ImageView)findViewById(R.id.profile_pic));
     // Service login id, reference number and key
     this.credentials = "LOGIN_ID|LOGIN_REF_NUMBER|LOGIN_KEY".split("\\|");
     ((Button)findViewById(R.id.continue_bt)).setOnClickListener(new ClickDispatcher(this, 14));
     getSupportActionBar().setDisplayHomeAsUpEnabled(this.backEnabled.booleanValue());
     SharedPreferences preferences = getSharedPreferences("USER", 0);
-    this.firstNameString = preferences.getString("FNAME", null);
-    this.lastNameString = preferences.getString("LNAME", null);
-    this.emailString = preferences.getString("EMAIL", null);
-    this.firstName.setText(this.firstNameString);
-    this.lastName.setText(this.lastNameString);
+    this.firstName = preferences.getString("FNAME", null);
+    this.lastName = preferences.getString("LNAME", null);
+    this.email = preferences.getString("EMAIL", null);
+    this.firstNameInput.setText(this.firstName);
+    this.lastNameInput.setText(this.lastName);
     try
     {
-      if ((this.emailString != null) && (!this.emailString.equals("None@none.com")))
-        this.email.setText(this.emailString);
+      if ((this.email != null) && (!this.email.equals("None@none.com")))
+        this.emailInput.setText(this.email);
     }
     catch (Exception exception)
     {

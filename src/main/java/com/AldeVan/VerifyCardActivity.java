@@ -16,8 +16,7 @@ import com.FensaLio.WebServices.Gain_CCInfo.AddCCVarifyResponse;
 import com.FensaLio.WebServices.Gain_CCInfo.CCUpdateRep;
 import com.FensaLio.WebServices.Gain_CCInfo.Gain_CCInfo;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppBaseActivity;
 
 import app.ui2.ApiTask;
@@ -25,7 +24,7 @@ import app.ui2.DialogActionListener;
 import app.ui2.FlagPagerAdapter;
 import app.ui2.VerifyClickListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Verifies a saved card. A successful UpdateCreditCardVerification result continues to recharge or
@@ -35,7 +34,7 @@ public class VerifyCardActivity extends AppBaseActivity
   implements IFensaLioEvents
 {
   public Button retry;
-  public EditText amount;
+  public EditText amountField;
   public String[] credentials;
   public boolean isPrime;
   public boolean isRecharge;
@@ -43,7 +42,7 @@ public class VerifyCardActivity extends AppBaseActivity
   public String ccid;
   public String ccNumber;
   public String pmuid;
-  public ProgressDialog progress;
+  public ProgressDialog progressDialog;
   public int selectedCard;
   public String isExpired;
   public Button submit;
@@ -84,7 +83,7 @@ public class VerifyCardActivity extends AppBaseActivity
   {
     Log.e("FensaLio", "Wsdl2CodeFinished");
     Log.e("FensaLio", methodName);
-    this.progress.dismiss();
+    this.progressDialog.dismiss();
     if (methodName.equals("CreditCardVerificationCharge"))
     {
       ((AddCCVarifyResponse)result).response.equals("True");
@@ -122,7 +121,7 @@ public class VerifyCardActivity extends AppBaseActivity
       }
       else
       {
-        AlertDialog2 dialog = new AlertDialogBuilder(this).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(R.string.verifi_card_alert_title);
         // On failure the server's response text is shown as is.
         dialog.setMessage(updateResponse.response);
@@ -149,7 +148,7 @@ public class VerifyCardActivity extends AppBaseActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.verify_card_layout);
-    this.amount = ((EditText)findViewById(R.id.amount));
+    this.amountField = ((EditText)findViewById(R.id.amount));
     this.retry = ((Button)findViewById(R.id.retry));
     this.submit = ((Button)findViewById(R.id.submit));
     ((ViewPager)findViewById(R.id.viewPage)).setAdapter(new FlagPagerAdapter(this));
@@ -178,7 +177,7 @@ public class VerifyCardActivity extends AppBaseActivity
     // dialog is shown first.
     if ((this.isExpired != null) && (this.isExpired.equals("1")))
     {
-      this.progress = ProgressDialog.show(this, "", getString(R.string.verifi_card_progress_process), true);
+      this.progressDialog = ProgressDialog.show(this, "", getString(R.string.verifi_card_progress_process), true);
       new ApiTask(this, 24).execute(new Void[0]);
     }
   }

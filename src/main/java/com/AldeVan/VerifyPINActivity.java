@@ -10,8 +10,7 @@ import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.PinResendResponse;
 import com.FensaLio.WebServices.App_Services.PinVerifyResponse;
 
-import app.ui.AlertDialog2;
-import app.ui.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppBaseActivity;
 
 import app.ui2.DialogDismissListener;
@@ -66,7 +65,7 @@ public class VerifyPINActivity extends AppBaseActivity
       }
       else
       {
-        AlertDialog2 dialog = new AlertDialogBuilder(this).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(R.string.navigation_verify_pin);
         dialog.setMessage(getString(R.string.pin_error_message));
         dialog.setButton(-1, getString(R.string.verifi_code_alert_ok), new DialogDismissListener(1));
@@ -78,7 +77,7 @@ public class VerifyPINActivity extends AppBaseActivity
     if (methodName.equals("ResendPin"))
     {
       PinResendResponse resendResponse = (PinResendResponse)result;
-      AlertDialog2 dialog = new AlertDialogBuilder(this).create();
+      AlertDialog dialog = new AlertDialog.Builder(this).create();
       dialog.setTitle(R.string.resend_pin);
       dialog.setMessage(getString(R.string.resend_pin_message));
       dialog.setButton(-1, getString(R.string.verifi_code_alert_ok), new DialogDismissListener(2));

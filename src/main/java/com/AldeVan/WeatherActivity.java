@@ -129,17 +129,17 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
         try {
             location = PhoneCountryCodes.getCountryInfo(destinationNumber, countryCode);
             if (location != null) {
-                weatherInfo = new LanguageSelectListener(activity, destinationNumber, location.regionCode);
+                weatherInfo = new LanguageSelectListener(activity, destinationNumber, location.code);
                 localTime = weatherInfo.getLocalTime();
 
                 // For US and CA the place name comes from weatherInfo rather than
                 // location.cityName.
-                if (location.regionCode.equals("US") || location.regionCode.equals("CA"))
-                    cityText.setText((String)weatherInfo.placeName + ", " + location.countryName);
+                if (location.code.equals("US") || location.code.equals("CA"))
+                    cityText.setText((String)weatherInfo.placeName + ", " + location.name);
                 else if (location.cityName != null)
-                    cityText.setText(location.cityName + ", " + location.countryName);
+                    cityText.setText(location.cityName + ", " + location.name);
                 else
-                    cityText.setText(location.countryName);
+                    cityText.setText(location.name);
                 if (localTime != null) {
                     destTimeText.setText(localTime);
                     // Expects a zero-padded hour in the first two characters, e.g. "09:15 AM"
@@ -376,7 +376,7 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
      * Blocking network read, so it must not run on the main thread. The stream is closed even when
      * parsing fails. A body that is not a JSON object throws JSONException.
      */
-    public static JSONObject fetchJson(String url) throws IOException, JSONException {
+    public static JSONObject getJsonFromUrl(String url) throws IOException, JSONException {
         InputStream is = new URL(url).openStream();
         try {
             BufferedReader rd = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));

@@ -13,7 +13,6 @@ import android.widget.WrapperListAdapter;
 
 import com.AldeVan.CardPickerActivity;
 import com.AldeVan.R;
-import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import app.ui2.CardPickerCallbacks;
 

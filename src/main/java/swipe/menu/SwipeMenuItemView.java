@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.AldeVan.CardPickerActivity;
-import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import app.ui2.CardPickerCallbacks;
 

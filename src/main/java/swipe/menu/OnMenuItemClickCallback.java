@@ -1,0 +1,7 @@
+package swipe.menu;
+
+/**
+ * The menu click listener set on a SwipeMenuListView. SwipeMenuItemView.onClick runs its action.
+ */
+public interface OnMenuItemClickCallback {
+}

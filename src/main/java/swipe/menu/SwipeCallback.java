@@ -1,0 +1,7 @@
+package swipe.menu;
+
+/**
+ * The swipe listener set on a SwipeMenuListView.
+ */
+public interface SwipeCallback {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Realm Java's io.realm.Case: case sensitivity of the string predicates of RealmQuery.
+ */
+package io.realm;
+
+public enum Case {
+    SENSITIVE,
+    INSENSITIVE
+}
