@@ -61,12 +61,8 @@ public class BackendServerTest {
         server.stop();
     }
 
-    /** As LoginActivity, LoginPinActivity and ChangePasswordActivity encrypt before sending. */
     private static String encrypt(String text) throws Exception {
-        byte[] key = Arrays.copyOf("YOUR_AES_KEY".getBytes("UTF-8"), 16);
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
-        return Base64.getMimeEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8))) + "\n";
+        return com.AldeVan.AppTest.encrypt(text);
     }
 
     private String lastLogMatch(String regex) {
