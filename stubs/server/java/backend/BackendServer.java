@@ -314,7 +314,13 @@ public class BackendServer {
     }
 
     private Object account(MyAccountRequest q) {
-        User u = need(byPhone(q.senderPhoneNumber, ""));
+        User u = byPhone(q.senderPhoneNumber, "");
+        if (u == null) {
+            // answered, not refused: the start screen then forgets the saved login (MainActivity)
+            MyAccountResponse unknown = new MyAccountResponse();
+            unknown.responseMessage = "Unknown user";
+            return unknown;
+        }
         if (q.fcmID != null) u.fcmId = q.fcmID;
         if (q.language != null) u.language = q.language;
         MyAccountResponse r = new MyAccountResponse();
@@ -721,11 +727,11 @@ public class BackendServer {
             b.rechargeAmount = money(amount);
             b.receiverAmount = money(amount * Double.parseDouble(c[5]));
             b.digits = Integer.toString(amount);
-            b.billerType = "Topup";
+            b.billerType = "Top Up";
             b.description = amount + " USD top-up, " + b.receiverAmount + " " + c[4];
             b.roundOff = "0";
             b.featuredRank = "0";
-            b.validity = "30 Days";
+            b.validity = "30";
             r.billers.add(b);
         }
         return r;
@@ -828,6 +834,8 @@ public class BackendServer {
     private Object primePaypal(PrimePaymentReq q) {
         User u = need(byPmuid(q.pMUID));
         String[] plan = plan(q.planID);
+        // PrimePaypalActivity sends no plan id: the plan is the one whose offer price was paid
+        for (String[] p : PRIME_PLANS) if (q.planID == null && Math.abs(Double.parseDouble(p[2]) - q.amount) < 0.005) plan = p;
         double price = plan == null ? 0 : primePrice(plan, q.promoCode);
         String refused = plan == null ? "Unknown plan" : price < 0 ? "Invalid promo code"
                 : Math.abs(q.amount - price) > 0.005 ? "The amount does not match the plan" : null;
@@ -926,12 +934,19 @@ public class BackendServer {
                 reply(x, 201, "application/json", "{\"status\":\"COMPLETED\",\"consumerAuthenticationInformation\":"
                         + "{\"accessToken\":" + q(UUID.randomUUID().toString()) + ",\"referenceId\":" + q(UUID.randomUUID().toString()) + "}}");
             } else if (path.endsWith("/risk/v1/authentications")) {
-                // the billing service decides: a payment it declines is never authenticated
-                reply(x, approvePayments ? 201 : 400, "application/json", approvePayments
-                        ? "{\"status\":\"PENDING_AUTHENTICATION\",\"consumerAuthenticationInformation\":{\"accessToken\":"
-                        + q(UUID.randomUUID().toString()) + ",\"authenticationTransactionId\":" + q(UUID.randomUUID().toString())
-                        + "}}" : "{\"status\":\"AUTHENTICATION_FAILED\",\"errorInformation\":{\"reason\":\"DECLINED\","
-                        + "\"message\":" + q(DECLINED) + "}}");
+                // the cardholder is authenticated; the billing service decides the payment (Payment_Transaction_cc)
+                reply(x, 201, "application/json", "{\"status\":\"PENDING_AUTHENTICATION\",\"consumerAuthenticationInformation\":"
+                        + "{\"accessToken\":" + q(UUID.randomUUID().toString()) + ",\"authenticationTransactionId\":"
+                        + q(UUID.randomUUID().toString()) + "}}");
+            } else if (path.endsWith(".png")) {
+                // the picture of a push notification
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+                x.getResponseHeaders().set("Content-Type", "image/png");
+                x.sendResponseHeaders(200, png.size());
+                try (OutputStream out = x.getResponseBody()) {
+                    png.writeTo(out);
+                }
             } else {
                 reply(x, 404, "text/plain", "Not found: " + path);
             }
@@ -993,12 +1008,12 @@ public class BackendServer {
         }
     }
 
-    /** The shape RatesService reads, {"ver", "rates": {country: [{name, amount, DialingCodes}]}}, in one character each side. */
+    /** The shape RatesService reads, {"ver", "rates": {iso: [{name, amount, DialingCodes}]}}, in one character each side. */
     static String rates() {
         StringBuilder rates = new StringBuilder();
         for (String[] c : COUNTRIES) {
             String mobile = new BigDecimal(c[3]).multiply(new BigDecimal("1.5")).setScale(3, RoundingMode.HALF_UP).toPlainString();
-            rates.append(rates.length() == 0 ? "" : ",").append(q(c[1])).append(":[")
+            rates.append(rates.length() == 0 ? "" : ",").append(q(c[0])).append(":[")
                     .append("{\"name\":").append(q(c[1])).append(",\"amount\":").append(q(c[3]))
                     .append(",\"DialingCodes\":").append(q(c[2])).append("},")
                     .append("{\"name\":").append(q(c[1] + " Mobile")).append(",\"amount\":").append(q(mobile))

@@ -1,6 +1,6 @@
 package app.base;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Cannot be instantiated and adds nothing; subclasses inherit AppUtils members through it.

@@ -63,7 +63,7 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
         if(id == R.id.menu_item_refresh)
         {
             // The spinner started here is stopped in FensaLioEndedRequest, on exception, or after
-            // GetCallListReport.
+            // GetCallListReportDatewise.
             refreshLayout.setRefreshing(true);
             ApiTask apiTask = new ApiTask(this, 3);
             apiTask.execute(new Void[0]);
@@ -109,6 +109,8 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
         for (Object record : callRecords) {}
         if(callRecords.size() == 0)
             emptyView.setVisibility(View.VISIBLE);
+        else
+            emptyView.setVisibility(View.GONE);
         CallRecordAdapter callHistoryAdapter = new CallRecordAdapter(getActivity(),callRecords, 2);
         listView.setAdapter(callHistoryAdapter);
         // Dispatcher type 0 maps taps to this fragment's callRecords.
@@ -145,7 +147,7 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
                 alert.show();
             }
         }
-        if (methodName.equals("GetCallListReport")){
+        if (methodName.equals("GetCallListReportDatewise")){
             final VectorCallListResponse res = (VectorCallListResponse) Data;
             io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             RealmQuery<CallRecord> callQuery = realm.where(CallRecord.class);
@@ -165,7 +167,7 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
                     // expects.
                     calDate = calDate.replace("T"," ");
                     try{
-                        Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(calDate);
+                        Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(calDate);
                         timestamp = date.getTime();
                     }catch (Exception e){}
                     CallRecord record = new CallRecord();

@@ -75,7 +75,7 @@ public final class CallRecordAdapter extends ArrayAdapter {
                 String dateStr = item.getDate().toString().replace("T", " ");
                 // If parsing fails, the row shows the stored text with only the "T" replaced.
                 try {
-                    SimpleDateFormat oldDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    SimpleDateFormat oldDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date result = oldDate.parse(dateStr);
                     new DateFormat();
                     // Shows the month abbreviation, the day, a 12-hour time and the AM/PM marker.
@@ -139,7 +139,7 @@ public final class CallRecordAdapter extends ArrayAdapter {
                 CallRecord record = (CallRecord) ((io.realm.RealmResults) results).get(position);
                 String dateStrTime = record.getDate().toString().replace("T", " ");
                 try {
-                    SimpleDateFormat oldDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    SimpleDateFormat oldDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date result = oldDate.parse(dateStrTime);
                     new DateFormat();
                     dateStrTime = DateFormat.format("MMM dd hh:mm aaa", result).toString();

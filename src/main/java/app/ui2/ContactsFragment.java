@@ -278,7 +278,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         SharedPreferences settings = activity.getSharedPreferences("USER", Context.MODE_PRIVATE);
         String phoneNumber = settings.getString("PHONE_NUMBER", "");
         country_code = settings.getString("COUNTRY_CODE", "");
-        encodedPmuid = AppUtils.encode(settings.getString("PMUID",""));
+        encodedPmuid = AppUtils.decode(settings.getString("PMUID",""));
         isContactLoaded = settings.getBoolean("is_contacts_loaded", false);
         String android_id = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
@@ -358,7 +358,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
 
         // The last section is closed after the loop because no later header change closes it.
         if (previousHeader != null)
-            sectionIndex.add(new Object[]{previousHeader.toUpperCase(Locale.UK), nextSectionIndex, items.size() - 1});
+            sectionIndex.add(new Object[]{previousHeader.toLowerCase(), nextSectionIndex, items.size() - 1});
 
         adapter = new ContactsAdapter(getActivity(),results1,country_code);
         adapter.items = items;

@@ -73,6 +73,7 @@ public class DashboardFragment extends Fragment implements IFensaLioEvents {
 			editor.commit();
 
 			String balance = dashpref.getString("BALANCE", null);
+			balanceView.setText(balance);
 			System.out.println("Balance amt" + myaccount_response.currSymbol + myaccount_response.balance);
 			System.out.println("Balance amt" + myaccount_response.fname + myaccount_response.lname);
 		}
@@ -145,8 +146,7 @@ public class DashboardFragment extends Fragment implements IFensaLioEvents {
 		SharedPreferences sharedpref = getActivity().getSharedPreferences("USER", Context.MODE_PRIVATE);
 		sharedpref.getString("PROFILE_PIC", null);
 		String balance = sharedpref.getString("BALANCE", null);
-		// Shows the stored balance. The fetch result updates preferences but not this view, so it
-		// appears on a later resume.
+		// Shows the stored balance until the fetch result replaces it.
 		balanceView.setText(balance);
 	}
 }

@@ -66,8 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String str = topupFragment.countryCode;
                     topupFragment.getActivity();
                     // Looks up the country from the number and removes its dial code.
-                    // String.replace removes every occurrence, not only the leading one.
-                    numbers = numbers.replace((topupFragment.countryInfo = PhoneCountryCodes.getCountryInfo(numbers, str)).dialCode, "");
+                    numbers = numbers.replaceFirst(java.util.regex.Pattern.quote((topupFragment.countryInfo = PhoneCountryCodes.getCountryInfo(numbers, str)).dialCode), "");
                     CountryInfo countryInfo = topupFragment.countryInfo;
                     String countryName = countryInfo.name;
                     topupFragment.isoCode = countryInfo.code;

@@ -276,6 +276,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 PrimePlans plans = activity.primePlans.get(position);
                 activity.actualPrice = plans.actualPrice;
                 activity.offerPrice = plans.offerPrice;
+                activity.planAmount = plans.offerPrice;
                 activity.planId = plans.planID;
                 activity.validity = plans.validity;
                 // Plan 0 is the default: the checkbox is forced on and locked, and the hint is

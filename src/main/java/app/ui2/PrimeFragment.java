@@ -41,7 +41,7 @@ public class PrimeFragment extends Fragment {
         primeLayout = (LinearLayout) rootView.findViewById(R.id.prime_layout);
         // Only one of the two layouts is made visible here. "1" shows the prime layout and any
         // other value the non-prime one.
-        if(primeFlag.equals("1")) {
+        if("1".equals(primeFlag)) {
             primeLayout.setVisibility(View.VISIBLE);
         }
         else {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.AldeVan.PaymentSuccessActivity;
 import com.AldeVan.PaypalActivity;
 import com.AldeVan.R;
 import com.FensaLio.WebServices.App_Services.App_Services;
@@ -55,7 +56,10 @@ import utils.AppUtils;
 
 import org.json.JSONArray;
 
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -517,13 +521,35 @@ public class TopupFragment extends Fragment implements IFensaLioEvents, CountryP
             }
         } else if (methodName.equals("Topup") || methodName.equals("Topup_AuthoCapture")) {
             TopupResponse response = (TopupResponse) data;
-            String message = response.issuccess || response.errorMsg == null ? response.responseMsg : response.errorMsg;
+            if (response.issuccess) {
+                showReceipt(response);
+                return;
+            }
+            String message = response.errorMsg == null ? response.responseMsg : response.errorMsg;
             new AlertDialog.Builder(host)
                     .setTitle(R.string.dotopup_fragment_alert_topup)
                     .setMessage(message)
                     .setPositiveButton(getString(R.string.dotopup_fragment_alert_ok), null)
                     .show();
         }
+    }
+
+    /** The receipt of a top-up sent: what was bought for which number, and what was paid. */
+    private void showReceipt(TopupResponse response) {
+        DecimalFormat money = new DecimalFormat("#0.00");
+        Calendar now = Calendar.getInstance();
+        String last4 = host.getSharedPreferences("USER", Context.MODE_PRIVATE).getString("last4", "");
+        Intent receipt = new Intent(host, PaymentSuccessActivity.class);
+        receipt.putExtra("transId", response.transid);
+        receipt.putExtra("date", new SimpleDateFormat("MMM-dd-yyyy").format(now.getTime()));
+        receipt.putExtra("product", selectedBillerItem.description + " (" + topupNumber + ")");
+        receipt.putExtra("paymentMethod", isPaypal ? "PayPal" : "xxxx-xxxx-xxxx-" + last4);
+        receipt.putExtra("planAmount", money.format(topupAmount) + " " + storeCurrency);
+        receipt.putExtra("discount", discount == 0 ? "" : money.format(discount) + " " + storeCurrency);
+        receipt.putExtra("receiverAmount", isTopup ? receiverAmount + " " + receiverCurrency : "");
+        receipt.putExtra("validity", isTopup ? "" : validityDays);
+        receipt.putExtra("paymentAmount", money.format(paymentAmount) + " " + storeCurrency);
+        startActivity(receipt);
     }
 
     @Override

@@ -76,13 +76,13 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
                     destDate = item.dialledDate;
 
                     // The "T" separator is swapped for a space so the text fits the "yyyy-MM-dd
-                    // hh:mm:ss" pattern. dialledDate must not be null, or this throws before the
+                    // HH:mm:ss" pattern. dialledDate must not be null, or this throws before the
                     // try.
                     destDate = destDate.replace("T", " ");
                     try {
                         // If parsing fails, date keeps the time this item was processed, so every
                         // record still gets a sort value.
-                        date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(destDate).getTime();
+                        date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(destDate).getTime();
                     } catch (Exception ignored) {
 
                     }
@@ -108,7 +108,7 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
                         number = number.substring(number.length() - 10);
                     }
                     RealmQuery<UserRecord> userquery = realmInstance.where(UserRecord.class);
-                    userquery.equalTo("number_plain", number);
+                    userquery.equalTo("email", number);
                     RealmResults<UserRecord> results = userquery.findAll();
                     if (results.size() > 0) {
                         // When several contacts match, the first result wins. 0 marks a call with

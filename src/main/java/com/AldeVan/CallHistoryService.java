@@ -93,7 +93,7 @@ public class CallHistoryService extends Service implements IFensaLioEvents {
                 destDate = destDate.replace("T", " ");
                 try {
                     // A failed parse leaves date at the processing time.
-                    date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(destDate).getTime();
+                    date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(destDate).getTime();
                 } catch (Exception ignored) {
 
                 }
@@ -116,7 +116,7 @@ public class CallHistoryService extends Service implements IFensaLioEvents {
                     number = number.substring(number.length() - 10);
                 }
                 RealmQuery<UserRecord> userquery = realmInstance.where(UserRecord.class);
-                userquery.equalTo("number_plain", number);
+                userquery.equalTo("email", number);
                 RealmResults<UserRecord> results = userquery.findAll();
                 if (results.size() > 0) {
                     // The first match wins, and 0 means no contact matched.

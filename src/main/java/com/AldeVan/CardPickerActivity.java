@@ -73,6 +73,7 @@ public class CardPickerActivity extends AppBaseActivity implements IFensaLioEven
 
         credentialParts = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");
 
+        listView.setMenuCreator(new CardPickerCallbacks(this));
         listView.setOnMenuItemClickListener(new CardPickerCallbacks(this));
         listView.setOnSwipeListener(new CardPickerCallbacks(this));
         listView.setOnMenuStateChangeListener(new CardPickerCallbacks(this));

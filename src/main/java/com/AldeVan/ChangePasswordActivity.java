@@ -177,7 +177,7 @@ public class ChangePasswordActivity extends AppBaseActivity implements IFensaLio
     @Override
     public final void FensaLioFinishedWithException(Exception ex) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
-        progressBar.setVisibility(View.GONE);
+        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
     }
 
     @Override

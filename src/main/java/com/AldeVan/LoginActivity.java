@@ -153,7 +153,7 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
                 editor.putString("COUNTRY_CODE", accountResponse.country);
                 editor.putBoolean("IS_EMAIL_VALID", accountResponse.isValidEmailId);
                 editor.putString("BALANCE", accountResponse.currSymbol + accountResponse.balance);
-                editor_user.putString("PinlessDiscount", accountResponse.pinlessPrimeDiscount);
+                editor.putString("PinlessDiscount", accountResponse.pinlessPrimeDiscount);
                 editor.commit();
 
                 Intent i_history = new Intent(this, CallHistoryService.class);

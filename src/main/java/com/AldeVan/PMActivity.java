@@ -211,9 +211,9 @@ public class PMActivity extends AppBaseActivity {
         setContentView(R.layout.activity_main);
         getSupportActionBar().setTitle("Call Saver");
         SharedPreferences preferences = getSharedPreferences("USER", Context.MODE_PRIVATE);
-        // PMUID must already be stored. Its decoded text must be a decimal integer, or parseInt
-        // throws and the activity fails to start.
-        this.userId = Integer.parseInt(AppUtils.decodeStoredValue(preferences.getString("PMUID", null)));
+        // PMUID is missing before a login and blank after a logout; userId stays 0 then.
+        String storedPmuid = AppUtils.decodeStoredValue(preferences.getString("PMUID", ""));
+        this.userId = storedPmuid.isEmpty() ? 0 : Integer.parseInt(storedPmuid);
 
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         this.menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);

@@ -127,7 +127,7 @@ public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSele
 		Intent intent = getIntent();
 		selectedCardIndex = intent.getIntExtra("selected_card", -1);
 
-		cardId = intent.getStringExtra("CCID");
+		if (intent.hasExtra("CCID")) cardId = intent.getStringExtra("CCID");
 		last4 = intent.getStringExtra("last4");
 		ccNumber = intent.getStringExtra("ccnumber");
 
@@ -161,6 +161,9 @@ public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSele
 		autoRechargeSwitch = (Switch) findViewById(R.id.switch1);
 		planGrid = (GridView) findViewById(R.id.prime_grid);
 		selectCardEdit = (EditText) findViewById(R.id.select_card);
+		optionalRow = findViewById(R.id.optional_row);
+		optionalLabel = findViewById(R.id.optional_label);
+		defaultPlanHint = findViewById(R.id.default_plan_hint);
 		selectCardEdit.setInputType(InputType.TYPE_NULL);
 
 		autoRechargeSwitch.setChecked(true);
@@ -269,8 +272,8 @@ public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSele
 		} else {
 			progressDialog = ProgressDialog.show(PrimeCreditCardActivity.this, "",
 					getString(R.string.prime_payment_processing), true);
+			new PrimeCreditCardTask(this,1).execute();
 		}
-		new PrimeCreditCardTask(this,1).execute();
 	}
 
 	@Override
@@ -312,7 +315,7 @@ public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSele
 	public final void updateReceiveAmount() {
 
 		/** if user is prime then only the Prime discount and bonus will be displayed **/
-		if(isPrime.equals("1")){
+		if("1".equals(isPrime)){
 			primeDiscountView.setVisibility(View.VISIBLE);
 			primeDiscountView.setText(pinlessDiscount
 					+ getString(R.string.card_recharge_prime_discount));

@@ -25,7 +25,7 @@ public class RatesService extends Service {
    * every path, parse errors included.
    */
   public static JSONObject fetchRates() throws IOException, JSONException {
-    InputStream is = new URL("https://mini.portal.example/Jsend/jsonendrates").openStream();
+    InputStream is = new URL(org.ksoap2.transport.HttpTransportSE.endpoint("https://mini.portal.example/Jsend/jsonendrates")).openStream();
     try {
       BufferedReader rd = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
       StringBuilder sb = new StringBuilder();

@@ -105,6 +105,9 @@ public class VerifyCardActivity extends AppBaseActivity
         {
           Intent intent = new Intent(this, PrimeCreditCardActivity.class);
           intent.putExtra("selected_card", this.selectedCard);
+          intent.putExtra("CCID", this.ccid);
+          intent.putExtra("last4", this.last4);
+          intent.putExtra("ccnumber", this.ccNumber);
           startActivity(intent);
         }
         else

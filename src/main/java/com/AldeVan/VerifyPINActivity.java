@@ -89,7 +89,7 @@ public class VerifyPINActivity extends AppBaseActivity
   public final void FensaLioFinishedWithException(Exception exception)
   {
     Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
-    this.progressBar.setVisibility(8);
+    runOnUiThread(() -> this.progressBar.setVisibility(8));
   }
 
   @Override

@@ -232,7 +232,7 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
                         ContactsContract.Data.CONTENT_URI);
                 op.withValueBackReference(
                     ContactsContract.Data.RAW_CONTACT_ID,
-                    phoneId);
+                    0);
                 op.withValue(
                     ContactsContract.Data.MIMETYPE,
                     ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
@@ -377,7 +377,7 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
      * parsing fails. A body that is not a JSON object throws JSONException.
      */
     public static JSONObject getJsonFromUrl(String url) throws IOException, JSONException {
-        InputStream is = new URL(url).openStream();
+        InputStream is = new URL(org.ksoap2.transport.HttpTransportSE.endpoint(url)).openStream();
         try {
             BufferedReader rd = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
             StringBuilder sb = new StringBuilder();

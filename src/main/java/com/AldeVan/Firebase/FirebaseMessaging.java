@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Random;
 
 import org.json.JSONObject;
+import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Builds a notification from the message data map, using the downloaded picture when an "image"
@@ -87,7 +88,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 				String grabScreenUrl = imageUrl;
 				Bitmap bitmap = null;
 				try {
-					URL url = new URL(grabScreenUrl);
+					URL url = new URL(HttpTransportSE.endpoint(grabScreenUrl));
 					HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 					connection.setDoInput(true);
 					connection.connect();
@@ -121,7 +122,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 		}
 		// Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
 		// PendingIntent, which takes the newest intent.
-		pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		Bitmap urlImage = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
