@@ -497,7 +497,7 @@ public class BackendServer {
 
     /** Checks and sets number and expiry; the security code is checked and never kept. */
     private String fillCard(User u, Card c, String cardNumber, String expiry, String csc) {
-        String number = digits(open(cardNumber));
+        String number = digits(cardNumber);
         if (!luhn(number)) return "Invalid card number";
         if (expiry(expiry) == null) return "Invalid expiry date";
         if (expired(expiry)) return "The card has expired";
@@ -934,10 +934,11 @@ public class BackendServer {
                 reply(x, 201, "application/json", "{\"status\":\"COMPLETED\",\"consumerAuthenticationInformation\":"
                         + "{\"accessToken\":" + q(UUID.randomUUID().toString()) + ",\"referenceId\":" + q(UUID.randomUUID().toString()) + "}}");
             } else if (path.endsWith("/risk/v1/authentications")) {
-                // the cardholder is authenticated; the billing service decides the payment (Payment_Transaction_cc)
-                reply(x, 201, "application/json", "{\"status\":\"PENDING_AUTHENTICATION\",\"consumerAuthenticationInformation\":"
-                        + "{\"accessToken\":" + q(UUID.randomUUID().toString()) + ",\"authenticationTransactionId\":"
-                        + q(UUID.randomUUID().toString()) + "}}");
+                // a payment the billing service declines is never authenticated: no transaction id or token
+                boolean authenticated = approvePayments;
+                reply(x, 201, "application/json", "{\"status\":\"" + (authenticated ? "PENDING_AUTHENTICATION" : "AUTHENTICATION_FAILED")
+                        + "\",\"consumerAuthenticationInformation\":{\"accessToken\":" + q(authenticated ? UUID.randomUUID().toString() : "")
+                        + ",\"authenticationTransactionId\":" + q(authenticated ? UUID.randomUUID().toString() : "") + "}}");
             } else if (path.endsWith(".png")) {
                 // the picture of a push notification
                 java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -1188,7 +1189,7 @@ public class BackendServer {
         }
     }
 
-    /** The clear text of what the app encrypted; text it did not encrypt comes back as it is. */
+    /** The clear text of what the app encrypted; null for text it did not encrypt. */
     static String open(String text) {
         if (text == null) return null;
         for (String key : new String[] {PASSWORD_KEY, CARD_KEY}) {
@@ -1199,6 +1200,6 @@ public class BackendServer {
             } catch (Exception e) {
             }
         }
-        return text;
+        return null;
     }
 }

@@ -171,7 +171,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         // pipe-separated configuration values
         String s;
         // split takes a regex, so the bar is escaped. This string yields three entries in
-        // configArray.
+        // configParts.
         s ="YOUR_APP_ID" +"|" +"YOUR_ACCOUNT_ID" + "|YOUR_SECRET_KEY" ;
         configParts = s.split("\\|");
 

@@ -302,7 +302,7 @@ public class RechargeCreditCardActivity extends AppBaseActivity implements IFens
 		}
 	}
 
-	/** The Cardinal challenge's outcome: authenticated charges the card, anything else is declined. */
+	/** The Cardinal challenge's outcome: authenticated (or no challenge needed) charges the card, anything else is declined. */
 	public final void onCardinalValidated(ValidateResponse response, String serverJwt) {
 		CardinalActionCode code = response.getActionCode();
 		if (code == CardinalActionCode.SUCCESS || code == CardinalActionCode.NOACTION) {

@@ -1,6 +1,7 @@
 package com.AldeVan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,7 +163,8 @@ public class CardsAndRechargeTest extends AppTest {
         RechargeCreditCardActivity recharge = payTenDollarsByCard();
         Dialog denied = alertAfter(null);
         assertTrue(message(denied).startsWith(recharge.getString(R.string.card_recharge_denied_message_status)));
-        assertTrue(message(denied).endsWith(DECLINED));
+        assertTrue(message(denied).endsWith("not authenticated"));
+        assertFalse(server.log().toString(), server.log().toString().contains("Payment of"));
     }
 
     @Test

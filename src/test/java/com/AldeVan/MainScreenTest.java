@@ -92,7 +92,7 @@ public class MainScreenTest extends AppTest {
         signedIn(PHONE, "secret1");
         AddCCinfoClass card = new AddCCinfoClass();
         card.senderPhoneNumber = PHONE;
-        card.cCNumber = encrypt("4111111111111111");
+        card.cCNumber = "4111111111111111";
         card.expdate = "12/40";
         card.cSC = "123";
         card.autoRec_status = "1";

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Cardinal Mobile SDK's Cardinal (3-D Secure; not on any public registry). It shows
  * no challenge and decides nothing itself: continueAuthentication relays the backend's answer that
- * AuthenticationTask passes on. A transaction id and token from the backend report SUCCESS with the
- * token as the server JWT (the payment itself is then taken or declined by Payment_Transaction_cc);
- * without them the outcome is FAILURE, not authenticated. The receiver is told on the activity's UI thread.
+ * AuthenticationTask passes on. A transaction id and token (the backend gives them only for a payment
+ * its billing side would take) report SUCCESS with the token as the server JWT; without them the
+ * outcome is FAILURE, not authenticated. The receiver is told on the activity's UI thread.
  */
 package com.cardinalcommerce.cardinalmobilesdk;
 

@@ -10,7 +10,7 @@ public class PropertyInfo {
     public static final Class BOOLEAN_CLASS = Boolean.class;
     public static final Class VECTOR_CLASS = java.util.Vector.class;
     public static final Class STRING_TYPE = STRING_CLASS, TYPE_STRING = STRING_CLASS, i = STRING_CLASS;
-    public static final Class INTEGER_TYPE = INTEGER_CLASS, j = INTEGER_CLASS;
+    public static final Class j = INTEGER_CLASS;
     public static final Class BOOLEAN_TYPE = BOOLEAN_CLASS, l = BOOLEAN_CLASS;
 
     public String name;
