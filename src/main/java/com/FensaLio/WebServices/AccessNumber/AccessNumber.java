@@ -87,7 +87,7 @@ public class AccessNumber
 
     /**
      * Returns "" rather than null on a SOAP fault, an exception, an empty response, or a first
-     * property that is neither TextValue nor String. Errors go to eventHandler when it is set;
+     * property that is neither SoapPrimitive nor String. Errors go to eventHandler when it is set;
      * otherwise they are only printed.
      */
     public String DecryptCreditCard(String CCnumber, List<XmlNamespace> headers)
@@ -124,12 +124,12 @@ public class AccessNumber
                 }
 
             }else {
-                // A response that is not a PropertyMap throws ClassCastException here, and the
+                // A response that is not a SoapObject throws ClassCastException here, and the
                 // catch below reports it like any other failure.
                 SoapObject response = (SoapObject) retObj;
                 if(response.getPropertyCount()>0){
                     Object obj = response.getProperty(0);
-                    // Exact class match, so a TextValue subclass fails both checks and yields "".
+                    // Exact class match, so a SoapPrimitive subclass fails both checks and yields "".
                     if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                         SoapPrimitive j =(SoapPrimitive) obj;
                         return j.toString();
@@ -254,7 +254,7 @@ public class AccessNumber
                 SoapObject response = (SoapObject) retObj;
                 if(response.getPropertyCount()>0){
                     Object obj = response.getProperty(0);
-                    // A first property that is not a PropertyMap throws ClassCastException, which
+                    // A first property that is not a SoapObject throws ClassCastException, which
                     // is caught below and gives null. A null one gives an AccessResponse with
                     // every field at its default.
                     return new AccessResponse((SoapObject) obj);

@@ -15,7 +15,7 @@ public class AccessRequest implements KvmSerializable {
 
 	/**
 	 * Each field stays null when the map is null, its key is absent, or its value is neither an
-	 * exact TextValue nor a String.
+	 * exact SoapPrimitive nor a String.
 	 */
 	public AccessRequest(SoapObject properties){
         if(properties == null)
@@ -105,7 +105,7 @@ public class AccessRequest implements KvmSerializable {
 		case 0:
 			info.type = PropertyInfo.STRING_CLASS;
 			// These names are the element names sent on the wire, and they must match the keys the
-			// PropertyMap constructor reads.
+			// SoapObject constructor reads.
 			info.name = "ToNumber";
 			break;
 		case 1:

@@ -176,7 +176,7 @@ public class App_Services {
 	 * Calls Web Service Payment_Transaction
 	 */
 	public PaymentResponse Payment_Transaction(PaymentRequest Req) {
-		// This operation applies AccountFetchTask to its envelope before sending; the non-payment
+		// This operation applies MarshalFloat to its envelope before sending; the non-payment
 		// operations do not.
 		return Payment_Transaction(Req, null);
 	}
@@ -278,7 +278,7 @@ public class App_Services {
 	 */
 	public PrimeResponse Prime_Transaction_cc(
 			Prime_CCRequest req) {
-		// Sent under the element name "req" and with AccountFetchTask applied, like the other
+		// Sent under the element name "req" and with MarshalFloat applied, like the other
 		// charging operations.
 		return Prime_Transaction_cc(req, null);
 	}
@@ -1023,7 +1023,7 @@ public class App_Services {
 		envelope.implicitTypes = true;
 		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 		new PinVerifyRequest();
-		// The element name is "Req", paired with addProperty below. No AccountFetchTask step is
+		// The element name is "Req", paired with addProperty below. No MarshalFloat step is
 		// applied to this envelope.
 		envelope.addMapping(NAMESPACE, "Req", PinVerifyRequest.class, null);
 		request.addProperty(Req, "Req");
@@ -1975,7 +1975,7 @@ public class App_Services {
 
 			@Override
 			public PaymentResponse doInBackground(Void... arg0) {
-				// Runs the charging call, including the AccountFetchTask step, on the worker
+				// Runs the charging call, including the MarshalFloat step, on the worker
 				// thread.
 				PaymentResponse resultVariable = Payment_Transaction(
 						Req, additionalNamespaces);

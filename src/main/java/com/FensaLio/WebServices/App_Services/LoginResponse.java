@@ -40,7 +40,7 @@ public class LoginResponse implements KvmSerializable
 	
 	/**
 	 * Fills fields by exact, case-sensitive key. A null map, an absent key, or a value that is
-	 * neither exactly an i_2 nor a String leaves that field null.
+	 * neither exactly a SoapPrimitive nor a String leaves that field null.
 	 */
 	public LoginResponse(SoapObject map)
 	{
@@ -53,7 +53,7 @@ public class LoginResponse implements KvmSerializable
 	  if(map.f("IsPrime"))
 	  {
 	    property = map.e("IsPrime");
-	    // getClass().equals matches i_2 itself and not a subclass. A subclass instance falls
+	    // getClass().equals matches SoapPrimitive itself and not a subclass. A subclass instance falls
 	    // through to the String test and, failing that, is ignored.
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
@@ -391,7 +391,7 @@ public class LoginResponse implements KvmSerializable
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
-	  // Every entry sets info.e to g_2.i, while the other classes here use g_2.l or g_2.j for
+	  // Every entry sets info.e to PropertyInfo.i, while the other classes here use PropertyInfo.l or PropertyInfo.j for
 	  // their boolean and int fields. An index outside 0 to 18 leaves info unchanged.
 	  switch(index)
 		{

@@ -254,7 +254,7 @@ public class NewUserRequest implements KvmSerializable
 				break;
 			}
 			case 5 : {
-				// The only entry set to g_2.l instead of g_2.i, and it pairs with isDroid, the one
+				// The only entry set to PropertyInfo.l instead of PropertyInfo.i, and it pairs with isDroid, the one
 				// boolean field.
 				info.e = PropertyInfo.l;
 				info.a = "IsDroid";

@@ -178,8 +178,8 @@ public class NewUserResponse implements KvmSerializable
 				break;
 			}
 			case 1 : {
-				// The only entry here set to g_2.j, and it pairs with pMUID, the one int field.
-				// Indexes 0, 2, 5 and 6 use g_2.l for the booleans.
+				// The only entry here set to PropertyInfo.j, and it pairs with pMUID, the one int field.
+				// Indexes 0, 2, 5 and 6 use PropertyInfo.l for the booleans.
 				info.e = PropertyInfo.j;
 				info.a = "PMUID";
 				break;

@@ -75,7 +75,7 @@ public class PasswordReq implements KvmSerializable
 	      this.newPassword = (String) property;
 	    }	  
 	  }	  
-	  // isIphone and isPinverify accept an i_2, parsed as text, or a Boolean. Any other value,
+	  // isIphone and isPinverify accept a SoapPrimitive, parsed as text, or a Boolean. Any other value,
 	  // including a String, leaves them false.
 	  if(map.f("IsIphone"))
 	  {
@@ -216,7 +216,7 @@ public class PasswordReq implements KvmSerializable
 	  switch(index)
 		{
 			case 0 : {
-				// The only entry set to g_2.j, and it pairs with pMUID. g_2.l at indexes 3 and 4
+				// The only entry set to PropertyInfo.j, and it pairs with pMUID. PropertyInfo.l at indexes 3 and 4
 				// goes with the two boolean fields.
 				info.e = PropertyInfo.j;
 				info.a = "PMUID";

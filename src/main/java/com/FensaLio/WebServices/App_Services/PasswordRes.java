@@ -21,7 +21,7 @@ public class PasswordRes implements KvmSerializable {
 		Object j;		
 		if(map.hasProperty("PMUID")) {						 
 			j = map.getProperty("PMUID");  
-			// getClass().equals matches TextValue exactly, so a subclass of it falls through to
+			// getClass().equals matches SoapPrimitive exactly, so a subclass of it falls through to
 			// the next branch.
 			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{

@@ -21,7 +21,7 @@ public class Payment_CCRequest implements KvmSerializable {
 		Object j;		
 		if(map.hasProperty("SenderPhoneNumber")) {						 
 			j = map.getProperty("SenderPhoneNumber");  
-			// getClass().equals matches TextValue exactly, so a subclass of it falls through to
+			// getClass().equals matches SoapPrimitive exactly, so a subclass of it falls through to
 			// the String check.
 			if(j!=null && j.getClass().equals(SoapPrimitive.class))
 			{

@@ -23,7 +23,7 @@ public class PinResendRequest implements KvmSerializable {
         if(map.hasProperty("PMUID")){
             Object obj = map.getProperty("PMUID");
             if(obj!=null ){
-                // This is an exact class match, so a subclass of TextValue fails it and is skipped
+                // This is an exact class match, so a subclass of SoapPrimitive fails it and is skipped
                 // because it is not a String. Values of any other type are dropped without error.
                 if(obj.getClass().equals(SoapPrimitive.class)){
                     this.pMUID = ((SoapPrimitive)obj).toString();

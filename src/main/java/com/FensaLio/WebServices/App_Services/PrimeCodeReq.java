@@ -22,7 +22,7 @@ public class PrimeCodeReq implements KvmSerializable {
         if(map.hasProperty("PMUID")){
             Object obj = map.getProperty("PMUID");
             if(obj!=null ){
-                // getClass().equals matches TextValue itself only, not its subclasses.
+                // getClass().equals matches SoapPrimitive itself only, not its subclasses.
                 if(obj.getClass().equals(SoapPrimitive.class)){
                     // "1057" parses to 1057. Text such as "10.5" or " 7" makes parseInt throw
                     // NumberFormatException out of the constructor.

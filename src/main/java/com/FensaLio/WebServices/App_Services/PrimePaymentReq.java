@@ -48,7 +48,7 @@ public class PrimePaymentReq implements KvmSerializable
 		if (m.f("PMUID"))
 		{
 		Object o = m.e("PMUID");
-		// The exact-class test means a subclass of i_2 skips this branch and is judged by the
+		// The exact-class test means a subclass of SoapPrimitive skips this branch and is judged by the
 		// instanceof test below.
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{

@@ -36,7 +36,7 @@ public class PromoCodeRequest implements KvmSerializable {
 	    if(mapProp.f("PMUID"))
 	    {
 		     Object obj =  mapProp.e("PMUID");
-             // The class must be exactly i_2, so a subclass skips the parse. Text "42" gives 42.
+             // The class must be exactly SoapPrimitive, so a subclass skips the parse. Text "42" gives 42.
              // Non-numeric text throws NumberFormatException out of the constructor, and no object
              // is built.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))

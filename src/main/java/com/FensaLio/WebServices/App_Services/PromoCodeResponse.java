@@ -176,7 +176,7 @@ public class PromoCodeResponse implements KvmSerializable {
             propertyInfo.a = "IsFixedPromo";
             break;
         case 4:
-            // The two double properties take Double.class directly rather than a g_2 value.
+            // The two double properties take Double.class directly rather than a PropertyInfo value.
             propertyInfo.e = Double.class;
             propertyInfo.a = "PromoCodePercent";
             break;

@@ -42,7 +42,7 @@ public class ReferNRequest implements KvmSerializable {
 	    if(mapProp.f("PMUID"))
 	    {
 		     Object obj =  mapProp.e("PMUID");
-             // The class must be exactly i_2, so subclasses skip the parse. "42" gives 42.
+             // The class must be exactly SoapPrimitive, so subclasses skip the parse. "42" gives 42.
              // Non-numeric text throws NumberFormatException, and no object is built.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.pMUID = Integer.parseInt( ((SoapPrimitive)obj).toString());

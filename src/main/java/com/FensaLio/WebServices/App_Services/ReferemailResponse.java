@@ -29,7 +29,7 @@ public class ReferemailResponse implements KvmSerializable
 			return;
 		if (onjPropertyMap.hasProperty("PMUID")){
 			Object o = (Object) onjPropertyMap.getProperty("PMUID");
-			// The test is on the exact class, so a subclass of TextValue skips this branch. Text
+			// The test is on the exact class, so a subclass of SoapPrimitive skips this branch. Text
 			// that is not a decimal int, such as "12a", makes parseInt throw NumberFormatException
 			// out of the constructor.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {

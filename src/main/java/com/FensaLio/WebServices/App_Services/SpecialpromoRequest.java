@@ -28,7 +28,7 @@ public class SpecialpromoRequest implements KvmSerializable
 			return;
 		if (onjPropertyMap.hasProperty("PMUID")){
 			Object o = (Object) onjPropertyMap.getProperty("PMUID");
-			// A TextValue subclass fails this exact-class test and falls through to the Number
+			// A SoapPrimitive subclass fails this exact-class test and falls through to the Number
 			// check. Text that does not parse as an int, such as "12a" or anything above
 			// 2147483647, throws NumberFormatException.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {

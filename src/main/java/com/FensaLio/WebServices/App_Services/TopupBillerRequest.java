@@ -31,7 +31,7 @@ public class TopupBillerRequest implements KvmSerializable
 		// callers must use that spelling.
 		if (onjPropertyMap.hasProperty("PMUID")){
 			Object o = (Object) onjPropertyMap.getProperty("PMUID");
-			// Exact-class test: a TextValue subclass goes to the Number branch instead. Text that
+			// Exact-class test: a SoapPrimitive subclass goes to the Number branch instead. Text that
 			// is not a decimal int throws NumberFormatException.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;

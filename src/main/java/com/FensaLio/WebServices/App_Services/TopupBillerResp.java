@@ -41,8 +41,8 @@ public class TopupBillerResp implements KvmSerializable
 		// A null map leaves billers and every string null and both flags false.
 		if (onjPropertyMap == null)
 			return;
-		// Billers is the only nested property. Its value is cast straight to PropertyMap with no
-		// TextValue or null test and handed to VectorBillers. A value of any other type throws
+		// Billers is the only nested property. Its value is cast straight to SoapObject with no
+		// SoapPrimitive or null test and handed to VectorBillers. A value of any other type throws
 		// ClassCastException.
 		if (onjPropertyMap.hasProperty("Billers")){
 			SoapObject _propertyMapForComplexType = (SoapObject) onjPropertyMap.getProperty("Billers");

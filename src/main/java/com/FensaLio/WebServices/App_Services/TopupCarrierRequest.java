@@ -30,7 +30,7 @@ public class TopupCarrierRequest implements KvmSerializable
 		// parsing.
 		if (onjPropertyMap.hasProperty("CountryCode")){
 			Object o = (Object) onjPropertyMap.getProperty("CountryCode");
-			// The exact-class test means a TextValue subclass is ignored here, because it is not a
+			// The exact-class test means a SoapPrimitive subclass is ignored here, because it is not a
 			// String either.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;

@@ -37,8 +37,8 @@ public class TopupCarrierResp implements KvmSerializable
 			if (soapObject.hasProperty("TopupCarrierID"))
 			{
 				Object obj = soapObject.getPropertyByName("TopupCarrierID");
-				// The class test is exact, so only TextValue itself takes this branch. A subclass
-				// of TextValue is not a String either, so it is ignored.
+				// The class test is exact, so only SoapPrimitive itself takes this branch. A subclass
+				// of SoapPrimitive is not a String either, so it is ignored.
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;

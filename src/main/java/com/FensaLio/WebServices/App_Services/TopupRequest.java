@@ -43,7 +43,7 @@ public class TopupRequest implements KvmSerializable
 			if (soapObject.hasProperty("PMUID"))
 			{
 				Object obj = soapObject.getPropertyByName("PMUID");
-				// Only an object whose class is exactly TextValue is parsed from text. Other
+				// Only an object whose class is exactly SoapPrimitive is parsed from text. Other
 				// objects go to the second branch.
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{

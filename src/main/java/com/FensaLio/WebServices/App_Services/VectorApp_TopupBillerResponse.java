@@ -9,7 +9,7 @@ import org.ksoap2.serialization.SoapObject;
 
 /**
  * List of biller entries. The constructor builds one App_TopupBillerResponse for each child whose
- * class is exactly PropertyMap.
+ * class is exactly SoapObject.
  */
 public class VectorApp_TopupBillerResponse extends Vector<App_TopupBillerResponse> implements KvmSerializable{
 

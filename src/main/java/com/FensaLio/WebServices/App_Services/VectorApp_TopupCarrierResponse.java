@@ -9,7 +9,7 @@ import org.ksoap2.serialization.SoapObject;
 
 /**
  * List of carrier entries. The constructor builds one App_TopupCarrierResponse for each child
- * whose class is exactly PropertyMap.
+ * whose class is exactly SoapObject.
  */
 public class VectorApp_TopupCarrierResponse extends Vector<App_TopupCarrierResponse> implements KvmSerializable{
 

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 
 /**
- * A list of Billers that can also be passed wherever an e_2 is expected.
+ * A list of Billers that can also be passed wherever an KvmSerializable is expected.
  */
 public class VectorBillers extends Vector<Billers> implements KvmSerializable
 {
@@ -24,7 +24,7 @@ public class VectorBillers extends Vector<Billers> implements KvmSerializable
 		for (int i0=0; i0 < size ;i0++)
 		{
 			Object obj2 = obj.getProperty(i0);
-			// Only entries whose class is exactly h_2 are kept. Null entries and other values are
+			// Only entries whose class is exactly SoapObject are kept. Null entries and other values are
 			// dropped, so size() can end up below obj's property count.
 			if (obj2 != null && obj2.getClass().equals(SoapObject.class)) {
 				SoapObject j = (SoapObject) obj.getProperty(i0);

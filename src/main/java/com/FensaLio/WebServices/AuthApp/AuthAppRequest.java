@@ -21,7 +21,7 @@ public class AuthAppRequest implements KvmSerializable
 	public String  loginVKey;
 
     /**
-     * A field is set only when j.f is true for its name and the value is an i_2 or already has the
+     * A field is set only when j.f is true for its name and the value is a SoapPrimitive or already has the
      * field's Java type. Otherwise the field keeps its default, false or null; a null j leaves
      * every field at its default.
      */

@@ -114,7 +114,7 @@ public class CallForward {
                     eventHandler.FensaLioFinishedWithException(fensaLioException);
 
             } else {
-                // A body that is not a PropertyMap throws ClassCastException, and the catch below
+                // A body that is not a SoapObject throws ClassCastException, and the catch below
                 // reports it like any other error.
                 result = (SoapObject) envelopeBody;
                 if (result.getPropertyCount() > 0) {

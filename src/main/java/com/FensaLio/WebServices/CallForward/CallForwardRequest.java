@@ -31,7 +31,7 @@ public class CallForwardRequest implements KvmSerializable {
 
     /**
      * Fills the fields from a received map. A missing name or a null value leaves the field null,
-     * and values that are neither exactly TextValue nor String are ignored.
+     * and values that are neither exactly SoapPrimitive nor String are ignored.
      */
     public CallForwardRequest(SoapObject soapObject) {
         super();
@@ -41,7 +41,7 @@ public class CallForwardRequest implements KvmSerializable {
 
         if (soapObject.hasProperty("AgentId")) {
             Object obj = soapObject.getPropertyByName("AgentId");
-            // This is an exact class match, so a subclass of TextValue is left unread.
+            // This is an exact class match, so a subclass of SoapPrimitive is left unread.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentId = j.toString();
@@ -137,7 +137,7 @@ public class CallForwardRequest implements KvmSerializable {
     public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
 
         // These are the element names on the wire and are case-sensitive. They must match the
-        // names read in the PropertyMap constructor, including the lower-case "s" in
+        // names read in the SoapObject constructor, including the lower-case "s" in
         // "AgentsecretKey".
         switch (index) {
             case 0:
@@ -169,7 +169,7 @@ public class CallForwardRequest implements KvmSerializable {
     }
 
     /**
-     * Incoming values are applied only by the PropertyMap constructor, and anything passed here is
+     * Incoming values are applied only by the SoapObject constructor, and anything passed here is
      * dropped.
      */
     @Override

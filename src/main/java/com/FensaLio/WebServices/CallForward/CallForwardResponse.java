@@ -24,7 +24,7 @@ public class CallForwardResponse implements KvmSerializable {
     public String responseMessage;
 
     /**
-     * An absent element, a null value or a value that is neither exactly TextValue nor String
+     * An absent element, a null value or a value that is neither exactly SoapPrimitive nor String
      * leaves its field null.
      */
     public CallForwardResponse(SoapObject soapObject) {
@@ -111,7 +111,7 @@ public class CallForwardResponse implements KvmSerializable {
     }
 
     /**
-     * Incoming values are applied only by the PropertyMap constructor.
+     * Incoming values are applied only by the SoapObject constructor.
      */
     @Override
     public void setProperty(int arg0, Object arg1) {

@@ -33,7 +33,7 @@ public class CallListResponse implements KvmSerializable {
     public String amount;
 
     /**
-     * A missing element, a null value or a value that is neither exactly TextValue nor String
+     * A missing element, a null value or a value that is neither exactly SoapPrimitive nor String
      * leaves its field null. A null map leaves every field null.
      */
     public CallListResponse(SoapObject soapObject) {
@@ -44,7 +44,7 @@ public class CallListResponse implements KvmSerializable {
 
         if (soapObject.hasProperty("DialledDate")) {
             Object obj = soapObject.getPropertyByName("DialledDate");
-            // This is an exact class match, so a subclass of TextValue is left unread.
+            // This is an exact class match, so a subclass of SoapPrimitive is left unread.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.dialledDate = j.toString();
@@ -155,7 +155,7 @@ public class CallListResponse implements KvmSerializable {
     @Override
     public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
 
-        // These names are case-sensitive and must match those read in the PropertyMap constructor.
+        // These names are case-sensitive and must match those read in the SoapObject constructor.
         switch (index) {
             case 0:
                 info.type = PropertyInfo.STRING_CLASS;
@@ -190,7 +190,7 @@ public class CallListResponse implements KvmSerializable {
     }
 
     /**
-     * Incoming values are applied only by the PropertyMap constructor.
+     * Incoming values are applied only by the SoapObject constructor.
      */
     @Override
     public void setProperty(int arg0, Object arg1) {

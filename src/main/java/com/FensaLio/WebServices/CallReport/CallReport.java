@@ -121,7 +121,7 @@ public class CallReport {
                     eventHandler.FensaLioFinishedWithException(fensaLioException);
 
             } else {
-                // A body that is not a PropertyMap throws ClassCastException, and the catch below
+                // A body that is not a SoapObject throws ClassCastException, and the catch below
                 // reports it like any other error.
                 result = (SoapObject) envelopeBody;
                 if (result.getPropertyCount() > 0) {

@@ -30,7 +30,7 @@ public class CallRequest implements KvmSerializable {
     public String todtime;
 
     /**
-     * A missing element, a null value or a value that is neither exactly TextValue nor String
+     * A missing element, a null value or a value that is neither exactly SoapPrimitive nor String
      * leaves its field null. A null map leaves every field null.
      */
     public CallRequest(SoapObject soapObject) {
@@ -41,7 +41,7 @@ public class CallRequest implements KvmSerializable {
 
         if (soapObject.hasProperty("phonenumber")) {
             Object obj = soapObject.getPropertyByName("phonenumber");
-            // This is an exact class match, so a subclass of TextValue is left unread.
+            // This is an exact class match, so a subclass of SoapPrimitive is left unread.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.phonenumber = j.toString();
@@ -139,7 +139,7 @@ public class CallRequest implements KvmSerializable {
     public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
 
         // The names are case-sensitive. "phonenumber" is all lower-case while the rest start
-        // upper-case, and each must match the name read in the PropertyMap constructor.
+        // upper-case, and each must match the name read in the SoapObject constructor.
         switch (index) {
             case 0:
                 info.type = PropertyInfo.STRING_CLASS;
@@ -170,7 +170,7 @@ public class CallRequest implements KvmSerializable {
     }
 
     /**
-     * Incoming values are applied only by the PropertyMap constructor, and anything passed here is
+     * Incoming values are applied only by the SoapObject constructor, and anything passed here is
      * dropped.
      */
     @Override

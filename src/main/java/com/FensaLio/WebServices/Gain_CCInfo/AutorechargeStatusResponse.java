@@ -37,7 +37,7 @@ public class AutorechargeStatusResponse implements KvmSerializable
 	    if (propertyMap.hasProperty("Status") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("Status");
-			// The exact class test means a subclass of TextValue is not read here; it falls
+			// The exact class test means a subclass of SoapPrimitive is not read here; it falls
 			// through to the String check instead.
 			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {
@@ -83,7 +83,7 @@ public class AutorechargeStatusResponse implements KvmSerializable
 	    if (propertyMap.hasProperty("valid") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("valid");
-			// Only a TextValue is read for valid; a plain String leaves it null. The text is
+			// Only a SoapPrimitive is read for valid; a plain String leaves it null. The text is
 			// converted through WS_Enums.ValidType.fromString.
 			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {

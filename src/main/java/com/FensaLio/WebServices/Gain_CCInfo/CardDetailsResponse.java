@@ -52,7 +52,7 @@ public class CardDetailsResponse implements KvmSerializable
 	    if (propertyMap.hasProperty("CCID") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("CCID");
-			// The exact class test skips any subclass of TextValue. Such a value then fails the
+			// The exact class test skips any subclass of SoapPrimitive. Such a value then fails the
 			// String check as well, and the field stays null.
 			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {

@@ -15,7 +15,7 @@ public class LoginInfo implements KvmSerializable
 {
 	/**
 	 * All seven fields are text and stay null when their key is missing or holds a value that is
-	 * neither TextValue nor String.
+	 * neither SoapPrimitive nor String.
 	 */
 	public String loginID = null;
 	public String type = null;
@@ -36,7 +36,7 @@ public class LoginInfo implements KvmSerializable
 	    if (propertyMap.hasProperty("LoginID") == true)
 	    {
 			Object propertyMapInstance = propertyMap.getProperty("LoginID");
-			// The exact class test skips subclasses of TextValue; such a value also fails the
+			// The exact class test skips subclasses of SoapPrimitive; such a value also fails the
 			// String check, so the field stays null.
 			if (propertyMapInstance != null && propertyMapInstance.getClass().equals(SoapPrimitive.class))
 	        {

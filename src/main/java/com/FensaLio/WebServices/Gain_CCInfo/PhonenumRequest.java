@@ -52,8 +52,8 @@ public class PhonenumRequest
         if(propertyMap.hasProperty("SenderPhoneNumber"))
         {
             Object value = propertyMap.getProperty("SenderPhoneNumber");
-            // The exact-class test does not accept a subclass of TextValue. Such a value, a null,
-            // or any value that is neither a TextValue nor a String leaves the field unchanged.
+            // The exact-class test does not accept a subclass of SoapPrimitive. Such a value, a null,
+            // or any value that is neither a SoapPrimitive nor a String leaves the field unchanged.
             if(value != null && value.getClass().equals(SoapPrimitive.class))
                 senderPhoneNumber = ((SoapPrimitive)value).toString();
             else

@@ -66,7 +66,7 @@ public class ReceiveResponse
         if(propertyMap == null)
             return;
         // Each key is read only when present, and keys are case-sensitive. A null value, or one
-        // that is neither exactly a TextValue nor a String, leaves the field as it was.
+        // that is neither exactly a SoapPrimitive nor a String, leaves the field as it was.
         if(propertyMap.hasProperty("RCCID"))
         {
             Object value = propertyMap.getProperty("RCCID");

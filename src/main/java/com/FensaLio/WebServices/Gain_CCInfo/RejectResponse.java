@@ -84,7 +84,7 @@ public class RejectResponse implements KvmSerializable
 		if (propertyMap.f("reasonCode"))
 		{
 			Object obj = propertyMap.e("reasonCode");
-			// The enum is set only from a value whose class is exactly i_2. A plain String, a
+			// The enum is set only from a value whose class is exactly SoapPrimitive. A plain String, a
 			// subclass or null under this key is ignored and leaves reasonCode null.
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
@@ -95,7 +95,7 @@ public class RejectResponse implements KvmSerializable
 		if (propertyMap.f("responseMessage"))
 		{
 			Object obj = propertyMap.e("responseMessage");
-			// An exact i_2 is converted through toString, and a String is used as is. Any other
+			// An exact SoapPrimitive is converted through toString, and a String is used as is. Any other
 			// type, or null, leaves the field null. Every string field below follows this pattern.
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
@@ -110,7 +110,7 @@ public class RejectResponse implements KvmSerializable
 		if (propertyMap.f("valid"))
 		{
 			Object obj = propertyMap.e("valid");
-			// As with reasonCode, only an i_2 value is converted, and a String is ignored.
+			// As with reasonCode, only a SoapPrimitive value is converted, and a String is ignored.
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				valid = WS_Enums.ValidType.fromString(((SoapPrimitive)obj).toString());

@@ -49,7 +49,7 @@ public class UpdateCCVarifyClass implements KvmSerializable
 
 	
 	/**
-	 * A null map leaves every field null. A key is read only when present. An exact i_2 or a
+	 * A null map leaves every field null. A key is read only when present. An exact SoapPrimitive or a
 	 * String is taken, and any other type or null leaves the field null. Keys are case-sensitive:
 	 * "iphone", "username" and "password" are lower-case while the rest are not.
 	 */

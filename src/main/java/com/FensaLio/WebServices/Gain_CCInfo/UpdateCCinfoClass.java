@@ -91,7 +91,7 @@ public class UpdateCCinfoClass implements KvmSerializable
 		if (propertyMap.f("SenderPhoneNumber"))
 		{
 			Object obj = propertyMap.e("SenderPhoneNumber");
-			// Only a value whose class is exactly i_2, not a subclass, is converted through
+			// Only a value whose class is exactly SoapPrimitive, not a subclass, is converted through
 			// toString. A String is used directly. Anything else, or null, leaves the field null.
 			// Every block below follows this rule.
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))

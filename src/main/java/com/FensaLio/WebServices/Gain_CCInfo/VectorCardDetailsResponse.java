@@ -14,7 +14,7 @@ public class VectorCardDetailsResponse extends Vector<CardDetailsResponse> imple
 
 	
 	/**
-	 * Only children whose class is exactly h_2 become entries. Other or null children are skipped,
+	 * Only children whose class is exactly SoapObject become entries. Other or null children are skipped,
 	 * so the size can be smaller than the map's count.
 	 */
 	public VectorCardDetailsResponse(SoapObject propertyMap) 

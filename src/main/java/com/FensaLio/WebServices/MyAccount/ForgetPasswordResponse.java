@@ -18,7 +18,7 @@ public class ForgetPasswordResponse implements KvmSerializable
     public boolean isSuccess;
 
     /**
-      * Constructor using PropertyMap
+      * Constructor using SoapObject
       */
     public ForgetPasswordResponse(final SoapObject map) {
 
@@ -30,7 +30,7 @@ public class ForgetPasswordResponse implements KvmSerializable
 
         if (map.hasProperty("Response")) {
             Object obj = map.getProperty("Response");
-            // Only an exact TextValue class is converted here. Any value that is neither that nor
+            // Only an exact SoapPrimitive class is converted here. Any value that is neither that nor
             // a String leaves response null.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 response = ((SoapPrimitive) obj).toString();

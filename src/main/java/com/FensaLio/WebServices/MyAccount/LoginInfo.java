@@ -19,7 +19,7 @@ public class LoginInfo implements KvmSerializable
     public String loginKey;
 
     /**
-      * Constructor using PropertyMap
+      * Constructor using SoapObject
       */
     public LoginInfo(final SoapObject map) {
 
@@ -29,7 +29,7 @@ public class LoginInfo implements KvmSerializable
             return;
         }
 
-        // A missing key, a null value, or a value that is neither exactly a TextValue nor a String
+        // A missing key, a null value, or a value that is neither exactly a SoapPrimitive nor a String
         // leaves the field null. The same holds for the two fields below.
         if (map.hasProperty("LoginID")) {
             Object obj = map.getProperty("LoginID");

@@ -227,12 +227,12 @@ public class MyAccount {
                     eventHandler.FensaLioFinishedWithException(ex);
                 }
             } else {
-                // A body that is neither a fault nor a PropertyMap, or a null body, throws here
+                // A body that is neither a fault nor a SoapObject, or a null body, throws here
                 // and ends in the catch below.
                 SoapObject result_message=(SoapObject)retObj;
                 if(result_message.getPropertyCount()>0){
                     // Only the first child of the response element is read, and it must itself be
-                    // a PropertyMap.
+                    // a SoapObject.
                     SoapObject result =(SoapObject)result_message.getProperty(0);
                     return new ForgetPasswordResponse(result);
                 }
@@ -397,7 +397,7 @@ public class MyAccount {
                 if(result_message.getPropertyCount()>0){
                     Object result =(Object)result_message.getProperty(0);
 
-                    // Exact class match, so a TextValue subclass is skipped. Any other type also
+                    // Exact class match, so a SoapPrimitive subclass is skipped. Any other type also
                     // ends in the empty string.
                     if (result!= null && result.getClass().equals(SoapPrimitive.class)){
                         return ((SoapPrimitive)result).toString();

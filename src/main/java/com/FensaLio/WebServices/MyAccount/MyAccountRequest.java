@@ -15,7 +15,7 @@ public class MyAccountRequest  implements KvmSerializable {
 
     /**
      * Fills fields from a received map. A null map, a missing property, or a value that is neither
-     * a TextValue nor a String leaves the field null.
+     * a SoapPrimitive nor a String leaves the field null.
      */
     public MyAccountRequest(SoapObject inObj) {
 
@@ -24,7 +24,7 @@ public class MyAccountRequest  implements KvmSerializable {
 
         if (inObj.hasProperty("SenderPhoneNumber")) {
             Object j = inObj.getProperty("SenderPhoneNumber");
-            // Exact class match, so a TextValue subclass is skipped; every field below follows the
+            // Exact class match, so a SoapPrimitive subclass is skipped; every field below follows the
             // same rule.
             if (j != null && j.getClass().equals(SoapPrimitive.class)){
                 senderPhoneNumber = ((SoapPrimitive)j).toString();

@@ -45,7 +45,7 @@ public MyAccountResponse(SoapObject inObj)
 	if(inObj.f("Fname"))
 	{
 		Object obj = inObj.e("Fname");
-		// The class must be exactly i_2, so a subclass of i_2 falls through to the String test.
+		// The class must be exactly SoapPrimitive, so a subclass of SoapPrimitive falls through to the String test.
 		// Any other type, or null, leaves the field at its default.
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.fname = ((SoapPrimitive)obj).toString();
@@ -191,7 +191,7 @@ public MyAccountResponse(SoapObject inObj)
 		}
 	}
 	// This field is kept as text, unlike the two flags above, and getPropertyInfo describes it
-	// with g_2.i.
+	// with PropertyInfo.i.
 	if(inObj.f("IsPrime"))
 	{
 		Object obj = inObj.e("IsPrime");
@@ -332,7 +332,7 @@ public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo
 		info.a = "responseMessage";
 		break;
 	case 14: 
-		// The two boolean fields use g_2.l; every other entry uses g_2.i.
+		// The two boolean fields use PropertyInfo.l; every other entry uses PropertyInfo.i.
 		info.e = PropertyInfo.l;
 		info.a = "IsValidEmailId";
 		break;

@@ -32,7 +32,7 @@ public PasswordReq(SoapObject inObj)
 		return;
 	
 	// Each name is matched exactly, and a field is set only when inObj.f reports that name. A
-	// value of exact class i_2 is turned into text, a String is used as is, and anything else is
+	// value of exact class SoapPrimitive is turned into text, a String is used as is, and anything else is
 	// skipped.
 	if(inObj.f("SenderID"))
 	{
@@ -162,7 +162,7 @@ public Object getProperty(int propertyIndex)
 public void setProperty(int propertyIndex, Object value) {}
 public int getPropertyCount() { return 10; }
 /**
- * All ten entries are described with g_2.i. An index outside 0 to 9 leaves info unchanged.
+ * All ten entries are described with PropertyInfo.i. An index outside 0 to 9 leaves info unchanged.
  */
 public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {

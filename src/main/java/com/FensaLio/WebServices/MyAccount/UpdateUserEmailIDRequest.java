@@ -28,7 +28,7 @@ public UpdateUserEmailIDRequest(SoapObject inObj)
 	if(inObj.f("Email"))
 	{
 		Object obj = inObj.e("Email");
-		// Only a value of exact class i_2 is converted. A String is taken as is, and any other
+		// Only a value of exact class SoapPrimitive is converted. A String is taken as is, and any other
 		// value leaves the field null.
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.email = ((SoapPrimitive)obj).toString();

@@ -28,7 +28,7 @@ public UpdateUserProfileRequest(SoapObject inObj)
 		return;
 	
 	// Names are matched case-sensitively. A field is set only when inObj.f reports its name and
-	// the value is either of exact class i_2 or a String.
+	// the value is either of exact class SoapPrimitive or a String.
 	if(inObj.f("Fname"))
 	{
 		Object obj = inObj.e("Fname");
@@ -124,7 +124,7 @@ public Object getProperty(int propertyIndex)
 public void setProperty(int propertyIndex, Object value) {}
 public int getPropertyCount() { return 7; }
 /**
- * All entries use g_2.i. An index outside 0 to 6 leaves info untouched.
+ * All entries use PropertyInfo.i. An index outside 0 to 6 leaves info untouched.
  */
 public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {

@@ -25,7 +25,7 @@ public class UserRegisterRequest implements KvmSerializable {
     public String loginKey;
 
     /**
-     * Only sets fields whose key is present and whose value is a TextValue or a String. Absent
+     * Only sets fields whose key is present and whose value is a SoapPrimitive or a String. Absent
      * keys, null values and any other type leave the field null. A null map returns an object with
      * every field null.
      */
@@ -33,7 +33,7 @@ public class UserRegisterRequest implements KvmSerializable {
         if (propertyMap == null) { return; }
         if (propertyMap.hasProperty("UserPhoneNumber")) {
             Object o = propertyMap.getProperty("UserPhoneNumber");
-            // The check is for the exact TextValue class, so a subclass of TextValue fails it. It
+            // The check is for the exact SoapPrimitive class, so a subclass of SoapPrimitive fails it. It
             // then also fails the String check and is skipped.
             if (o != null && o.getClass().equals(SoapPrimitive.class)) {
                 userPhoneNumber = ((SoapPrimitive)o).toString();

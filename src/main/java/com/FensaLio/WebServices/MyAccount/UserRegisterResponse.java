@@ -24,14 +24,14 @@ public class UserRegisterResponse implements KvmSerializable {
     public String timezone;
 
     /**
-     * Only copies keys that are present and whose value is a TextValue or a String. Anything else
+     * Only copies keys that are present and whose value is a SoapPrimitive or a String. Anything else
      * leaves the field null. A null map gives an all-null object.
      */
     public UserRegisterResponse(SoapObject propertyMap) {
         if (propertyMap == null) { return; }
         if (propertyMap.hasProperty("Fname")) {
             Object o = propertyMap.getProperty("Fname");
-            // The exact-class test means a TextValue subclass matches neither branch and is
+            // The exact-class test means a SoapPrimitive subclass matches neither branch and is
             // ignored.
             if (o != null && o.getClass().equals(SoapPrimitive.class)) {
                 fname = ((SoapPrimitive)o).toString();
