@@ -420,6 +420,11 @@ public class BackendServer {
         User u = byPhone(q.phoneNumber, "");
         String to = digits(q.dA);
         String[] c = destination(to);
+        if (c == null && u != null && to.length() == u.phone.length()) {
+            // no served country code in front and as long as the caller's own number: a national number
+            to = u.dial + to;
+            c = destination(to);
+        }
         if (u == null || c == null) {
             r.success = "False";
             r.responseMessage = u == null ? "Unknown user" : "This destination is not served";

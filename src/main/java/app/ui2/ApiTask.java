@@ -559,7 +559,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                                     int typeId = phonesCursor.getInt(phonesCursor.getColumnIndex("data2"));
                                     int label = ContactsContract.CommonDataKinds.Phone.getTypeLabelResource(typeId);
                                     String labelStr = svc.getApplicationContext().getResources().getString(label);
-                                    p.phoneId = phoneId;
+                                    p.phoneId = Integer.parseInt(id);
                                     p.firstName = labelStr;
                                     p.lastName = number;
                                     p.email = raw;

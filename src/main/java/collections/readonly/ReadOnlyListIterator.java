@@ -22,7 +22,7 @@ public final class ReadOnlyListIterator extends AbstractListIterator implements 
        super(list);
        this.list = list;
        // The bounds check runs before the index is stored, so an invalid index is never kept.
-       AbstractList.Companion.b(index, list.size());
+       AbstractList.Companion.checkPositionIndex$kotlin_stdlib(index, list.size());
        this.index = index;
      }
 

@@ -106,7 +106,7 @@ public class CallTest extends AppTest {
         signedIn("2025550144", "secret1");
         prefs("CALL").edit().putString("dial_code", "+33").commit();
         WeatherActivity call = dial("France", R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4,
-                R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8);
+                R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9);
         waitFor(() -> call.topUpLayout.getVisibility() == View.VISIBLE);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("This destination is not served", message.getText().toString());

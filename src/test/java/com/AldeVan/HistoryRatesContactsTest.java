@@ -68,9 +68,10 @@ public class HistoryRatesContactsTest extends AppTest {
     }
 
     @Test
-    public void recentTabShowsTheServiceHistoryAndRefreshesIt() throws Exception {
+    public void recentTabShowsTheServiceHistoryWithTheSavedContactsNameAndRefreshesIt() throws Exception {
         String user = signedIn("2025550144", "secret1");
-        call(user, "919812345678");
+        saveContact("Bob Example", "(212) 555-0147");
+        call(user, "2125550147");
         Robolectric.buildService(CallHistoryService.class).create().startCommand(0, 1);
         waitFor(() -> Realm.getDefaultInstance().where(CallRecord.class).findAll().size() == 1);
         PMActivity main = Robolectric.buildActivity(PMActivity.class).setup().get();
@@ -80,6 +81,7 @@ public class HistoryRatesContactsTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.recent_contacts) != null);
         AdapterView<?> recent = main.findViewById(R.id.recent_contacts);
         assertEquals(1, recent.getAdapter().getCount());
+        assertEquals("Bob Example", text(recent.getAdapter().getView(0, null, recent), R.id.contact_name));
 
         call(user, "5215512345678");
         shadowOf(main).clickMenuItem(R.id.menu_item_refresh);
@@ -117,23 +119,7 @@ public class HistoryRatesContactsTest extends AppTest {
     @Test
     public void contactAddedToTheDeviceIsListedFoundAndOpened() throws Exception {
         signedIn("2025550146", "secret1");
-        shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
-        ContentResolver resolver = context().getContentResolver();
-        long person = ContentUris.parseId(resolver.insert(RawContacts.CONTENT_URI, new ContentValues()));
-        ContentValues name = new ContentValues(), number = new ContentValues();
-        name.put(Data.RAW_CONTACT_ID, person);
-        name.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
-        name.put(StructuredName.DISPLAY_NAME, "Ann Example");
-        resolver.insert(Data.CONTENT_URI, name);
-        number.put(Data.RAW_CONTACT_ID, person);
-        number.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-        number.put(Phone.NUMBER, "+91 98123-45678");
-        number.put(Phone.TYPE, Phone.TYPE_MOBILE);
-        resolver.insert(Data.CONTENT_URI, number);
-
-        Robolectric.buildService(ContactLoaderService.class).create().startCommand(0, 1);
-        waitFor(() -> prefs("USER").getBoolean("is_contacts_loaded", false));
+        saveContact("Ann Example", "+91 98123-45678");
         PMActivity main = Robolectric.buildActivity(PMActivity.class).setup().get();
         drawerItem(main, "Contacts").performClick();
         waitFor(() -> main.findViewById(R.id.lst_contacts) != null);
@@ -159,6 +145,27 @@ public class HistoryRatesContactsTest extends AppTest {
         assertEquals("+91 98123-45678", text(phone, R.id.contact_number));
         phone.findViewById(R.id.call_img).performClick();
         assertEquals(WeatherActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Saves a contact on the device and lets ContactLoaderService copy it into the local store. */
+    private void saveContact(String displayName, String phoneNumber) throws Exception {
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        ContentResolver resolver = context().getContentResolver();
+        long person = ContentUris.parseId(resolver.insert(RawContacts.CONTENT_URI, new ContentValues()));
+        ContentValues name = new ContentValues(), number = new ContentValues();
+        name.put(Data.RAW_CONTACT_ID, person);
+        name.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
+        name.put(StructuredName.DISPLAY_NAME, displayName);
+        resolver.insert(Data.CONTENT_URI, name);
+        number.put(Data.RAW_CONTACT_ID, person);
+        number.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
+        number.put(Phone.NUMBER, phoneNumber);
+        number.put(Phone.TYPE, Phone.TYPE_MOBILE);
+        resolver.insert(Data.CONTENT_URI, number);
+
+        Robolectric.buildService(ContactLoaderService.class).create().startCommand(0, 1);
+        waitFor(() -> prefs("USER").getBoolean("is_contacts_loaded", false));
     }
 
     private static void call(String user, String number) {
