@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,6 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,6 +71,7 @@ public class CallTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the contact's photo as Android does
     public void numberTypedOnKeypadIsForwardedDialledAndSaved() throws Exception {
         String user = signedIn("2025550143", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -90,6 +93,9 @@ public class CallTest extends AppTest {
         ContentProviderResult[] rawContact = {new ContentProviderResult(Uri.parse("content://com.android.contacts/raw_contacts/7"))};
         assertEquals(7L, saved.get(1).resolveValueBackReferences(rawContact, 1).get(ContactsContract.Data.RAW_CONTACT_ID));
         assertEquals("+1212555100", saved.get(2).resolveValueBackReferences(rawContact, 1).get(ContactsContract.CommonDataKinds.Phone.NUMBER));
+        ContentValues photo = saved.get(3).resolveValueBackReferences(rawContact, 1);
+        assertEquals(ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE, photo.get(ContactsContract.Data.MIMETYPE));
+        assertTrue(photo.getAsByteArray(ContactsContract.CommonDataKinds.Photo.PHOTO).length > 0);
         assertEquals(View.VISIBLE, call.topUpLayout.getVisibility());
         assertTrue(call.tempText.getText().toString().endsWith("°F"));
         assertTrue(call.destTimeText.getText().toString().matches("\\d\\d:\\d\\d [AP]M"));
