@@ -179,6 +179,9 @@ public final class ClickDispatcher implements View.OnClickListener {
          // A new audio manager and a new MediaPlayer are fetched and assigned on every click
          // before the sound check.
          loginActivity.audioManager = (AudioManager)loginActivity.getSystemService("audio");
+         if (loginActivity.clickSound != null) {
+            loginActivity.clickSound.release();
+         }
          loginActivity.clickSound = MediaPlayer.create(loginActivity, R.raw.mouse_click);
          if (loginActivity.audioManager.getRingerMode() == 2 && loginActivity.soundEnabled) {
             loginActivity.clickSound.start();
@@ -190,7 +193,10 @@ public final class ClickDispatcher implements View.OnClickListener {
          // nothing is sent.
          if (!loginActivity.phoneNumber.equals("") && !loginActivity.password.equals("")) {
             InputMethodManager inputMethodManager = (InputMethodManager)loginActivity.getSystemService("input_method");
-            inputMethodManager.hideSoftInputFromWindow(loginActivity.getCurrentFocus().getWindowToken(), 0);
+            View loginFocus = loginActivity.getCurrentFocus();
+            if (loginFocus != null) {
+               inputMethodManager.hideSoftInputFromWindow(loginFocus.getWindowToken(), 0);
+            }
 
             try {
                loginActivity.password = loginActivity.encrypt(loginActivity.password, "ENCRYPTION_KEY");
