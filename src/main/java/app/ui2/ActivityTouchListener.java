@@ -31,6 +31,9 @@ public final class ActivityTouchListener implements View.OnTouchListener {
             case 0:
                 LoginActivity activity = (LoginActivity) this.host;
                 activity.audioManager = (AudioManager) activity.getSystemService("audio");
+                if (activity.clickSound != null) {
+                    activity.clickSound.release();
+                }
                 activity.clickSound = MediaPlayer.create(activity, R.raw.mouse_click);
                 // 2 is AudioManager.RINGER_MODE_NORMAL. The click plays only then, and only when
                 // sound is enabled.
