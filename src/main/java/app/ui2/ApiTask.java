@@ -369,6 +369,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 r0.beginTransaction();
                 r0.where(CallRecord.class).findAll().deleteAllFromRealm();
                 r0.commitTransaction();
+                r0.close();
                 DateFormat df = new DateFormat();
                 // The window runs from 90 days before today to today. Calendar.add rolls into the
                 // previous year when needed, so an early-January date still gives a date in the
@@ -405,16 +406,16 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 // groups in iteration order. For example, groups of 3 and 2 entries get ids 1 to
                 // 5.
                 svc.requestCount = 0;
+                io.realm.Realm r = null;
                 try {
                     JSONObject json = RatesService.fetchRates();
-                    io.realm.Realm r = io.realm.Realm.getDefaultInstance();
+                    r = io.realm.Realm.getDefaultInstance();
                     AbstractCollection existing = r.where(AccountRecord.class).findAll();
                     // reload the rates when the version changed or nothing is stored yet
                     if (!svc.rawRates.equals(json.getString("ver")) || existing.isEmpty()) {
-                        SharedPreferences.Editor ed = prefs.edit();
-                        ed.putString("VER", json.getString("ver"));
-                        ed.commit();
                         JSONObject ratesObj = json.getJSONObject("rates");
+                        r.beginTransaction();
+                        r.where(AccountRecord.class).findAll().deleteAllFromRealm();
                         for (Iterator<String> keys = ratesObj.keys(); keys.hasNext(); ) {
                             Object key = keys.next();
                             JSONArray arr = ratesObj.getJSONArray(key.toString());
@@ -430,13 +431,20 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                                 country.name = name;
                                 country.amount = amount;
                                 country.dialingCodes = dialingCodes;
-                                r.beginTransaction();
                                 r.copyToRealm(country);
-                                r.commitTransaction();
                             }
                         }
+                        r.commitTransaction();
+                        SharedPreferences.Editor ed = prefs.edit();
+                        ed.putString("VER", json.getString("ver"));
+                        ed.commit();
                     }
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    if (r != null && r.isInTransaction()) r.cancelTransaction();
+                    e.printStackTrace();
+                } finally {
+                    if (r != null) r.close();
+                }
                 break;
             }
             case 21: {
@@ -523,6 +531,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                         e.printStackTrace();
                     }
                 }
+                r.close();
                 break;
             }
             case 8: { // copy the device contacts that have phone numbers into the local store
@@ -530,12 +539,20 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                 ContentResolver cr = svc.getContentResolver();
                 Uri contactsUri = ContactsContract.Contacts.CONTENT_URI;
                 Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+                // A reload replaces the stored contacts and their phone rows.
+                io.realm.Realm r0 = io.realm.Realm.getDefaultInstance();
+                r0.beginTransaction();
+                r0.where(Contact.class).findAll().deleteAllFromRealm();
+                r0.where(UserRecord.class).findAll().deleteAllFromRealm();
+                r0.commitTransaction();
+                r0.close();
                 Cursor contactsCursor = cr.query(contactsUri, null, null, null, null);
                 try {
                     if (contactsCursor.getCount() > 0) {
                         int counter = 1;
                         while (contactsCursor.moveToNext()) {
                             io.realm.Realm r = io.realm.Realm.getDefaultInstance();
+                            try {
                             Contact contact = new Contact();
                             String id = contactsCursor.getString(contactsCursor.getColumnIndex("_id"));
                             String name = contactsCursor.getString(contactsCursor.getColumnIndex("display_name"));
@@ -547,6 +564,7 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                                 Cursor phonesCursor = cr.query(phoneUri, null,
                                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                                         new String[]{id}, null);
+                                try {
                                 while (phonesCursor.moveToNext()) {
                                     UserRecord p = new UserRecord();
                                     int phoneId = phonesCursor.getInt(phonesCursor.getColumnIndex("_id"));
@@ -566,7 +584,9 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                                     p.personId = Integer.parseInt(id);
                                     phones.add(p);
                                 }
-                                phonesCursor.close();
+                                } finally {
+                                    phonesCursor.close();
+                                }
                                 contact.contactId = Integer.parseInt(id);
                                 contact.name = name;
                                 contact.phones = phones;
@@ -577,13 +597,22 @@ public final class ApiTask extends AsyncTask<Void, Void, Void> {
                                 r.copyToRealm(contact);
                                 r.commitTransaction();
                             }
+                            } catch (Exception e) {
+                                if (r.isInTransaction()) r.cancelTransaction();
+                                e.printStackTrace();
+                            } finally {
+                                r.close();
+                            }
                         }
                     }
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                } finally {
+                    if (contactsCursor != null) contactsCursor.close();
+                }
                 SharedPreferences prefs = svc.getSharedPreferences("USER", Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = prefs.edit();
-                // The loaded flag is set even when the loop above stopped on a dropped exception,
-                // so contacts after that point are not stored.
+                // The loaded flag is set once the loop above ends. A row that throws is skipped,
+                // and the contacts after it are still stored.
                 ed.putBoolean("is_contacts_loaded", true);
                 ed.commit();
                 break;

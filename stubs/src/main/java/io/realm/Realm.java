@@ -2,7 +2,8 @@
  * Stand-in for Realm Java's io.realm.Realm (its native library is built for Android only): an
  * in-memory object store. Objects are kept per model class, in the order they were stored, in one
  * store per configuration path; every Realm instance of that path shares it. Writes must happen
- * between beginTransaction and commitTransaction and apply at once.
+ * between beginTransaction and commitTransaction and apply at once; cancelTransaction puts back
+ * what the store held at beginTransaction. A closed instance answers no more queries.
  */
 package io.realm;
 
@@ -23,6 +24,8 @@ public class Realm {
 
     private final Map<Class<?>, List<Object>> store;
     private boolean inTransaction;
+    private Map<Class<?>, List<Object>> beforeTransaction;
+    private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
         synchronized (STORES) {
@@ -55,6 +58,9 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        if (closed) {
+            throw new IllegalStateException("this Realm instance has been closed");
+        }
         return new RealmQuery<>(this, clazz);
     }
 
@@ -63,6 +69,30 @@ public class Realm {
             throw new IllegalStateException("already in a write transaction");
         }
         inTransaction = true;
+        synchronized (store) {
+            beforeTransaction = new HashMap<>();
+            for (Map.Entry<Class<?>, List<Object>> entry : store.entrySet()) {
+                beforeTransaction.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
+        }
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /** Ends the write transaction and puts back what the store held when it began. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        synchronized (store) {
+            store.clear();
+            store.putAll(beforeTransaction);
+        }
+        inTransaction = false;
+    }
+
+    public void close() {
+        closed = true;
     }
 
     public void commitTransaction() {
