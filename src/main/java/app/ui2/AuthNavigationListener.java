@@ -32,6 +32,7 @@ public final class AuthNavigationListener implements View.OnClickListener {
             case 0:
                 activity.audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
                 // A new MediaPlayer is created on every click and stored in logoSound.
+                if (activity.logoSound != null) activity.logoSound.release();
                 activity.logoSound = MediaPlayer.create(activity, R.raw.mouse_click);
                 // The click plays only in normal ringer mode with soundEnabled set. Silent and
                 // vibrate modes stay quiet.
@@ -42,6 +43,7 @@ public final class AuthNavigationListener implements View.OnClickListener {
                 break;
             default:
                 activity.audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+                if (activity.logoSound != null) activity.logoSound.release();
                 activity.logoSound = MediaPlayer.create(activity, R.raw.mouse_click);
                 if(activity.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                     if(activity.soundEnabled)  activity.logoSound.start();
