@@ -93,7 +93,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
 
                     // Carrier IDs below 355 go through the lookup map, and larger IDs name their
                     // drawable directly. A non-numeric ID or an ID missing from the map throws,
-                    // and the catch below then leaves the carrier image unchanged.
+                    // and the catch below then clears the carrier image.
                     if (Integer.parseInt(host.selectedCarrier.topupCarrierID) < 355) {
                         drawableName = "carrier_" + carrierMap.getString(host.selectedCarrier.topupCarrierID);
                     } else {
@@ -102,6 +102,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
 
                     host.carrierImage.setImageResource(TopupFragment.getDrawableId(drawableName));
                 } catch (Exception e) {
+                    host.carrierImage.setImageDrawable(null);
                 }
 
                 // This runs outside the try, so the carrier name is shown even when the image
@@ -148,7 +149,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                     host.discount = host.primeDiscountValue;
 
                     // Format the discounted price for display in the prime label.
-                    host.unusedString = String.format("%.2f", topup - host.discount);
+                    host.unusedString = String.format(Locale.US, "%.2f", topup - host.discount);
                     host.primeText.setText(host.unusedString + " " + host.selectedBiller.storeCurrency);
                 }
                 // The match is exact and case-sensitive, so only "top up" takes the
