@@ -19,7 +19,9 @@ import com.FensaLio.WebServices.App_Services.Billers;
 import com.FensaLio.WebServices.App_Services.VectorBillers;
 
 import java.math.BigDecimal;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,7 +52,11 @@ public final class BillerListAdapter extends ArrayAdapter {
     public static SpannableStringBuilder toSmallDecimalSpan(String value) {
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.5f);
         SpannableStringBuilder spannableString = new SpannableStringBuilder(value);
-        spannableString.setSpan(sizeSpan, value.indexOf('.'), value.length(), 33);
+        int start = value.indexOf('.');
+        if (start < 0) {
+            start = value.indexOf(DecimalFormatSymbols.getInstance().getDecimalSeparator());
+        }
+        spannableString.setSpan(sizeSpan, start, value.length(), 33);
         return spannableString;
     }
 
@@ -119,7 +125,7 @@ public final class BillerListAdapter extends ArrayAdapter {
                 double primeAmount1 = Double.parseDouble(billers.rechargeAmount);
                 // primeDiscount is a percentage. A price of 20.00 with a discount of 10 gives 20 −
                 // 0.2 × 10 = 18.00.
-                String primeAmount2 = String.format("%.2f", primeAmount1 - (primeAmount1 / 100.0d) * ((double) billers.primeDiscount));
+                String primeAmount2 = String.format(Locale.US, "%.2f", primeAmount1 - (primeAmount1 / 100.0d) * ((double) billers.primeDiscount));
                 if (this.currency.equals("DOP")) {
                     primeAmount2 = "RD$" + String.format("%.2f", new BigDecimal(Double.parseDouble(primeAmount2)));
                 } else if (this.currency.equals("CAD")) {
@@ -143,7 +149,7 @@ public final class BillerListAdapter extends ArrayAdapter {
                 bundle_name_pm.setVisibility(View.VISIBLE);
                 bundle_name_pm.setBackgroundResource(R.drawable.strike_through);
                 double primeAmount1 = Double.parseDouble(billers.rechargeAmount);
-                String primeAmountStr = String.format("%.2f", primeAmount1 - (primeAmount1 / 100.0d) * ((double) billers.primeDiscount));
+                String primeAmountStr = String.format(Locale.US, "%.2f", primeAmount1 - (primeAmount1 / 100.0d) * ((double) billers.primeDiscount));
                 if (this.currency.equals("DOP")) {
                     primeAmountStr = "RD$" + String.format("%.2f", new BigDecimal(Double.parseDouble(primeAmountStr)));
                 } else if (this.currency.equals("CAD")) {
