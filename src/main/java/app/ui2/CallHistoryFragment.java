@@ -50,6 +50,7 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
     public String countryCode;
     public String userId;
     public String[] parts;
+    private io.realm.Realm historyRealm;
 
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater)
     {
@@ -115,6 +116,19 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
         listView.setAdapter(callHistoryAdapter);
         // Dispatcher type 0 maps taps to this fragment's callRecords.
         listView.setOnItemClickListener(new ItemClickDispatcher(this,0));
+        if (historyRealm != null)
+            historyRealm.close();
+        historyRealm = realm;
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (historyRealm != null) {
+            historyRealm.close();
+            historyRealm = null;
+        }
     }
 
     public final void FensaLioFinished(String methodName,final Object Data) {
@@ -202,6 +216,7 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
                         realm.commitTransaction();
                 }
             }
+            realm.close();
             refreshLayout.setRefreshing(false);
             onResume();
         }
