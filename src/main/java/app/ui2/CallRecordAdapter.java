@@ -23,8 +23,10 @@ import com.squareup.picasso.RequestCreator;
 import io.realm.RealmQuery;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Adapter with three row styles picked by mode: 0 for account history rows, 1 for rate rows, and
@@ -102,7 +104,7 @@ public final class CallRecordAdapter extends ArrayAdapter {
                 // example, "0.025" becomes 2.5.
                 Float currencyValue = Float.parseFloat(currencyCode) * 100;
                 DecimalFormat df;
-                df = new DecimalFormat("##.##");
+                df = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
                 // The "##.##" pattern keeps at most two decimals, so re-parsing yields the rounded
                 // value. For example, 12.3456 becomes 12.35.
                 Float roundedValue = Float.valueOf(df.format(currencyValue));
@@ -162,13 +164,18 @@ public final class CallRecordAdapter extends ArrayAdapter {
 
                 // If the lookup below returns any Contact, the first one's name replaces the name
                 // taken from the call record.
-                RealmQuery<Contact> query = io.realm.Realm.getDefaultInstance().where(Contact.class);
-                query.equalTo("contactId", id);
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                try {
+                    RealmQuery<Contact> query = realm.where(Contact.class);
+                    query.equalTo("contactId", id);
 
-                io.realm.RealmResults foundContacts = query.findAll();
+                    io.realm.RealmResults foundContacts = query.findAll();
 
-                if(foundContacts.size() > 0){
-                    viewHolder.nameText.setText(((Contact) foundContacts.get(0)).getName());
+                    if(foundContacts.size() > 0){
+                        viewHolder.nameText.setText(((Contact) foundContacts.get(0)).getName());
+                    }
+                } finally {
+                    realm.close();
                 }
 
                 return convertView;
