@@ -52,4 +52,23 @@ public class CallingFragment extends Fragment {
 
 		return mRootView;
 	}
+
+	@Override
+	public void onDestroyView()
+	{
+		View rootView = getView();
+		if (rootView != null) {
+			if (tabLayout == rootView.findViewById(R.id.tabs)) {
+				tabLayout = null;
+			}
+			if (viewPager == rootView.findViewById(R.id.viewpager)) {
+				viewPager = null;
+			}
+		}
+		if (clickSound != null) {
+			clickSound.release();
+			clickSound = null;
+		}
+		super.onDestroyView();
+	}
 }
