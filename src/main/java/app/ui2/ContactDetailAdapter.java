@@ -84,9 +84,11 @@ public final class ContactDetailAdapter extends ArrayAdapter implements IFensaLi
         // Every item in the phones list must be a UserRecord, or this cast throws.
         UserRecord contact = (UserRecord) contacts.get(position);
         AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        // The click player and the sound preference are refreshed on every row bind. Sound
-        // defaults to true when the preference is unset.
-        clickPlayer = MediaPlayer.create(getContext(),R.raw.mouse_click);
+        // The click player is created once; the sound preference is refreshed on every row bind.
+        // Sound defaults to true when the preference is unset.
+        if (clickPlayer == null) {
+            clickPlayer = MediaPlayer.create(getContext(),R.raw.mouse_click);
+        }
 
         SharedPreferences prefs = getContext().getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
         soundEnabled = prefs.getBoolean("Sound", true);
@@ -119,8 +121,10 @@ public final class ContactDetailAdapter extends ArrayAdapter implements IFensaLi
         holder.statusIcon.setTag(Integer.valueOf(position));
         holder.statusIcon.setOnClickListener(new MultiClickListener(position, 0, this));
 
-        // Any exception here leaves the price and flag views as they were, which on a recycled row
-        // means the previous row's values.
+        // The price and flag views are cleared first, so any exception here leaves them empty
+        // rather than showing a recycled row's previous values.
+        holder.priceText.setText("");
+        holder.thumbnail.setImageDrawable(null);
         try {
             // The getEmail value is used as the phone number here. When it is longer than 10
             // characters, its own country is looked up. Otherwise the adapter's country is used.
