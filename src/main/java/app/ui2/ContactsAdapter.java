@@ -98,6 +98,7 @@ public final class ContactsAdapter extends ArrayAdapter {
             request.centerCrop();
             request.into(holder.icon);
             holder.label.setText(contact.getName());
+            holder.badge.setImageDrawable(null);
             try {
                 // Only the first phone is used. An empty list or a null number throws here, and
                 // the flag is then left unset.
