@@ -74,6 +74,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
     public LinearLayout sideIndexLayout;
     public int sectionCount;
     public RealmResults contactslist1;
+    private Realm realm;
     public RealmResults results1;
     public ListView searchResultsList;
     public TextView no_contacts1;
@@ -165,6 +166,8 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         et.setOnFocusChangeListener(new FocusChangeListener(this, 0));
 
         AudioManager audioManager =(AudioManager)getContext().getSystemService(Context.AUDIO_SERVICE);
+        if (buttonClickSound != null)
+            buttonClickSound.release();
         buttonClickSound = MediaPlayer.create(getContext(),R.raw.mouse_click);
         SharedPreferences savePref = getActivity().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         sound = savePref.getBoolean("Sound",true);
@@ -302,7 +305,11 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
 
         no_contacts1.setVisibility(View.GONE);
         et.setVisibility(View.VISIBLE);
-        contactslist1 = Realm.getDefaultInstance().where(Contact.class).findAll();
+        Realm previousRealm = realm;
+        realm = Realm.getDefaultInstance();
+        if (previousRealm != null)
+            previousRealm.close();
+        contactslist1 = realm.where(Contact.class).findAll();
         results1 = contactslist1;
 
         ArrayList<Object> items = new ArrayList<>();
@@ -311,6 +318,7 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         Pattern pattern = Pattern.compile("[0-9]");
         Matcher matcher;
         int listViewItemIndex = 0, nextSectionIndex = 0;
+        sectionIndex.clear();
         String currentHeader;
         String previousHeader = null;
 
@@ -438,5 +446,23 @@ public class ContactsFragment extends Fragment implements IFensaLioEvents{
         handler = new Handler();
         handler.removeCallbacks(refreshTask);
         Log.d("Handlers", "Called on main stop thread");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (buttonClickSound != null) {
+            buttonClickSound.release();
+            buttonClickSound = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 }
