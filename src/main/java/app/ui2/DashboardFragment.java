@@ -3,7 +3,6 @@ package app.ui2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -108,7 +107,6 @@ public class DashboardFragment extends Fragment implements IFensaLioEvents {
 		phoneNumber = sharedprefs.getString("PHONE_NUMBER", null);
 
 		AudioManager audioManager =	(AudioManager)getContext().getSystemService(Context.AUDIO_SERVICE);
-		MediaPlayer clickSound = MediaPlayer.create(getContext(), R.raw.mouse_click);
 
 		Button addCredit = (Button)rootView.findViewById(R.id.add_credit);
 		addCredit.setOnClickListener(new ClickDispatcher(this, 4));
