@@ -43,6 +43,8 @@ public final class ForgotPasswordClickListener implements android.view.View.OnCl
 
 		default:
 			activity.audioManager = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
+			if (activity.clickSound != null)
+				activity.clickSound.release();
 			activity.clickSound = MediaPlayer.create(activity, R.raw.mouse_click);
 			// Ringer mode 2 is normal mode. The sound also needs the sound setting enabled.
 			if (activity.audioManager.getRingerMode() == 2 && activity.soundEnabled)
