@@ -94,7 +94,9 @@ public final class KeypadClickListener implements View.OnClickListener {
         }
         dialer.audioManager = (AudioManager) dialer.activity.getSystemService(Context.AUDIO_SERVICE);
         if (dialer.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
-            dialer.soundEnabled.booleanValue();
+            if (dialer.soundEnabled.booleanValue()) {
+                dialer.clickPlayer.start();
+            }
         }
     }
 }
