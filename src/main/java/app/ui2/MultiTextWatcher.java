@@ -59,9 +59,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 // "+1 (555) 123-4567" becomes "15551234567", which is 11 characters.
                 String theInput = ((TopupFragment)target).phoneNumberInput.getText().toString().replace(" ", "").replace("-", "").replace("(", "").replace(")", "").replace("+", "").replace("#", "");
                 int length = theInput.length();
-                // This branch only enables the button. It does not disable it when the count drops
-                // below 8.
-                if (length >= 8) ((TopupFragment)target).topupButton.setEnabled(true);
+                // The button is enabled only while the count is at least 8.
+                ((TopupFragment)target).topupButton.setEnabled(length >= 8);
                 break;
             case 2:
                 String queryString = s.toString();
