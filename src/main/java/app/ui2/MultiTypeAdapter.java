@@ -168,6 +168,7 @@ public final class MultiTypeAdapter extends ArrayAdapter
 			}
 			catch (Exception e)
 			{
+				Log.e("MultiTypeAdapter", "Failure to set carrier image.", e);
 			}
 			carrierName.setText(carrier.topupCarrierName);
 			return rowView;
@@ -234,6 +235,10 @@ public final class MultiTypeAdapter extends ArrayAdapter
 										activity.getPackageName());
 						holder.secondaryIcon.setImageResource(flagResourceId);
 					}
+					else
+					{
+						holder.secondaryIcon.setImageDrawable(null);
+					}
 				}
 				else
 				{
@@ -250,6 +255,8 @@ public final class MultiTypeAdapter extends ArrayAdapter
 			}
 			catch (Exception e)
 			{
+				Log.e("MultiTypeAdapter", "Failure to set contact flag.", e);
+				holder.secondaryIcon.setImageDrawable(null);
 			}
 			return convertView;
 		}
