@@ -39,6 +39,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) this.activity;
                 loginActivity.audioManager = (AudioManager) loginActivity.getSystemService("audio");
                 // A new MediaPlayer is created on every click, before the sound check.
+                if (loginActivity.clickSound != null) {
+                    loginActivity.clickSound.release();
+                }
                 loginActivity.clickSound = MediaPlayer.create(loginActivity, R.raw.mouse_click);
                 // 2 is RINGER_MODE_NORMAL. The click plays only then, and only when sound is
                 // enabled.
