@@ -27,10 +27,10 @@ public final class PageIndicator {
 		// Existing children of container are kept, so each call appends i more dots.
 		dots = new ArrayList();
 		count = i;
-		// -1 is 0xFFFFFFFF, opaque white. selectPage treats 1 as "no tint", so both states get
-		// tinted.
+		// -1 is 0xFFFFFFFF, opaque white. selectPage treats 1 as "no tint", so only the selected
+		// dot gets tinted.
 		selectedColor = -1;
-		unselectedColor = -1;
+		unselectedColor = 1;
 
 		for(int j = 0; j < i; j++) {
 			ImageView imageview = new ImageView(context);
