@@ -55,7 +55,9 @@ public final class PhoneCountryCodes {
         String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
         AccountRecord chosen = null;
         int chosenLength = -1;
-        for (AccountRecord rate : Realm.getDefaultInstance().where(AccountRecord.class).equalTo("country", iso).findAll()) {
+        String chosenAmount = null;
+        Realm realm = Realm.getDefaultInstance();
+        for (AccountRecord rate : realm.where(AccountRecord.class).equalTo("country", iso).findAll()) {
             int length = 0;
             if (rate.dialingCodes != null) {
                 for (String code : rate.dialingCodes.split("[^0-9]+")) {
@@ -67,12 +69,14 @@ public final class PhoneCountryCodes {
             if (length > chosenLength) {
                 chosen = rate;
                 chosenLength = length;
+                chosenAmount = rate.amount;
             }
         }
+        realm.close();
         if (chosen == null) {
             return null;
         }
-        float cents = Math.round(Float.parseFloat(chosen.amount) * 10000) / 100f;
+        float cents = Math.round(Float.parseFloat(chosenAmount) * 10000) / 100f;
         if (cents >= 100) {
             return (cents / 100) + " $/min";
         }
