@@ -66,8 +66,8 @@ public final class PinFieldTouchListener implements View.OnTouchListener {
         // 2. A billerCount of 0 throws nothing with double division and yields index 0.
         final int selectedIndex = (int) ((double) TopupFragment.screenDensity / itemHeight);
 
-        // Skips a touch below the last group, where the index is past the end of the list.
-        if (selectedIndex < fragment.billerGroups.size()) {
+        // Skips a touch above the list or below the last group, where the index is out of range.
+        if (selectedIndex >= 0 && selectedIndex < fragment.billerGroups.size()) {
             final Object[] selectedGroup = (Object[]) fragment.billerGroups.get(selectedIndex);
         }
         return false;
@@ -99,7 +99,7 @@ public final class PinFieldTouchListener implements View.OnTouchListener {
     private boolean handleContactTouchAlt(final View view, final MotionEvent event) {
         TopupFragment fragment = this.owner;
         final AudioManager mgr = (AudioManager) fragment.getContext().getSystemService(Context.AUDIO_SERVICE);
-        if (mgr.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && fragment.soundEnabled)
+        if (event.getAction() == MotionEvent.ACTION_UP && mgr.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && fragment.soundEnabled)
             fragment.clickSound.start();
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
