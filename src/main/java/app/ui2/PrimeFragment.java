@@ -57,4 +57,13 @@ public class PrimeFragment extends Fragment {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (clickSound != null) {
+            clickSound.release();
+            clickSound = null;
+        }
+        super.onDestroyView();
+    }
 }
