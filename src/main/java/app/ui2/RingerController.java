@@ -216,6 +216,7 @@ public class RingerController extends Fragment implements IFensaLioEvents {
                 else
                     phoneNumberView.setCompoundDrawables(null, null, backSpaceImage, null);
             } catch (Exception ex) {
+                phoneNumberView.setCompoundDrawables(null, null, backSpaceImage, null);
             }
         } else {
             Drawable backSpaceImage = this.activity.getResources().getDrawable(R.drawable.backspace);
@@ -251,6 +252,15 @@ public class RingerController extends Fragment implements IFensaLioEvents {
         }
         if (status)
             new ApiTask(this, 11).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
     }
     /**
      * Handler() binds to the looper of the thread that constructs this fragment.
