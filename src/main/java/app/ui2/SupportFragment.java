@@ -84,4 +84,13 @@ public class SupportFragment extends Fragment implements IFensaLioEvents {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (clickSound != null) {
+            clickSound.release();
+            clickSound = null;
+        }
+        super.onDestroyView();
+    }
 }
