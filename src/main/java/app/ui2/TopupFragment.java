@@ -186,6 +186,15 @@ public class TopupFragment extends Fragment implements IFensaLioEvents, CountryP
     }
 
     @Override
+    public void onDestroyView() {
+        if (clickSound != null) {
+            clickSound.release();
+            clickSound = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_topup, container, false);
         host = getActivity();
