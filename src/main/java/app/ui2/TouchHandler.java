@@ -33,7 +33,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 // of 520 with 26 sections gives 20 px per entry, so a Y of 105 selects index 5.
                 int index = (int) (ContactsFragment.sharedFloat / tempW);
                 // Touches below the last entry produce an index past the list and are ignored.
-                if (index < ((ContactsFragment)target).sectionIndex.size()) {
+                if (index >= 0 && index < ((ContactsFragment)target).sectionIndex.size()) {
                     Object[] letter = (Object[]) ((ContactsFragment)target).sectionIndex.get(index);
                     int section = (Integer) ((ContactsFragment)target).sectionMap.get(letter[0]);
                     ((ContactsFragment)target).contactList_lstview.setSelection(section);
