@@ -48,6 +48,7 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
     public SwipeRefreshLayout swipeRefreshLayout;
     public MediaPlayer clickSound;
     public Boolean playClickSounds;
+    private Realm realm;
 
     @Override
     public void FensaLioFinished(String methodName, Object Data) {
@@ -123,6 +124,7 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
                     realmInstance.commitTransaction();
                 }
             }
+            realmInstance.close();
             // Stops the spinner started by a swipe or by the refresh menu item.
             swipeRefreshLayout.setRefreshing(false);
             // Called directly so the list is rebound to the newly stored records.
@@ -144,6 +146,7 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
     @Override
     public void FensaLioFinishedWithException(Exception ex) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+        runOnUiThread(() -> swipeRefreshLayout.setRefreshing(false));
     }
 
     @Override
@@ -219,7 +222,10 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
     @Override
     public void onResume() {
         super.onResume();
-        Realm realmInstance = Realm.getDefaultInstance();
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
+        Realm realmInstance = realm;
 
         RealmResults<CallRecord> calls = realmInstance.where(CallRecord.class).findAll();
         for (CallRecord contact : calls) {
@@ -230,6 +236,18 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
         // refresh shows the current store.
         CallRecordAdapter adapter = new CallRecordAdapter(this, recCalls, 0);
         listCalls.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
 
