@@ -162,6 +162,18 @@ public class AddCardActivity extends AppBaseActivity implements IFensaLioEvents,
 	@Override
 	public final void FensaLioFinishedWithException(Exception ex) {
 		Log.e("FensaLio", "Wsdl2CodeFinishedWithException" + ex);
+		runOnUiThread(() -> {
+			if (progressDialog != null)
+				progressDialog.dismiss();
+			showMessage(String.valueOf(ex));
+		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (clickSound != null)
+			clickSound.release();
+		super.onDestroy();
 	}
 
 	@Override
