@@ -93,6 +93,15 @@ public class CardPickerActivity extends AppBaseActivity implements IFensaLioEven
     }
 
     @Override
+    protected void onDestroy() {
+        if (clickSound != null) {
+            clickSound.release();
+            clickSound = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // cards are only fetched when some network is connected
@@ -110,6 +119,7 @@ public class CardPickerActivity extends AppBaseActivity implements IFensaLioEven
                 }
         }
         if(haveConnectedWifi) {
+            if (progressDialog != null) progressDialog.dismiss();
             progressDialog = ProgressDialog.show(CardPickerActivity.this, "", "fetching card", true);
             new ApiTask(this, 5).execute();
         }
