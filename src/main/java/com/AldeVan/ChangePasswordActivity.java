@@ -105,6 +105,15 @@ public class ChangePasswordActivity extends AppBaseActivity implements IFensaLio
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (clickSound != null) {
+            clickSound.release();
+            clickSound = null;
+        }
+        super.onDestroy();
+    }
+
     public final String encrypt(String Data, String pass) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
