@@ -37,6 +37,7 @@ public class ContactDetailActivity extends AppBaseActivity {
     public String countryCode;
     public MediaPlayer clickPlayer;
     public Boolean clickEnabled;
+    private Realm realm;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,8 @@ public class ContactDetailActivity extends AppBaseActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
         clickEnabled = sharedPreferences.getBoolean("Sound", true);
 
-        RealmQuery<Contact> query = Realm.getDefaultInstance().where(Contact.class);
+        realm = Realm.getDefaultInstance();
+        RealmQuery<Contact> query = realm.where(Contact.class);
         query.equalTo("contactId", id);
         Contact contact = (Contact) query.findFirst();
 
@@ -84,6 +86,19 @@ public class ContactDetailActivity extends AppBaseActivity {
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new ItemClickDispatcher(this, 2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+        super.onDestroy();
     }
 
     @Override
