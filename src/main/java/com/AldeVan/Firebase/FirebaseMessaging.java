@@ -87,15 +87,21 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 			if (imageUrl.length() != 0) {
 				String grabScreenUrl = imageUrl;
 				Bitmap bitmap = null;
+				HttpURLConnection connection = null;
 				try {
 					URL url = new URL(HttpTransportSE.endpoint(grabScreenUrl));
-					HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+					connection = (HttpURLConnection) url.openConnection();
 					connection.setDoInput(true);
 					connection.connect();
-					InputStream input = connection.getInputStream();
-					bitmap = BitmapFactory.decodeStream(input);
+					try (InputStream input = connection.getInputStream()) {
+						bitmap = BitmapFactory.decodeStream(input);
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if (connection != null) {
+						connection.disconnect();
+					}
 				}
 				imageBitmap = bitmap;
 			}
