@@ -86,6 +86,14 @@ public class ForgotPasswordActivity extends AppBaseActivity implements IFensaLio
     }
 
     @Override
+    protected void onDestroy() {
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void FensaLioFinished(String methodName, Object Data) {
         Log.e("FensaLio", "Wsdl2CodeFinished");
         Log.e("FensaLio", methodName);
@@ -125,6 +133,15 @@ public class ForgotPasswordActivity extends AppBaseActivity implements IFensaLio
     @Override
     public final void FensaLioFinishedWithException(Exception ex) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+        runOnUiThread(() -> {
+            progressBar.setVisibility(View.GONE);
+            AlertDialog alert = new AlertDialog.Builder(ForgotPasswordActivity.this).create();
+            alert.setTitle(R.string.navigation_forgot_password);
+            alert.setMessage(ex != null ? ex.getMessage() : null);
+            alert.setButton(android.content.DialogInterface.BUTTON_POSITIVE, getString(R.string.forgot_password_act_alert_ok),
+                    new ForgotPasswordDialogListener(this, 2));
+            alert.show();
+        });
     }
 
 }
