@@ -169,6 +169,13 @@ public class FreeTrailActivity extends AppBaseActivity implements IFensaLioEvent
     @Override
     public void FensaLioFinishedWithException(Exception ex) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+        progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (click_sound != null) click_sound.release();
+        super.onDestroy();
     }
 
     @Override
