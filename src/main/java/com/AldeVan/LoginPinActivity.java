@@ -219,4 +219,13 @@ public class LoginPinActivity extends AppBaseActivity implements IFensaLioEvents
         finish();
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (clickSound != null) {
+            clickSound.release();
+            clickSound = null;
+        }
+        super.onDestroy();
+    }
 }
