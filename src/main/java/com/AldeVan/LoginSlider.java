@@ -70,6 +70,15 @@ public class LoginSlider extends FragmentActivity implements ViewPager.PageTrans
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.clickSound != null) {
+            this.clickSound.release();
+            this.clickSound = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void transformPage(View page, float position) {
         int screenWidth = page.getWidth();
         int pageIndex = Integer.parseInt(page.getTag().toString());
