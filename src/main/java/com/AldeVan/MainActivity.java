@@ -84,6 +84,12 @@ public class MainActivity extends Activity implements IFensaLioEvents {
     @Override
     public void FensaLioFinishedWithException(Exception e) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+        runOnUiThread(() -> {
+            progressBar.setVisibility(View.GONE);
+            loginBtn.setVisibility(View.VISIBLE);
+            signupBtn.setVisibility(View.VISIBLE);
+            ConnectionHelper.showError(this);
+        });
     }
 
     @Override
@@ -130,12 +136,14 @@ public class MainActivity extends Activity implements IFensaLioEvents {
                     edit.putString("PinlessDiscount", myAccountResponse.pinlessPrimeDiscount);
                     edit.commit();
 
-                    logoSound.start();
-                    Intent intent_pinless = new Intent(this, PMActivity.class);
-                    intent_pinless.putExtra("language", "empty");
-                    intent_pinless.addFlags(67108864);
-                    intent_pinless.addFlags(268435456);
-                    startActivity(intent_pinless);
+                    if (!this.language.equals("")) {
+                        logoSound.start();
+                        Intent intent_pinless = new Intent(this, PMActivity.class);
+                        intent_pinless.putExtra("language", "empty");
+                        intent_pinless.addFlags(67108864);
+                        intent_pinless.addFlags(268435456);
+                        startActivity(intent_pinless);
+                    }
                     new Thread(new DeferredAction(this, 13)).start();
                     if (this.language.equals("")) {
                         logoSound.start();
@@ -343,5 +351,14 @@ public class MainActivity extends Activity implements IFensaLioEvents {
         String vk = StartupCheck.secondaryText;
         String vo = StartupCheck.extraText;
         new StartupReportTask(vm, vk, vo).execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.logoSound != null) {
+            this.logoSound.release();
+            this.logoSound = null;
+        }
+        super.onDestroy();
     }
 }
