@@ -83,11 +83,13 @@ public class MenuFragment extends Fragment {
             profilePic.setImageDrawable(dp);
         }
 
-        // The badge is only ever made visible here, never hidden, so a non-prime user keeps
-        // whatever visibility the layout gives it.
+        // The badge is shown for a prime user and hidden otherwise.
         if (primeFlag.equals("1")) {
             primeUserIcon.setVisibility(View.VISIBLE);
             primeUserText.setVisibility(View.VISIBLE);
+        } else {
+            primeUserIcon.setVisibility(View.GONE);
+            primeUserText.setVisibility(View.GONE);
         }
 
     }
