@@ -107,6 +107,7 @@ public class PMActivity extends AppBaseActivity {
      * every click.
      */
     public void onAccount(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -121,6 +122,7 @@ public class PMActivity extends AppBaseActivity {
     }
 
     public void onInvite(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -140,6 +142,7 @@ public class PMActivity extends AppBaseActivity {
     }
 
     public void onKeypad(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -169,6 +172,7 @@ public class PMActivity extends AppBaseActivity {
     }
 
     public void onContacts(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -189,6 +193,7 @@ public class PMActivity extends AppBaseActivity {
     }
 
     public void onCredit(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -403,6 +408,7 @@ public class PMActivity extends AppBaseActivity {
     }
 
     public void onRates(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -427,6 +433,7 @@ public class PMActivity extends AppBaseActivity {
     }
 
     public void onSupport(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -446,6 +453,7 @@ public class PMActivity extends AppBaseActivity {
     }
 
     public void onTest(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -466,6 +474,7 @@ public class PMActivity extends AppBaseActivity {
     }
 
     public void onTopup(View v) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -498,6 +507,7 @@ public class PMActivity extends AppBaseActivity {
     public void rowClick(View v) {
 
         int viewID = v.getId();
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
@@ -534,6 +544,7 @@ public class PMActivity extends AppBaseActivity {
      * browser. The toast appears only if neither can be resolved.
      */
     public void showAppRating(View view) {
+        if (clickPlayer != null) clickPlayer.release(); //free the previous click sound
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //get handle on audio service
         clickPlayer = MediaPlayer.create(PMActivity.this, R.raw.mouse_click); //create handle on mouse click sound
 
