@@ -99,6 +99,8 @@ public class PaypalActivity extends AppBaseActivity implements IFensaLioEvents, 
 	@Override
 	public final void onDestroy() {
 		stopService(new Intent(this, PayPalService.class));
+		if (clickSound != null)
+			clickSound.release();
 		super.onDestroy();
 	}
 
