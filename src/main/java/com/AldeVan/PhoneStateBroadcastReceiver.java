@@ -15,9 +15,15 @@ import app.ui2.CallStateListener2;
 public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
     public int phoneState;
 
+    private static PhoneStateListener callStateListener;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new CallStateListener2(this), PhoneStateListener.LISTEN_CALL_STATE);
+        if (callStateListener != null) {
+            telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        callStateListener = new CallStateListener2(this);
+        telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 }
