@@ -417,7 +417,10 @@ public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSele
 				String promoMessage;
 				if(promoResponse.isFixedPromo == true){
 					promoMessage = getString(R.string.card_recharge_promo_bonus)
+							+ promoResponse.fixedPromoAmount
 							+ getString(R.string.card_recharge_promo_bonus_usd);
+					primeBonusView.setVisibility(View.VISIBLE);
+					primeBonusView.setText(promoMessage);
 				} else{
 					isPrimeDiscount = true;
 					primeDiscountView.setVisibility(View.VISIBLE);
@@ -427,7 +430,7 @@ public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSele
 					primeBonusView.setVisibility(View.VISIBLE);
 					
 					DecimalFormat df = new DecimalFormat("#.00");
-					float primeAmount = Float.valueOf(this.selectedAmount.replace("$", ""));
+					float primeAmount = this.selectedAmount == null ? 0f : Float.valueOf(this.selectedAmount.replace("$", ""));
 					float promoPercent = Float.valueOf(String.valueOf(promoResponse.promoCodePercent));
 					
 					promoMessage = promoResponse.respMessage;
@@ -539,6 +542,23 @@ public class PrimeCreditCardActivity extends AppBaseActivity implements ItemSele
 	@Override
 	public final void FensaLioFinishedWithException(Exception ex) {
 		Log.e("FensaLio", "Wsdl2CodeFinishedWithException" + ex);
+		runOnUiThread(() -> {
+			if (progressDialog != null) progressDialog.dismiss();
+			AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+			alertDialog.setTitle(getString(R.string.prime_title));
+			alertDialog.setMessage(getString(R.string.card_recharge_denied_message_status));
+			alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.card_recharge_alert_ok), new NoOpDialogClickListener(2));
+			alertDialog.show();
+		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (clickSound != null) {
+			clickSound.release();
+			clickSound = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
