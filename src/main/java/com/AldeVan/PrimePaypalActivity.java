@@ -112,6 +112,10 @@ public class PrimePaypalActivity extends AppBaseActivity implements IFensaLioEve
 	@Override
 	public final void onDestroy() {
 		stopService(new Intent(this, PayPalService.class));
+		if (clickSound != null) {
+			clickSound.release();
+			clickSound = null;
+		}
 		super.onDestroy();
 	}
 
