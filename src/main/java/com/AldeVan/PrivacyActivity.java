@@ -74,4 +74,13 @@ public class PrivacyActivity extends AppBaseActivity {
     }
     return false;
   }
+
+  @Override
+  protected void onDestroy() {
+    if (clickSound != null) {
+      clickSound.release();
+      clickSound = null;
+    }
+    super.onDestroy();
+  }
 }
