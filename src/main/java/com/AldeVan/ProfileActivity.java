@@ -141,6 +141,15 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.clickSound != null) {
+            this.clickSound.release();
+            this.clickSound = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         // Without back enabled this does nothing and super is not called, so back never leaves the
         // screen.
@@ -172,7 +181,6 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.emailInput.setText(resultCode + ":" + resultCode);
         Bitmap bitmap;
         // Request 1 resolves a picked content Uri to a file path via the "_data" column. Request 2
         // takes the bitmap returned under the "data" extra. Other codes, or a result that is not
@@ -183,10 +191,14 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = new String[]{"_data"};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     bitmap = BitmapFactory.decodeFile(picturePath);
                     this.profilePic.setImageBitmap(bitmap);
                     return;
