@@ -34,6 +34,7 @@ public class RateActivity extends AppBaseActivity {
   public Boolean soundEnabled;
   public GridView rateGrid;
   public MediaPlayer clickSound;
+  private Realm realm;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,8 @@ public class RateActivity extends AppBaseActivity {
     flag.setImageResource(context.getResources().getIdentifier(CountryFlagNames.concat("flag_", countryCodeLower), "drawable", context.getPackageName()));
 
     // Rates stored for this country code
-    RealmQuery query = Realm.getDefaultInstance().where(AccountRecord.class);
+    this.realm = Realm.getDefaultInstance();
+    RealmQuery query = this.realm.where(AccountRecord.class);
     // The country_code field is matched against the upper-cased code, so the extra may arrive in
     // either case.
     String countryCodeUpper = countryCodeLower.toUpperCase();
@@ -83,6 +85,19 @@ public class RateActivity extends AppBaseActivity {
     CallRecordAdapter adapter = new CallRecordAdapter(this, results);
     this.rateGrid.setAdapter(adapter);
     this.rateGrid.setClipChildren(true);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (this.clickSound != null) {
+      this.clickSound.release();
+      this.clickSound = null;
+    }
+    if (this.realm != null) {
+      this.realm.close();
+      this.realm = null;
+    }
+    super.onDestroy();
   }
 
   @Override
