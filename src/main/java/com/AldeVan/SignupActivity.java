@@ -32,6 +32,7 @@ import country.CountryPicker;
 import app.ui2.SignupClickListener;
 import app.ui2.LinkSpan;
 import app.ui2.DismissDialogListener;
+import connection.ConnectionHelper;
 
 public class SignupActivity extends AppBaseActivity implements IFensaLioEvents {
 
@@ -183,6 +184,11 @@ public class SignupActivity extends AppBaseActivity implements IFensaLioEvents {
   @Override
   public final void FensaLioFinishedWithException(Exception ex) {
     Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+    runOnUiThread(() -> {
+      this.signupButton.setEnabled(true);
+      this.progressBar.setVisibility(View.GONE);
+      ConnectionHelper.showError(this);
+    });
   }
 
   @Override
@@ -194,5 +200,14 @@ public class SignupActivity extends AppBaseActivity implements IFensaLioEvents {
   @Override
   public final void FensaLioStartedRequest() {
     Log.e("FensaLio", "Wsdl2CodeStartedRequest");
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (this.clickSound != null) {
+      this.clickSound.release();
+      this.clickSound = null;
+    }
+    super.onDestroy();
   }
 }
