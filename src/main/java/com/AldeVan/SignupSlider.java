@@ -75,6 +75,15 @@ public class SignupSlider extends Activity implements ViewPager.PageTransformer 
     this.indicator.selectPage(this.indicator.selectedIndex);
   }
 
+  @Override
+  protected void onDestroy() {
+    if (this.clickSound != null) {
+      this.clickSound.release();
+      this.clickSound = null;
+    }
+    super.onDestroy();
+  }
+
   // Slides the page images vertically while the pager scrolls
   @Override
   public final void transformPage(View view, float position) {
