@@ -85,4 +85,13 @@ public class TermsActivity extends AppBaseActivity {
     }
     return false;
   }
+
+  @Override
+  protected void onDestroy() {
+    if (this.clickSound != null) {
+      this.clickSound.release();
+      this.clickSound = null;
+    }
+    super.onDestroy();
+  }
 }
