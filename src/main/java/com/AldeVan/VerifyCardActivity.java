@@ -138,6 +138,14 @@ public class VerifyCardActivity extends AppBaseActivity
   public final void FensaLioFinishedWithException(Exception exception)
   {
     Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+    runOnUiThread(() -> {
+      this.progressDialog.dismiss();
+      AlertDialog dialog = new AlertDialog.Builder(this).create();
+      dialog.setTitle(R.string.verifi_card_alert_title);
+      dialog.setMessage(exception.getLocalizedMessage());
+      dialog.setButton(-1, getString(R.string.verifi_card_alert_ok), new DialogActionListener(this, 12));
+      dialog.show();
+    });
   }
 
   @Override
