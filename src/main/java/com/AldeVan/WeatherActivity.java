@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -85,6 +86,7 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
     public String accessNumber;
     public String[] configParts;
     public String lastMessage, lastStatus, androidId, userPhone;
+    private CallStateListener callDetector;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -178,6 +180,15 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
 	}
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (callDetector != null)
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callDetector, PhoneStateListener.LISTEN_NONE);
+        if (clickSound != null)
+            clickSound.release();
+        super.onDestroy();
+    }
 
     @Override
 	public void FensaLioStartedRequest() {
@@ -285,6 +296,10 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
                     e.printStackTrace();
                 }
 
+                if (phoneId != 0)
+                    ops.add(ContentProviderOperation.newDelete(
+                        ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, phoneId)).build());
+
                 try {
 
                     // The call proceeds whether or not the batch succeeds; any exception is only
@@ -297,21 +312,21 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
                         // Strips the 14-character "/raw_contacts/" prefix, e.g. "/raw_contacts/42"
                         // gives "42".
                         String id = res[0].uri.getPath().substring(14);
-                        // Only the first contact ID is stored; later runs keep it.
-                        if (phoneId == 0) {
-                            SharedPreferences.Editor editor =
-                                    prefs.edit();
-                            editor.putInt("PM_PHONE_ID",
-                                    new Integer(id));
-                            editor.commit();
-                        }
+                        // The new contact ID is stored so the next run can remove this contact.
+                        SharedPreferences.Editor editor =
+                                prefs.edit();
+                        editor.putInt("PM_PHONE_ID",
+                                new Integer(id));
+                        editor.commit();
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                CallStateListener callDetector = new CallStateListener();
                 TelephonyManager telephonyManager = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
+                if (callDetector != null)
+                    telephonyManager.listen(callDetector, PhoneStateListener.LISTEN_NONE);
+                callDetector = new CallStateListener();
                 // From API 31, listening for call state without READ_PHONE_STATE throws
                 // SecurityException, so the listener is registered only when that permission is
                 // granted.
