@@ -172,7 +172,7 @@ public class App_TopupBillerResponse implements org.ksoap2.serialization.KvmSeri
                     // an empty element. The constructor then throws and produces no object.
                     promoDiscount=Double.parseDouble(((org.ksoap2.serialization.SoapPrimitive)j).toString());
                 }else if(j != null && j instanceof Number){
-                    promoDiscount=(Double)j;
+                    promoDiscount=((Number)j).doubleValue();
                 }
             }//end:__promoDiscount
         }
@@ -257,7 +257,7 @@ public class App_TopupBillerResponse implements org.ksoap2.serialization.KvmSeri
     }
 
     public int getPropertyCount(){
-        return 13;
+        return 14;
     }
 
     /**
