@@ -195,7 +195,7 @@ public class App_TopupCarrierResponse implements org.ksoap2.serialization.KvmSer
     }
 
     public int getPropertyCount(){
-        return 9;
+        return 10;
     }
 
     /**
