@@ -79,14 +79,14 @@ if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) {
 // the constructor.
 this.storeCommissions =  (double) Double.parseDouble(((SoapPrimitive)objTest).toString());}
 else if (objTest != null &&  objTest instanceof Number) {
-this.storeCommissions =  (double)(Double)objTest;}
+this.storeCommissions =  ((Number)objTest).doubleValue();}
 }
 if (obj.hasProperty("PrimeDiscount")){
 Object objTest = (Object)obj.getProperty("PrimeDiscount");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.primeDiscount =  (double) Double.parseDouble(((SoapPrimitive)objTest).toString());}
 else if (objTest != null &&  objTest instanceof Number) {
-this.primeDiscount =  (double)(Double)objTest;}
+this.primeDiscount =  ((Number)objTest).doubleValue();}
 }
 if (obj.hasProperty("IsTopupSpecial")){
 Object objTest = (Object)obj.getProperty("IsTopupSpecial");
@@ -129,14 +129,14 @@ Object objTest = (Object)obj.getProperty("FeaturedRank");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.featuredRank =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof Number) {
-this.featuredRank =  (String)objTest;}
+this.featuredRank =  objTest.toString();}
 }
 if (obj.hasProperty("Validity")){
 Object objTest = (Object)obj.getProperty("Validity");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.validity =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof Number) {
-this.validity =  (String)objTest;}
+this.validity =  objTest.toString();}
 }
 }
  /**
@@ -168,7 +168,7 @@ public void setProperty(int index, Object propertyValue){
 }
 @Override
 public int getPropertyCount() {
-return 12;
+return 13;
 }
 @Override
 public void getPropertyInfo(int propertyIndex, Hashtable table, PropertyInfo info) {
