@@ -143,7 +143,7 @@ public class PrimePlans implements KvmSerializable
 
 	@Override
 	public int getPropertyCount() {
-		return 5;
+		return 6;
 	}
 
 	@Override
