@@ -223,7 +223,7 @@ public class PrimeResponse implements KvmSerializable
 
 	@Override
 	public int getPropertyCount() {
-		return 9;
+		return 10;
 	}
 
 	@Override
@@ -261,7 +261,7 @@ public class PrimeResponse implements KvmSerializable
 			v.a = "PinlessBonus";
 			break;
 		case 7:
-			v.e   =  PropertyInfo.l;
+			v.e   =  PropertyInfo.i;
 			v.a = "Validity";
 			break;
 		case 8:
@@ -269,7 +269,7 @@ public class PrimeResponse implements KvmSerializable
 			v.a = "PinlessAmount";
 			break;
 		case 9:
-			v.e   =  Double.class;
+			v.e   =  PropertyInfo.i;
 			v.a = "ExpiryDate";
 			break;
 		}
