@@ -257,7 +257,7 @@ public class Prime_CCRequest implements KvmSerializable
 			v.a = "AutoRec_status";
 			break;
 		case 4:
-			v.e =  Double.class;
+			v.e =  PropertyInfo.i;
 			v.a = "PlanID";
 			break;	
 		case 5:
