@@ -82,7 +82,7 @@ public class PromoCodeResponse implements KvmSerializable {
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.promoCodePercent = Double.parseDouble(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)	
-                 this.promoCodePercent = ((Double) obj);
+                 this.promoCodePercent = ((Number) obj).doubleValue();
 	    }
 	    
 	    if(mapProp.f("FixedPromoAmount"))
@@ -91,7 +91,7 @@ public class PromoCodeResponse implements KvmSerializable {
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.fixedPromoAmount = Double.parseDouble(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)	
-                 this.fixedPromoAmount = ((Double) obj);
+                 this.fixedPromoAmount = ((Number) obj).doubleValue();
 	    }
 	    
 	    if(mapProp.f("RespMessage"))
