@@ -173,7 +173,7 @@ public class TopupCarrierResp implements KvmSerializable
 		@Override
 		public int getPropertyCount() 
 		{
-			return 7;
+			return 8;
 		}
 
 		@Override
