@@ -141,8 +141,8 @@ public class AutorechargeStatusResponse implements KvmSerializable
 				return reasponseMessage;
 			case 3:
 				// Index 3 returns the string form of valid rather than the enum, which matches the
-				// STRING_CLASS type declared for it. This needs valid to be non-null.
-				return valid.toString();
+				// STRING_CLASS type declared for it. A null valid returns null.
+				return valid == null ? null : valid.toString();
 			case 4:
 				return balance;
 			case 5:
