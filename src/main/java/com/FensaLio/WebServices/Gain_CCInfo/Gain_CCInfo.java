@@ -17,7 +17,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
 public class Gain_CCInfo {
-    public String url = "http://api.calling-app.example/mobileapp/Gain_CCInfo.asmx";
+    public String url = "https://api.calling-app.example/mobileapp/Gain_CCInfo.asmx";
     public int timeOut = 180 * 1000;
     public String NAMESPACE = "http://www.topup-namespace.example/AutoRecharge";
     public WS_Enums.SoapProtocolVersion soapVersion;
@@ -1080,7 +1080,7 @@ public  String Userlogin(LoginInfo login_Request, List<XmlNamespace> headers)
         @Override
         public void onPostExecute(String result) {
             eventHandler.FensaLioEndedRequest();
-            if (result != null)
+            if (result != null && result.length() > 0)
                eventHandler.FensaLioFinished("Userlogin", result);            
         }
 
