@@ -63,7 +63,7 @@ public class VectorCardDetailsResponse extends Vector<CardDetailsResponse> imple
 	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo info) 
 	{
 		// The same info is given for every index.
-		info.a = "CardDetailsResponse";
-		info.e = CardDetailsResponse.class;
+		info.name = "CardDetailsResponse";
+		info.type = CardDetailsResponse.class;
 	}
 }
