@@ -628,9 +628,9 @@ public class MyAccount {
             public void onPostExecute(String result) {
                 eventHandler.FensaLioEndedRequest();
 
-                // UpdatePassword returns an empty string on failure, so result is never null and
-                // Finished also fires after an exception.
-                if(result != null){
+                // UpdatePassword returns an empty string on failure, so an empty result does not
+                // fire Finished.
+                if(result != null && result.length() > 0){
                     eventHandler.FensaLioFinished("UpdatePassword", result);
                 }
             }
