@@ -161,6 +161,7 @@ public final class SwipeMenuLayout extends ViewGroup {
     public void closeMenu() {
         if (this.contentScroller.scroller.computeScrollOffset()) {
             this.contentScroller.scroller.abortAnimation();
+            swipe(0);
         }
         if (this.state == 1) {
             this.state = 0;
