@@ -74,7 +74,7 @@ public class PrimeCodeRes implements KvmSerializable {
                     this.promoCodePercent = Double.parseDouble(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
-                this.promoCodePercent = (Double)obj;
+                this.promoCodePercent = ((Number) obj).doubleValue();
             }
             }
         }
@@ -85,7 +85,7 @@ public class PrimeCodeRes implements KvmSerializable {
                     this.fixedPromoAmount = Double.parseDouble(((SoapPrimitive)obj).toString());
                 }
                 else if(obj instanceof Number){
-                this.fixedPromoAmount = (Double)obj;
+                this.fixedPromoAmount = ((Number) obj).doubleValue();
             }
             }
         }

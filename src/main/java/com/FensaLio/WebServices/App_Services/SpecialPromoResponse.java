@@ -64,7 +64,7 @@ public class SpecialPromoResponse implements KvmSerializable
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.specialPromoPercent = Double.parseDouble(txt.toString());
 			} else if (o != null && o instanceof Number) {
-				this.specialPromoPercent = (Double) o;
+				this.specialPromoPercent = ((Number) o).doubleValue();
 				}
 		}
 		if (onjPropertyMap.hasProperty("FixedPromoAmount")){
@@ -73,7 +73,7 @@ public class SpecialPromoResponse implements KvmSerializable
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.fixedPromoAmount = Double.parseDouble(txt.toString());
 			} else if (o != null && o instanceof Number) {
-				this.fixedPromoAmount = (Double) o;
+				this.fixedPromoAmount = ((Number) o).doubleValue();
 				}
 		}
 		if (onjPropertyMap.hasProperty("RespMessage")){

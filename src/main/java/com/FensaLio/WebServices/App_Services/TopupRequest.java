@@ -130,7 +130,7 @@ public class TopupRequest implements KvmSerializable
 					topupAmount = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					topupAmount = (Double) obj;
+					topupAmount = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("BuyerPhoneNumber"))

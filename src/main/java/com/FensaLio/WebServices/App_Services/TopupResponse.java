@@ -117,7 +117,7 @@ public class TopupResponse implements KvmSerializable
 					topupDiscount = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					topupDiscount = (Double) obj;
+					topupDiscount = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("TopupPaymentAmount"))
@@ -129,7 +129,7 @@ public class TopupResponse implements KvmSerializable
 					topupPaymentAmount = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					topupPaymentAmount = (Double) obj;
+					topupPaymentAmount = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("RechargeCurrency"))
@@ -201,7 +201,7 @@ public class TopupResponse implements KvmSerializable
 					storeCommissions = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					storeCommissions = (Double) obj;
+					storeCommissions = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("EntrytimeStamp"))
