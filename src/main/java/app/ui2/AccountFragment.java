@@ -373,4 +373,13 @@ public class AccountFragment extends Fragment implements IFensaLioEvents {
             profileImage.setImageDrawable(pro_pic);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
+        super.onDestroyView();
+    }
 }

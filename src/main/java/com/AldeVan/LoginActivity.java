@@ -94,6 +94,7 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
 	@Override
     public void FensaLioFinishedWithException(Exception ex) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
     }
 
     @Override
@@ -369,5 +370,12 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
 			ConnectionHelper.showNoConnection(LoginActivity.this);
 			/** there is no network connection **/
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (clickSound != null)
+			clickSound.release();
+		super.onDestroy();
 	}
 }

@@ -63,6 +63,7 @@ public class LoginPinActivity extends AppBaseActivity implements IFensaLioEvents
     @Override
     public void FensaLioFinishedWithException(Exception e) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
     }
 
     @Override

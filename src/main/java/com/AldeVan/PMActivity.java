@@ -579,4 +579,10 @@ public class PMActivity extends AppBaseActivity {
         if (!marketFound)
             Toast.makeText(this, R.string.pm_activity_toast, Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (clickPlayer != null) clickPlayer.release(); //free the last click sound
+        super.onDestroy();
+    }
 }

@@ -235,6 +235,7 @@ public class PaypalActivity extends AppBaseActivity implements IFensaLioEvents, 
 	@Override
 	public final void FensaLioFinishedWithException(Exception ex) {
 		Log.e("FensaLio", "Wsdl2CodeFinishedWithException" + ex);
+		if (progressDialog != null) progressDialog.dismiss();
 	}
 
 	@Override

@@ -244,6 +244,7 @@ public class PrimePaypalActivity extends AppBaseActivity implements IFensaLioEve
 	@Override
 	public final void FensaLioFinishedWithException(Exception ex) {
 		Log.e("FensaLio", "Wsdl2CodeFinishedWithException" + ex);
+		if (progressDialog != null) progressDialog.dismiss();
 	}
 
 	@Override

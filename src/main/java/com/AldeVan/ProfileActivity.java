@@ -299,6 +299,7 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
     @Override
     public final void FensaLioFinishedWithException(Exception ex) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
     }
 
     @Override

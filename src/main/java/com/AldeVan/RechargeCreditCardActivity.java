@@ -200,6 +200,8 @@ public class RechargeCreditCardActivity extends AppBaseActivity implements IFens
 	@Override
 	public final void onDestroy() {
 		stopService(new Intent(this, PayPalService.class));
+		if (clickSound != null)
+			clickSound.release();
 		super.onDestroy();
 	}
 
@@ -420,6 +422,7 @@ public class RechargeCreditCardActivity extends AppBaseActivity implements IFens
 	@Override
 	public final void FensaLioFinishedWithException(Exception ex) {
 		Log.e("FensaLio", "Wsdl2CodeFinishedWithException" + ex);
+		if (progressDialog != null) progressDialog.dismiss();
 	}
 
 	@Override
