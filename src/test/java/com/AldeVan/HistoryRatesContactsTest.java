@@ -21,6 +21,7 @@ import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Call history (screen, service, tab), rates (service, picker, country screen), contacts (service, list, search, detail). */
 public class HistoryRatesContactsTest extends AppTest {
@@ -120,14 +122,20 @@ public class HistoryRatesContactsTest extends AppTest {
     public void contactAddedToTheDeviceIsListedFoundAndOpened() throws Exception {
         signedIn("2025550146", "secret1");
         saveContact("Ann Example", "+91 98123-45678");
-        PMActivity main = Robolectric.buildActivity(PMActivity.class).setup().get();
+        ActivityController<PMActivity> screen = Robolectric.buildActivity(PMActivity.class).setup();
+        PMActivity main = screen.get();
         drawerItem(main, "Contacts").performClick();
         waitFor(() -> main.findViewById(R.id.lst_contacts) != null);
         AdapterView<?> contacts = main.findViewById(R.id.lst_contacts);
         assertEquals(2, contacts.getAdapter().getCount());
         View row = contacts.getAdapter().getView(1, null, contacts);
         assertEquals("Ann Example", text(row, R.id.row_title));
-        View sideIndex = main.findViewById(R.id.sideIndex);
+        ViewGroup sideIndex = main.findViewById(R.id.sideIndex);
+        shadowOf(main).clickMenuItem(R.id.action_refresh);
+        Robolectric.buildService(ContactLoaderService.class).create().startCommand(0, 1);
+        waitFor(() -> prefs("USER").getBoolean("is_contacts_loaded", false));
+        screen.pause().resume(); // the list is built again from the reloaded store
+        assertEquals(1, sideIndex.getChildCount());
         sideIndex.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 
         ((EditText) main.findViewById(R.id.search)).setText("ann");

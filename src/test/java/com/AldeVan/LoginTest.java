@@ -56,6 +56,18 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void loginWithNoFieldFocusedIsSent() throws Exception {
+        String phone = signedIn("5550100009", "secret1");
+        LoginActivity screen = loginScreen();
+        ((EditText) screen.findViewById(R.id.phone_number)).setText(phone);
+        ((EditText) screen.findViewById(R.id.password)).setText("secret1");
+        shadowOf(screen).setCurrentFocus(null);
+        screen.findViewById(R.id.login).performClick();
+        nextStarted(screen);
+        assertEquals(phone, prefs("USER").getString("PHONE_NUMBER", null));
+    }
+
+    @Test
     public void passwordLoginOpensIntroSlider() throws Exception {
         String phone = signedIn("5550100001", "secret1");
         UpdateUserProfileRequest profile = new UpdateUserProfileRequest();

@@ -52,6 +52,16 @@ public class PrimeTest extends AppTest {
     }
 
     @Test
+    public void percentPromoCodeAppliesBeforeAnAmountIsChosen() throws Exception {
+        signedIn("2025550204", "secret1");
+        PrimeCreditCardActivity prime = primeScreen(new Intent(context(), PrimeCreditCardActivity.class));
+        prime.onResult("PRIME20");
+        waitFor(() -> prime.promoApplied);
+        assertEquals(prime.getString(R.string.prime_promo_appied), prime.promoCodeView.getText().toString());
+        assertEquals("Promo code applied", prime.primeBonusView.getText().toString());
+    }
+
+    @Test
     public void buyingWithoutACardAsksForOneAndSendsNothing() throws Exception {
         signedIn("2025550202", "secret1");
         PrimeCreditCardActivity prime = primeScreen(new Intent(context(), PrimeCreditCardActivity.class));

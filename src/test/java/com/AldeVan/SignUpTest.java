@@ -95,6 +95,8 @@ public class SignUpTest extends AppTest {
         type(profile, R.id.first_name, "Ada");
         type(profile, R.id.last_name, "Obi");
         type(profile, R.id.email, "ada@example.com");
+        profile.onActivityResult(1, Activity.RESULT_CANCELED, null); // back from the picture picker
+        assertEquals("ada@example.com", ((EditText) profile.findViewById(R.id.email)).getText().toString());
         profile.findViewById(R.id.continue_bt).performClick();
 
         Intent toIntro = next(profile);

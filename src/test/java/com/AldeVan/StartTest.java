@@ -58,6 +58,15 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void unreachableBackendAtStartShowsLoginAndSignUp() throws Exception {
+        signedIn("2025550144", "secret1");
+        server.stop();
+        MainActivity activity = start();
+        waitFor(() -> activity.findViewById(R.id.login).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
     public void accountWithoutCountryShowsAlertWhoseOkOpensLogin() {
         NewUserRequest newUser = new NewUserRequest();
         newUser.userPhoneNumber = "2025550177";

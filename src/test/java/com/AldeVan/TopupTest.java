@@ -1,12 +1,14 @@
 package com.AldeVan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -73,6 +75,11 @@ public class TopupTest extends AppTest {
     @Test
     public void detectsTheNumbersCarrierAndListsItsProducts() throws Exception {
         TopupFragment topup = topupScreen("(202) 555-0143");
+        EditText number = topup.getView().findViewById(R.id.topup_phone_number);
+        number.setText("202555");
+        assertFalse(topup.topupButton.isEnabled());
+        number.setText("(202) 555-0143");
+        assertTrue(topup.topupButton.isEnabled());
         topup.getView().findViewById(R.id.topup_next).performClick();
         GridView products = topup.getView().findViewById(R.id.topup_biller_grid);
         waitFor(() -> products.getAdapter() != null);
