@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import utils.AppUtils;
 
-/** Issue 7: the start, PMApplication then MainActivity, with and without a saved login. */
+/** The start, PMApplication then MainActivity, with and without a saved login. */
 public class StartTest extends AppTest {
 
     private static MainActivity start() {
