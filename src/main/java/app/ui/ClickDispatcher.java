@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -77,15 +79,14 @@ public final class ClickDispatcher implements View.OnClickListener {
       switch(i) {
       case 1:
          AccountFragment accountFragment = (AccountFragment)obj;
-         // Ringer mode 2 is RINGER_MODE_NORMAL. The click sound plays only when the ringer is
-         // normal and soundEnabled is set.
-         if (((AudioManager)accountFragment.getActivity().getSystemService("audio")).getRingerMode() == 2 && accountFragment.soundEnabled) {
+         // The click sound plays only when the ringer is normal and soundEnabled is set.
+         if (((AudioManager)accountFragment.getActivity().getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && accountFragment.soundEnabled) {
             accountFragment.clickPlayer.start();
          }
 
          // The user fields are blanked with empty strings rather than removed. commit writes them
          // synchronously, before the activities are finished below.
-         SharedPreferences.Editor editor = accountFragment.getActivity().getSharedPreferences("USER", 0).edit();
+         SharedPreferences.Editor editor = accountFragment.getActivity().getSharedPreferences("USER", Context.MODE_PRIVATE).edit();
          editor.putString("FNAME", "");
          editor.putString("FNAME", "");
          editor.putString("LNAME", "");
@@ -105,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          return;
       case 2:
          ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity)obj;
-         if (((AudioManager)changePasswordActivity.getSystemService("audio")).getRingerMode() == 2 && changePasswordActivity.soundEnabled) {
+         if (((AudioManager)changePasswordActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && changePasswordActivity.soundEnabled) {
             changePasswordActivity.clickSound.start();
          }
 
@@ -135,28 +136,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                   ex.printStackTrace();
                }
 
-               // 0 is View.VISIBLE.
-               changePasswordActivity.progressBar.setVisibility(0);
+               changePasswordActivity.progressBar.setVisibility(View.VISIBLE);
                (new ApiTask(changePasswordActivity, 6)).execute();
             } else {
                AlertDialog mismatchDialog = (new AlertDialog.Builder(changePasswordActivity)).create();
                mismatchDialog.setTitle(changePasswordActivity.title);
                mismatchDialog.setMessage(changePasswordActivity.getString(R.string.password_validation_message_2));
                // -1 is DialogInterface.BUTTON_POSITIVE.
-               mismatchDialog.setButton(-1, changePasswordActivity.getString(R.string.chane_password_act_alert_ok), new DismissDialogListener2(1));
+               mismatchDialog.setButton(DialogInterface.BUTTON_POSITIVE, changePasswordActivity.getString(R.string.chane_password_act_alert_ok), new DismissDialogListener2(1));
                mismatchDialog.show();
             }
          } else {
             AlertDialog emptyDialog = (new AlertDialog.Builder(changePasswordActivity)).create();
             emptyDialog.setTitle(changePasswordActivity.title);
             emptyDialog.setMessage(changePasswordActivity.getString(R.string.password_validation_message));
-            emptyDialog.setButton(-1, changePasswordActivity.getString(R.string.chane_password_act_alert_ok), new DismissDialogListener2(0));
+            emptyDialog.setButton(DialogInterface.BUTTON_POSITIVE, changePasswordActivity.getString(R.string.chane_password_act_alert_ok), new DismissDialogListener2(0));
             emptyDialog.show();
          }
          break;
       case 3:
          ContactDetailAdapter contactDetailAdapter = (ContactDetailAdapter)obj;
-         if (((AudioManager)contactDetailAdapter.getContext().getSystemService("audio")).getRingerMode() == 2 && contactDetailAdapter.soundEnabled) {
+         if (((AudioManager)contactDetailAdapter.getContext().getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && contactDetailAdapter.soundEnabled) {
             contactDetailAdapter.clickPlayer.start();
          }
 
@@ -178,12 +178,12 @@ public final class ClickDispatcher implements View.OnClickListener {
          LoginActivity loginActivity = (LoginActivity)obj;
          // A new audio manager and a new MediaPlayer are fetched and assigned on every click
          // before the sound check.
-         loginActivity.audioManager = (AudioManager)loginActivity.getSystemService("audio");
+         loginActivity.audioManager = (AudioManager)loginActivity.getSystemService(Context.AUDIO_SERVICE);
          if (loginActivity.clickSound != null) {
             loginActivity.clickSound.release();
          }
          loginActivity.clickSound = MediaPlayer.create(loginActivity, R.raw.mouse_click);
-         if (loginActivity.audioManager.getRingerMode() == 2 && loginActivity.soundEnabled) {
+         if (loginActivity.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && loginActivity.soundEnabled) {
             loginActivity.clickSound.start();
          }
 
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          // Login proceeds only when both fields are non-empty. Otherwise an alert is shown and
          // nothing is sent.
          if (!loginActivity.phoneNumber.equals("") && !loginActivity.password.equals("")) {
-            InputMethodManager inputMethodManager = (InputMethodManager)loginActivity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager)loginActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             View loginFocus = loginActivity.getCurrentFocus();
             if (loginFocus != null) {
                inputMethodManager.hideSoftInputFromWindow(loginFocus.getWindowToken(), 0);
@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                // The button is disabled before the task starts, so further taps cannot start a
                // second login while this one runs.
                loginActivity.loginButton.setEnabled(false);
-               loginActivity.progressBar.setVisibility(0);
+               loginActivity.progressBar.setVisibility(View.VISIBLE);
                (new LoginTask(loginActivity, 1)).execute();
             } else {
                ConnectionHelper.showNoConnectionAlert(loginActivity);
@@ -245,21 +245,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             AlertDialog loginDialog = (new AlertDialog.Builder(loginActivity)).create();
             loginDialog.setTitle(R.string.login);
             loginDialog.setMessage(loginActivity.getString(R.string.login_validation_message));
-            loginDialog.setButton(-1, loginActivity.getString(R.string.login_activity_alert_ok), new LoginDialogClickListener(loginActivity, 1));
+            loginDialog.setButton(DialogInterface.BUTTON_POSITIVE, loginActivity.getString(R.string.login_activity_alert_ok), new LoginDialogClickListener(loginActivity, 1));
             loginDialog.show();
          }
          break;
       case 6:
          LoginPinActivity loginPinActivity = (LoginPinActivity)obj;
-         if (((AudioManager)loginPinActivity.getSystemService("audio")).getRingerMode() == 2 && loginPinActivity.soundEnabled) {
+         if (((AudioManager)loginPinActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && loginPinActivity.soundEnabled) {
             loginPinActivity.clickSound.start();
          }
 
-         InputMethodManager pinInputManager = (InputMethodManager)loginPinActivity.getSystemService("input_method");
+         InputMethodManager pinInputManager = (InputMethodManager)loginPinActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
          View focusedView = loginPinActivity.getCurrentFocus();
-         // The keyboard is hidden only when some view has focus. Flag 2 is HIDE_NOT_ALWAYS.
+         // The keyboard is hidden only when some view has focus.
          if (focusedView != null) {
-            pinInputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+            pinInputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
          }
 
          loginPinActivity.pin = loginPinActivity.pinInput.getText().toString();
@@ -268,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             AlertDialog pinDialog = (new AlertDialog.Builder(loginPinActivity)).create();
             pinDialog.setTitle(R.string.login);
             pinDialog.setMessage(loginPinActivity.getString(R.string.login_pin_act_alert_message));
-            pinDialog.setButton(-1, loginPinActivity.getString(R.string.login_pin_act_alert_ok), new NoOpDialogListener(0));
+            pinDialog.setButton(DialogInterface.BUTTON_POSITIVE, loginPinActivity.getString(R.string.login_pin_act_alert_ok), new NoOpDialogListener(0));
             pinDialog.show();
          } else {
             try {
@@ -300,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (pinConnected) {
                // The button is disabled before LoginAccountTask runs, to block a repeated submit.
                loginPinActivity.loginButton.setEnabled(false);
-               loginPinActivity.progressBar.setVisibility(0);
+               loginPinActivity.progressBar.setVisibility(View.VISIBLE);
                (new LoginAccountTask(loginPinActivity, 0)).execute();
             } else {
                ConnectionHelper.showNoConnectionAlert(loginPinActivity);
@@ -309,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       case 7:
          LoginSlider loginSlider = (LoginSlider)obj;
-         if (((AudioManager)loginSlider.getSystemService("audio")).getRingerMode() == 2 && loginSlider.soundEnabled) {
+         if (((AudioManager)loginSlider.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && loginSlider.soundEnabled) {
             loginSlider.clickSound.start();
          }
 
@@ -321,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       case 9:
          PaypalActivity paypalActivity = (PaypalActivity)obj;
-         if (((AudioManager)paypalActivity.getSystemService("audio")).getRingerMode() == 2 && paypalActivity.soundEnabled) {
+         if (((AudioManager)paypalActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && paypalActivity.soundEnabled) {
             paypalActivity.clickSound.start();
          }
 
@@ -335,7 +335,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       case 11:
          ProfileActivity profileActivity = (ProfileActivity)obj;
-         if (((AudioManager)profileActivity.getSystemService("audio")).getRingerMode() == 2 && profileActivity.soundEnabled) {
+         if (((AudioManager)profileActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && profileActivity.soundEnabled) {
             profileActivity.clickSound.start();
          }
 
@@ -344,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          profileActivity.email = profileActivity.emailInput.getText().toString();
          boolean emailValid = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(profileActivity.email).matches();
          if (!profileActivity.firstName.equals("") && !profileActivity.lastName.equals("") && !profileActivity.email.equals("") && emailValid) {
-            profileActivity.progressBar.setVisibility(0);
+            profileActivity.progressBar.setVisibility(View.VISIBLE);
             (new ProfileUpdateTask(profileActivity, 0)).execute();
          } else {
             AlertDialog profileDialog = (new AlertDialog.Builder(profileActivity)).create();
@@ -357,13 +357,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                profileDialog.setMessage(profileActivity.getString(R.string.settings_valid_email_valid));
             }
 
-            profileDialog.setButton(-1, profileActivity.getString(R.string.signup_alert_ok), new DialogActionListener(profileActivity, 6));
+            profileDialog.setButton(DialogInterface.BUTTON_POSITIVE, profileActivity.getString(R.string.signup_alert_ok), new DialogActionListener(profileActivity, 6));
             profileDialog.show();
          }
          break;
       case 12:
          RateActivity rateActivity = (RateActivity)obj;
-         if (((AudioManager)rateActivity.getSystemService("audio")).getRingerMode() == 2 && rateActivity.soundEnabled) {
+         if (((AudioManager)rateActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && rateActivity.soundEnabled) {
             rateActivity.clickSound.start();
          }
 
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       case 13:
          SignupSlider signupSlider = (SignupSlider)obj;
-         if (((AudioManager)signupSlider.getSystemService("audio")).getRingerMode() == 2 && signupSlider.soundEnabled) {
+         if (((AudioManager)signupSlider.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && signupSlider.soundEnabled) {
             signupSlider.clickSound.start();
          }
 
@@ -389,13 +389,13 @@ public final class ClickDispatcher implements View.OnClickListener {
          Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(updateEmailActivity.email).matches();
          // Only the first and last names decide whether the request is sent.
          if (!updateEmailActivity.firstName.equals("") && !updateEmailActivity.lastName.equals("")) {
-            updateEmailActivity.progressBar.setVisibility(0);
+            updateEmailActivity.progressBar.setVisibility(View.VISIBLE);
             (new ApiTask(updateEmailActivity, 21)).execute();
          } else {
             AlertDialog updateDialog = (new AlertDialog.Builder(updateEmailActivity)).create();
             updateDialog.setTitle(R.string.navigation_profile);
             updateDialog.setMessage(updateEmailActivity.getString(R.string.update_fname_lname));
-            updateDialog.setButton(-1, updateEmailActivity.getString(R.string.add_card_act_alert_ok), new DismissClickListener(0));
+            updateDialog.setButton(DialogInterface.BUTTON_POSITIVE, updateEmailActivity.getString(R.string.add_card_act_alert_ok), new DismissClickListener(0));
             updateDialog.show();
          }
          break;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 import android.widget.AdapterView;
+import android.content.Context;
 
 import com.AldeVan.ContactDetailActivity;
 
@@ -37,7 +38,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
       switch(i) {
       default:
          ContactsFragment contactsFragment = (ContactsFragment)obj;
-         if (((AudioManager)contactsFragment.getContext().getSystemService("audio")).getRingerMode() == 2 && contactsFragment.sound) {
+         if (((AudioManager)contactsFragment.getContext().getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && contactsFragment.sound) {
             contactsFragment.buttonClickSound.start();
          }
 

@@ -30,18 +30,17 @@ public final class ActivityTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 LoginActivity activity = (LoginActivity) this.host;
-                activity.audioManager = (AudioManager) activity.getSystemService("audio");
+                activity.audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
                 if (activity.clickSound != null) {
                     activity.clickSound.release();
                 }
                 activity.clickSound = MediaPlayer.create(activity, R.raw.mouse_click);
-                // 2 is AudioManager.RINGER_MODE_NORMAL. The click plays only then, and only when
-                // sound is enabled.
-                if (activity.audioManager.getRingerMode() == 2 && activity.soundEnabled) {
+                // The click plays only in normal ringer mode, and only when sound is enabled.
+                if (activity.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && activity.soundEnabled) {
                     activity.clickSound.start();
                 }
-                // 0 is ACTION_DOWN, so navigation starts on the press rather than the release.
-                if (event.getAction() == 0) {
+                // Navigation starts on the press rather than the release.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     activity.startActivity(new Intent((Context) this.target, ForgotPasswordActivity.class));
                 }
                 // Returning false leaves the event unconsumed, so the view still handles it.

@@ -5,6 +5,7 @@ import android.text.style.RelativeSizeSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.content.Context;
 
 import com.AldeVan.RechargeCreditCardActivity;
 
@@ -20,15 +21,15 @@ public final class AmountKeyListener implements View.OnKeyListener
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent)
     {
-        // 0 is ACTION_DOWN, so Enter is handled once per press. Returning true consumes it; other
+        // Only the press counts, so Enter is handled once per press. Returning true consumes it; other
         // keys pass through.
-        if(keyEvent.getAction() == 0)
+        if(keyEvent.getAction() == KeyEvent.ACTION_DOWN)
         {
             if(i == KeyEvent.KEYCODE_ENTER)
             {
                 RechargeCreditCardActivity activity = this.activity;
                 activity.amountField.clearFocus();
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountField.getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.amountField.getWindowToken(), 0);
                 // Removes whitespace and dollar signs: " $ 25 " becomes "25". It is shown as "$25"
                 // with the "$" at 80% size, and selectedAmount is "25".
                 String amt = activity.amountField.getText().toString().replaceAll("[\\s$]+", "");

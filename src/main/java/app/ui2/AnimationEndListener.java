@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -54,7 +55,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                     AlertDialog builder = new AlertDialog.Builder(fragment.getActivity()).create();
                     builder.setTitle(R.string.dotopup_fragment_alert_top_up);
                     builder.setMessage(((TopUpClickListener)owner).owner.getString(R.string.dotopup_fragment_alert_message));
-                    builder.setButton(-1, ((TopUpClickListener)owner).owner.getString(R.string.dotopup_fragment_alert_ok),
+                    builder.setButton(DialogInterface.BUTTON_POSITIVE, ((TopUpClickListener)owner).owner.getString(R.string.dotopup_fragment_alert_ok),
                             new DialogActionListener(this, 10));
                     builder.show();
                 }

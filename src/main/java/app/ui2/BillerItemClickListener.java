@@ -53,7 +53,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                 final String flagName = "flag_" + host.countryInfo.code.toLowerCase(Locale.ENGLISH);
 
                 host.flagImage.setImageResource(TopupFragment.getDrawableId(flagName));
-                host.countryListView.setVisibility(4);
+                host.countryListView.setVisibility(View.INVISIBLE);
 
                 // Start offset, in pixels, is the tapped cell's position shifted back one column.
                 // The end is the docked spot just inside the contact and country layouts, less the
@@ -79,7 +79,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                     host.clickSound.start();
                 }
 
-                host.carrierGrid.setVisibility(4);
+                host.carrierGrid.setVisibility(View.INVISIBLE);
 
                 host.selectedCarrier = host.carrierList.get(position);
                 try {
@@ -120,7 +120,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
 
                 // The layout must be visible before the animation starts, or the slide would not
                 // be seen.
-                host.carrierLayout.setVisibility(0);
+                host.carrierLayout.setVisibility(View.VISIBLE);
                 horizontalEnd = host.countryLayout.getLeft() - host.spacing;
                 verticalEnd = host.countryLayout.getTop() - host.spacing;
                 translateAnimation = new TranslateAnimation(0, horizontalStart, 0, horizontalEnd, 0, verticalStart, 0, verticalEnd);
@@ -139,7 +139,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                 // prime.
                 if (host.isPrime.equals("1")) {
                     host.billerText.setBackgroundResource(R.drawable.strike_through_selected);
-                    host.primeText.setVisibility(0);
+                    host.primeText.setVisibility(View.VISIBLE);
                     // rechargeAmount must parse as a number, because nothing here catches a
                     // NumberFormatException.
                     double topup = Double.parseDouble(host.selectedBillerItem.rechargeAmount);
@@ -199,7 +199,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                     double originamt = Double.parseDouble(host.selectedBillerItem.rechargeAmount);
                     double primeamt2 = (originamt / 100) * host.selectedBillerItem.primeDiscount;
                     String primediscnt = String.format("%.2f", originamt - primeamt2);
-                    host.primeDiscountText.setVisibility(0);
+                    host.primeDiscountText.setVisibility(View.VISIBLE);
                     host.primeDiscountText.setText(host.getString(R.string.dotopup_fragment_prime_discount)
                             + primediscnt + "!");
                 }
@@ -215,9 +215,9 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
 
                 // The type list and the biller grid are hidden so that only the docked summary
                 // stays visible during the slide.
-                host.billerTypeListLayout.setVisibility(4);
-                host.billerGrid.setVisibility(4);
-                host.billerLayout.setVisibility(0);
+                host.billerTypeListLayout.setVisibility(View.INVISIBLE);
+                host.billerGrid.setVisibility(View.INVISIBLE);
+                host.billerLayout.setVisibility(View.VISIBLE);
                 int horizontalEnd2 = host.carrierLayout.getLeft() - host.spacing;
                 int verticalEnd2 = host.carrierLayout.getTop() - host.spacing;
                 TranslateAnimation translateAnimation2 = new TranslateAnimation(0, horizontalStart2, 0, horizontalEnd2, 0, verticalStart2, 0, verticalEnd2);

@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
+import android.text.Spanned;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -56,14 +58,14 @@ public final class BillerListAdapter extends ArrayAdapter {
         if (start < 0) {
             start = value.indexOf(DecimalFormatSymbols.getInstance().getDecimalSeparator());
         }
-        spannableString.setSpan(sizeSpan, start, value.length(), 33);
+        spannableString.setSpan(sizeSpan, start, value.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
     @Override
     public final View getView(final int position, View view2, ViewGroup parent) {
         View rowView = activity.getLayoutInflater().inflate(R.layout.rate_collection_layout, null, true);
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("USER", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("USER", Context.MODE_PRIVATE);
         // Read again for every row. The key must be present, since the equals call below throws on
         // null.
         primeFlag = sharedPreferences.getString("IsPrime", null);
@@ -138,7 +140,7 @@ public final class BillerListAdapter extends ArrayAdapter {
                 // Trending text appears only for featured billers. Other rows keep the layout's
                 // default visibility.
                 if (billers.isFeatured) {
-                    trend_prime.setVisibility(0);
+                    trend_prime.setVisibility(View.VISIBLE);
                     trend_prime.setText("Trending #" + billers.featuredRank);
                 }
 
@@ -171,7 +173,7 @@ public final class BillerListAdapter extends ArrayAdapter {
                 }
                 bundle_desc.setText("• " + modified_str);
                 if (billers.isFeatured) {
-                    trend_bundle.setVisibility(0);
+                    trend_bundle.setVisibility(View.VISIBLE);
                     trend_bundle.setText("Trending #" + billers.featuredRank);
                 }
                 // Shows the data volume (e.g. 500mb, 1.5 GB) named in the description
@@ -189,7 +191,7 @@ public final class BillerListAdapter extends ArrayAdapter {
             prime.setVisibility(View.GONE);
             bundle_prime.setVisibility(View.GONE);
             if (billers.isFeatured) {
-                trend.setVisibility(0);
+                trend.setVisibility(View.VISIBLE);
                 trend.setText("Trending #" + billers.featuredRank);
             }
         } else if (this.filter.equals(billers.billerType.toLowerCase())) {

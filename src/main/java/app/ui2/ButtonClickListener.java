@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
+import android.content.Context;
 
 import com.AldeVan.CardPickerActivity;
 import com.AldeVan.R;
@@ -26,10 +27,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.i) {
             case 0:
-                AudioManager audioManager = (AudioManager) this.activity.getSystemService("audio");
-                // Ringer mode 2 is RINGER_MODE_NORMAL. Silent and vibrate modes never play the
-                // click, even with sound enabled.
-                if (audioManager.getRingerMode() == 2 && this.activity.soundEnabled) {
+                AudioManager audioManager = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
+                // Silent and vibrate modes never play the click, even with sound enabled.
+                if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.activity.soundEnabled) {
                     this.activity.clickSound.start();
                 }
                 Intent intent = new Intent(this.activity.appContext, CardPickerActivity.class);
@@ -39,26 +39,26 @@ public final class ButtonClickListener implements View.OnClickListener {
                 this.activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                 return;
             case 1:
-                AudioManager audioManager2 = (AudioManager) this.activity.getSystemService("audio");
-                if (audioManager2.getRingerMode() == 2 && this.activity.soundEnabled) {
+                AudioManager audioManager2 = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
+                if (audioManager2.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.activity.soundEnabled) {
                     this.activity.clickSound.start();
                 }
                 new PromoDialogFragment().show(activity.getSupportFragmentManager(), "Promo Code");
                 return;
             default:
-                AudioManager audioManager3 = (AudioManager) this.activity.getSystemService("audio");
-                if (audioManager3.getRingerMode() == 2 && this.activity.soundEnabled) {
+                AudioManager audioManager3 = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
+                if (audioManager3.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.activity.soundEnabled) {
                     this.activity.clickSound.start();
                 }
-                // Both auto-recharge layouts follow the switch: VISIBLE (0) when checked, GONE (8)
+                // Both auto-recharge layouts follow the switch: visible when checked, gone
                 // otherwise.
                 if (this.activity.autoRechargeSwitch.isChecked()) {
-                    this.activity.autoSeekLayout.setVisibility(0);
-                    this.activity.autoInfoLayout.setVisibility(0);
+                    this.activity.autoSeekLayout.setVisibility(View.VISIBLE);
+                    this.activity.autoInfoLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                this.activity.autoSeekLayout.setVisibility(8);
-                this.activity.autoInfoLayout.setVisibility(8);
+                this.activity.autoSeekLayout.setVisibility(View.GONE);
+                this.activity.autoInfoLayout.setVisibility(View.GONE);
                 return;
         }
     }

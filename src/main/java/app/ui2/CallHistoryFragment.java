@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -80,7 +81,7 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
         listView = rootView.findViewById(R.id.recent_contacts);
         refreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
         emptyView = rootView.findViewById(R.id.no_recent);
-        SharedPreferences prefs = hostActivity.getSharedPreferences("USER", 0);
+        SharedPreferences prefs = hostActivity.getSharedPreferences("USER", Context.MODE_PRIVATE);
         phoneNumber = prefs.getString("PHONE_NUMBER","");
         countryCode = prefs.getString("COUNTRY_CODE","");
         Settings.Secure.getString(hostActivity.getContentResolver(), "android_id");

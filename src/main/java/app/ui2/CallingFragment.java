@@ -40,8 +40,8 @@ public class CallingFragment extends Fragment {
 
 		audioManager = (AudioManager)getContext().getSystemService(Context.AUDIO_SERVICE);
 		clickSound = MediaPlayer.create(getContext(), R.raw.mouse_click);
-		// Sound defaults to on when the "Sound" preference is absent. Mode 0 is private.
-		soundEnabled = Boolean.valueOf(getContext().getSharedPreferences("CommonPrefs", 0).getBoolean("Sound", true));
+		// Sound defaults to on when the "Sound" preference is absent.
+		soundEnabled = Boolean.valueOf(getContext().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).getBoolean("Sound", true));
 
 		viewPager.setAdapter(new CallingPagerAdapter(this, getChildFragmentManager()));
 		// Set after the adapter so the saved page index applies.

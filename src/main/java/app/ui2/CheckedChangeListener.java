@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.widget.CompoundButton;
+import android.content.Context;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -29,14 +30,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (currentMode) {
             case 0:
                 AccountFragment accountFragment = (AccountFragment) owner;
-                // The click plays only when the switch is now on, the ringer mode is normal (2)
+                // The click plays only when the switch is now on, the ringer mode is normal
                 // and sound is enabled.
-                if (accountFragment.soundSwitch.isChecked() && ((AudioManager) accountFragment.getActivity().getSystemService("audio")).getRingerMode() == 2 && accountFragment.soundEnabled) {
+                if (accountFragment.soundSwitch.isChecked() && ((AudioManager) accountFragment.getActivity().getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && accountFragment.soundEnabled) {
                     accountFragment.clickPlayer.start();
                 }
                 // commit writes synchronously, so the Sound preference is stored before this
                 // returns.
-                SharedPreferences.Editor editor = accountFragment.getActivity().getSharedPreferences("CommonPrefs", 0).edit();
+                SharedPreferences.Editor editor = accountFragment.getActivity().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("Sound", accountFragment.soundSwitch.isChecked());
                 editor.commit();
                 return;

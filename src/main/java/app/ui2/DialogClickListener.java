@@ -88,7 +88,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String packageName = (String) this.mObj1;
                 // Stores "dontShow" plus the string from mObj1 as true. commit writes
                 // synchronously before the dialog is cancelled.
-                SharedPreferences.Editor edit = context.getSharedPreferences("updateChecker", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("updateChecker", Context.MODE_PRIVATE).edit();
                 edit.putBoolean(new StringBuilder("dontShow").append(packageName).toString(), true);
                 edit.commit();
                 dialog.cancel();

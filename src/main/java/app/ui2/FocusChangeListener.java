@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.content.Context;
 
 import com.AldeVan.R;
 import com.AldeVan.RechargeCreditCardActivity;
@@ -27,7 +28,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 // Kind 0 acts only when focus is lost. Gaining focus does nothing.
                 if (!hasFocus) {
-                    ((InputMethodManager) ((ContactsFragment) obj).getActivity().getSystemService("input_method")).toggleSoftInput(1, 0);
+                    ((InputMethodManager) ((ContactsFragment) obj).getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
                     return;
                 }
                 return;

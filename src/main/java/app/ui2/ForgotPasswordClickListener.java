@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -46,8 +47,8 @@ public final class ForgotPasswordClickListener implements android.view.View.OnCl
 			if (activity.clickSound != null)
 				activity.clickSound.release();
 			activity.clickSound = MediaPlayer.create(activity, R.raw.mouse_click);
-			// Ringer mode 2 is normal mode. The sound also needs the sound setting enabled.
-			if (activity.audioManager.getRingerMode() == 2 && activity.soundEnabled)
+			// The sound plays only in normal ringer mode and also needs the sound setting enabled.
+			if (activity.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && activity.soundEnabled)
 				activity.clickSound.start();
 
 			activity.phoneNumber = activity.phoneField.getText().toString();
@@ -57,13 +58,12 @@ public final class ForgotPasswordClickListener implements android.view.View.OnCl
 				AlertDialog appAlertDialog = (new AlertDialog.Builder(activity)).create();
 				appAlertDialog.setTitle(R.string.navigation_forgot_password);
 				appAlertDialog.setMessage(activity.getString(R.string.forget_password_validation_message));
-				// -1 is the positive button.
-				appAlertDialog.setButton(-1, activity.getString(R.string.forgot_password_act_alert_ok),new ForgotPasswordDialogListener(activity, 0));
+				appAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.forgot_password_act_alert_ok),new ForgotPasswordDialogListener(activity, 0));
 				appAlertDialog.show();
 			} else {
-				((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
-				// 0 is View.VISIBLE. The keyboard hide just before needs a focused view.
-				activity.progressBar.setVisibility(0);
+				((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+				// The keyboard hide just before needs a focused view.
+				activity.progressBar.setVisibility(View.VISIBLE);
 				new ApiTask(activity, 10).execute();
 			}
 			break;

@@ -63,7 +63,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             case 1:
             {
                 CardPickerActivity activity = (CardPickerActivity)target;
-                AudioManager audioManager = (AudioManager)activity.getSystemService("audio");
+                AudioManager audioManager = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
 
                 // The click sound plays only when the ringer is in normal mode and the activity
                 // has sound enabled.
@@ -264,7 +264,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             case 4:
             {
                 PrimeCreditCardActivity activity = (PrimeCreditCardActivity)target;
-                AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
                 if(audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && activity.soundEnabled)
                     activity.clickSound.start();
                 // Rebuilding the adapter with selectedPlan moves the highlight. setSelected marks
@@ -301,7 +301,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             case 5:
             {
                 PrimePaypalActivity activity = (PrimePaypalActivity)target;
-                AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
                 if(audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && activity.soundEnabled)
                     activity.clickSound.start();
                 // Same selection handling as the credit card screen, without planId. Picking any

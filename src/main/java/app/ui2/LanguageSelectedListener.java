@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.Context;
 
 public final class LanguageSelectedListener implements AdapterView.OnItemSelectedListener {
     public final AccountFragment owner;
@@ -29,7 +30,7 @@ public final class LanguageSelectedListener implements AdapterView.OnItemSelecte
                 // The language is applied first. It is then saved with commit, so it is already
                 // stored when the toast shows.
                 this.owner.changeLanguage("en");
-                SharedPreferences.Editor edit = this.owner.getActivity().getSharedPreferences("selectedLanguage", 0).edit();
+                SharedPreferences.Editor edit = this.owner.getActivity().getSharedPreferences("selectedLanguage", Context.MODE_PRIVATE).edit();
                 edit.putString("language", "en");
                 edit.commit();
                 this.owner.langText.setText("English");
@@ -37,7 +38,7 @@ public final class LanguageSelectedListener implements AdapterView.OnItemSelecte
                 return;
             case 2:
                 this.owner.changeLanguage("fr");
-                SharedPreferences.Editor edit2 = this.owner.getActivity().getSharedPreferences("selectedLanguage", 0).edit();
+                SharedPreferences.Editor edit2 = this.owner.getActivity().getSharedPreferences("selectedLanguage", Context.MODE_PRIVATE).edit();
                 edit2.putString("language", "fr");
                 edit2.commit();
                 this.owner.langText.setText("Français");
@@ -45,7 +46,7 @@ public final class LanguageSelectedListener implements AdapterView.OnItemSelecte
                 return;
             case 3:
                 this.owner.changeLanguage("es");
-                SharedPreferences.Editor edit3 = this.owner.getActivity().getSharedPreferences("selectedLanguage", 0).edit();
+                SharedPreferences.Editor edit3 = this.owner.getActivity().getSharedPreferences("selectedLanguage", Context.MODE_PRIVATE).edit();
                 edit3.putString("language", "es");
                 edit3.commit();
                 this.owner.langText.setText("Español");

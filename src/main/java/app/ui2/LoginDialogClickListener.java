@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import com.AldeVan.LoginActivity;
 import connection.ConnectionHelper;
@@ -64,7 +65,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 if (connected) {
                     // The progress bar is shown before the task runs, so it is visible while the
                     // login is in progress.
-                    loginActivity.progressBar.setVisibility(0);
+                    loginActivity.progressBar.setVisibility(View.VISIBLE);
                     new LoginTask(loginActivity, 0).execute(new Void[0]);
                 } else {
                     ConnectionHelper.showError(loginActivity);

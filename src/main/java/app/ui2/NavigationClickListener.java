@@ -37,15 +37,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) this.activity;
-                loginActivity.audioManager = (AudioManager) loginActivity.getSystemService("audio");
+                loginActivity.audioManager = (AudioManager) loginActivity.getSystemService(Context.AUDIO_SERVICE);
                 // A new MediaPlayer is created on every click, before the sound check.
                 if (loginActivity.clickSound != null) {
                     loginActivity.clickSound.release();
                 }
                 loginActivity.clickSound = MediaPlayer.create(loginActivity, R.raw.mouse_click);
-                // 2 is RINGER_MODE_NORMAL. The click plays only then, and only when sound is
-                // enabled.
-                if (loginActivity.audioManager.getRingerMode() == 2 && loginActivity.soundEnabled) {
+                // The click plays only in normal ringer mode, and only when sound is enabled.
+                if (loginActivity.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && loginActivity.soundEnabled) {
                     loginActivity.clickSound.start();
                 }
                 loginActivity.startActivity(new Intent((Context) this.payload, SignupActivity.class));
@@ -53,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 PrimeCreditCardActivity primeCreditCardActivity = (PrimeCreditCardActivity) this.activity;
                 // This branch reuses the activity's existing clickSound instead of creating one.
-                if (((AudioManager) primeCreditCardActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2) {
+                if (((AudioManager) primeCreditCardActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                     if (primeCreditCardActivity.soundEnabled) {
                         primeCreditCardActivity.clickSound.start();
                     }
@@ -67,14 +66,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 RateActivity rateActivity = (RateActivity) this.activity;
-                if (((AudioManager) rateActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2) {
+                if (((AudioManager) rateActivity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                     if (rateActivity.soundEnabled) {
                         rateActivity.clickSound.start();
                     }
                 }
                 // commit writes synchronously, so dial_code is stored in "CALL" before PMActivity
                 // starts.
-                SharedPreferences.Editor editor = rateActivity.getSharedPreferences("CALL", 0).edit();
+                SharedPreferences.Editor editor = rateActivity.getSharedPreferences("CALL", Context.MODE_PRIVATE).edit();
                 editor.putString("dial_code", (String) this.payload);
                 editor.commit();
                 rateActivity.startActivity(new Intent(rateActivity, PMActivity.class));

@@ -28,14 +28,13 @@ public final class PrimeClickListener implements android.view.View.OnClickListen
 
 		switch (eventType) {
 		case 0:
-			// Ringer mode 2 is normal mode.
-			if (((AudioManager)activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2 && activity.soundEnabled)
+			if (((AudioManager)activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && activity.soundEnabled)
 				activity.clickSound.start();
 			(new PromoDialogFragment()).show(activity.getSupportFragmentManager(), "Promo Code");
 			break;
 
 		default:
-			if (((AudioManager)activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2 && activity.soundEnabled)
+			if (((AudioManager)activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && activity.soundEnabled)
 				activity.clickSound.start();
 		}
 	}

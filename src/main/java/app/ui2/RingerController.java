@@ -157,7 +157,7 @@ public class RingerController extends Fragment implements IFensaLioEvents {
         // The ring volume is read but not used
         audioManager.getStreamVolume(AudioManager.STREAM_RING);
 
-        pref = this.getActivity().getSharedPreferences("CommonPrefs", 0);
+        pref = this.getActivity().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         soundEnabled = pref.getBoolean("Sound", true);
 
         String string = "APP_ID|ACCOUNT_ID|SECRET_KEY";

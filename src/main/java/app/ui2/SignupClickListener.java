@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.media.AudioManager;
 import android.view.View;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -41,8 +42,7 @@ public final class SignupClickListener implements android.view.View.OnClickListe
 				break;
 
 			default: 
-				// Ringer mode 2 is normal mode.
-				if (((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2 && activity.soundEnabled)
+				if (((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && activity.soundEnabled)
 					activity.clickSound.start();
 
 				activity.pendingPhone = activity.phoneField.getText().toString();
@@ -52,8 +52,7 @@ public final class SignupClickListener implements android.view.View.OnClickListe
 					AlertDialog alertdialog1 = (new AlertDialog.Builder(activity)).create();
 					alertdialog1.setTitle(R.string.login);
 					alertdialog1.setMessage(activity.getString(R.string.signup_validation_message));
-					// -1 is the positive button.
-					alertdialog1.setButton(-1, activity.getString(R.string.signup_alert_ok), new DismissDialogListener(0));
+					alertdialog1.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.signup_alert_ok), new DismissDialogListener(0));
 					alertdialog1.show();
 				} 
 				else {

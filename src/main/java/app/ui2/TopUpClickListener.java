@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -79,7 +80,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                     AlertDialog builder = new AlertDialog.Builder(owner.getActivity()).create();
                     builder.setTitle(R.string.dotopup_fragment_alert_top_up);
                     builder.setMessage(owner.getString(R.string.dotopup_fragment_alert_message));
-                    builder.setButton(-1, owner.getString(R.string.dotopup_fragment_alert_ok),
+                    builder.setButton(DialogInterface.BUTTON_POSITIVE, owner.getString(R.string.dotopup_fragment_alert_ok),
                             new DialogActionListener(this, 9));
                     builder.show();
                 } else {
@@ -183,10 +184,9 @@ public final class TopUpClickListener implements View.OnClickListener {
                 AlertDialog confirmBuilder = new AlertDialog.Builder(owner.getActivity()).create();
                 confirmBuilder.setTitle(R.string.dotopup_fragment_alert_topup_confirm);
                 confirmBuilder.setMessage(confirmMessage);
-                // -1 and -2 are the positive and negative button slots; TopUpClickListener2 modes
-                // 0 and 1 handle top-up and cancel.
-                confirmBuilder.setButton(-1, owner.getString(R.string.dotopup_fragment_alert_topup), new TopUpClickListener2(this, 0));
-                confirmBuilder.setButton(-2, owner.getString(R.string.dotopup_fragment_alert_cancel), new TopUpClickListener2(this, 1));
+                // TopUpClickListener2 modes 0 and 1 handle top-up and cancel.
+                confirmBuilder.setButton(DialogInterface.BUTTON_POSITIVE, owner.getString(R.string.dotopup_fragment_alert_topup), new TopUpClickListener2(this, 0));
+                confirmBuilder.setButton(DialogInterface.BUTTON_NEGATIVE, owner.getString(R.string.dotopup_fragment_alert_cancel), new TopUpClickListener2(this, 1));
                 confirmBuilder.show();
                 break;
             case 3:

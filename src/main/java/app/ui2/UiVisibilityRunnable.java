@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.os.Build;
 import android.view.WindowInsets;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -38,8 +39,7 @@ public final class UiVisibilityRunnable implements Runnable {
                 if (actionBar != null) {
                     actionBar.show();
                 }
-                // 0 is View.VISIBLE.
-                this.activity.fullscreenControls.setVisibility(0);
+                this.activity.fullscreenControls.setVisibility(View.VISIBLE);
                 return;
             default:
                 int i = PaymentSuccessActivity.DEFAULT_FLAG;
@@ -47,7 +47,7 @@ public final class UiVisibilityRunnable implements Runnable {
                 if (actionBar2 != null) {
                     actionBar2.hide();
                 }
-                activity.fullscreenControls.setVisibility(8);
+                activity.fullscreenControls.setVisibility(View.GONE);
                 // Cancels any pending showRunnable before posting toggleRunnable to run 300 ms
                 // later.
                 activity.handler.removeCallbacks(activity.showRunnable);

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.media.AudioManager;
 import android.view.View;
+import android.content.Context;
 
 import com.AldeVan.WeatherActivity;
 
@@ -20,7 +21,7 @@ public final class WeatherExitListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (((AudioManager) this.activity.getSystemService("audio")).getRingerMode() == 2 && this.activity.soundEnabled) {
+        if (((AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.activity.soundEnabled) {
             this.activity.clickSound.start();
         }
         this.activity.cancelled = Boolean.TRUE;

@@ -166,7 +166,7 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
         TextView noContacts = (TextView) findViewById(R.id.no_recent);
         noContacts.setText(R.string.acc_his_no_recent);
         swipeRefreshLayout.setOnRefreshListener(this);
-        SharedPreferences sp = activity.getSharedPreferences("USER", 0);
+        SharedPreferences sp = activity.getSharedPreferences("USER", Context.MODE_PRIVATE);
 
         phoneNumber = sp.getString("PHONE_NUMBER", null);
         pmuid = sp.getString("PMUID", null);
@@ -176,7 +176,7 @@ public class AccountHistoryActivity extends AppBaseActivity implements IFensaLio
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         clickSound = MediaPlayer.create(this, R.raw.mouse_click);
-        SharedPreferences prefs = getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences prefs = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         playClickSounds = prefs.getBoolean("Sound", true);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -59,7 +59,7 @@ public class CardPickerActivity extends AppBaseActivity implements IFensaLioEven
         isRecharge = i.getBooleanExtra("is_recharge", false);
         isPrime = i.getBooleanExtra("is_prime", false);
 
-        SharedPreferences result = getSharedPreferences("USER", 0);
+        SharedPreferences result = getSharedPreferences("USER", Context.MODE_PRIVATE);
         phoneNumber = result.getString("PHONE_NUMBER", null);
         String encodedId = result.getString("PMUID", null);
         phoneId = AppUtils.encodeUserId(encodedId);
@@ -68,7 +68,7 @@ public class CardPickerActivity extends AppBaseActivity implements IFensaLioEven
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
         clickSound = MediaPlayer.create(this, R.raw.mouse_click);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         soundEnabled = sharedPreferences.getBoolean("Sound", true);
 
         credentialParts = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");

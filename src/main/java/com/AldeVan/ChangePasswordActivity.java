@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.content.Context;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.PasswordRes;
@@ -71,7 +72,7 @@ public class ChangePasswordActivity extends AppBaseActivity implements IFensaLio
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
         clickSound = MediaPlayer.create(this, R.raw.mouse_click);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         soundEnabled = sharedPreferences.getBoolean("Sound", true);
 
         credentialParts = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");

@@ -11,6 +11,7 @@ import android.provider.ContactsContract;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.content.Context;
 
 import app.ui.AppBaseActivity;
 
@@ -52,7 +53,7 @@ public class ContactDetailActivity extends AppBaseActivity {
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
         clickPlayer = MediaPlayer.create(this, R.raw.mouse_click);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         clickEnabled = sharedPreferences.getBoolean("Sound", true);
 
         realm = Realm.getDefaultInstance();
@@ -76,7 +77,7 @@ public class ContactDetailActivity extends AppBaseActivity {
         request.fit();
         request.into(imageView);
 
-        SharedPreferences result = getSharedPreferences("USER", 0);
+        SharedPreferences result = getSharedPreferences("USER", Context.MODE_PRIVATE);
         String phoneNumber = result.getString("PHONE_NUMBER", "");
         countryCode = result.getString("COUNTRY_CODE", "");
         String PMUID = result.getString("PMUID", "");

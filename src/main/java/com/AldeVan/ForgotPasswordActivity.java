@@ -60,7 +60,7 @@ public class ForgotPasswordActivity extends AppBaseActivity implements IFensaLio
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         clickSound = MediaPlayer.create(this, R.raw.mouse_click);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         soundEnabled = sharedPreferences.getBoolean("Sound", true);
 
         credentialParts = "YOUR_APP_ID|YOUR_APP_KEY|YOUR_API_SECRET".split("\\|");

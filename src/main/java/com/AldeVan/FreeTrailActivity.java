@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.content.DialogInterface;
 
 import com.FensaLio.WebServices.App_Services.App_Services;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
@@ -195,7 +196,7 @@ public class FreeTrailActivity extends AppBaseActivity implements IFensaLioEvent
                         getString(R.string.free_trail_activity_alert_message_already)
                 );
             }
-            builder.setButton(-1, getString(R.string.free_trail_activity_alert_ok),
+            builder.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.free_trail_activity_alert_ok),
                     new DialogActionListener(FreeTrailActivity.this, 4));
             builder.show();
         }

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -120,7 +121,7 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
                 AlertDialog builder = new AlertDialog.Builder(this).create();
                 builder.setTitle(R.string.login);
                 builder.setMessage(getString(R.string.login_error_message));
-                builder.setButton(-1, "OK",
+                builder.setButton(DialogInterface.BUTTON_POSITIVE, "OK",
                         new LoginDialogClickListener(LoginActivity.this, 2));
                 builder.show();
             }

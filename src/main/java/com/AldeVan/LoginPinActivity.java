@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.content.DialogInterface;
 
 import androidx.core.content.ContextCompat;
 
@@ -119,7 +120,7 @@ public class LoginPinActivity extends AppBaseActivity implements IFensaLioEvents
                 AlertDialog alert = builder.create();
                 alert.setTitle(R.string.login);
                 alert.setMessage(getString(R.string.login_error_message));
-                alert.setButton(-1, getString(R.string.login_pin_act_alert_ok), new NoOpDialogListener(1));
+                alert.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.login_pin_act_alert_ok), new NoOpDialogListener(1));
                 alert.show();
             }
         }

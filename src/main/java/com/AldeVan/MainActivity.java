@@ -29,6 +29,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.content.DialogInterface;
 
 import app.ui2.DeferredAction;
 
@@ -119,7 +120,7 @@ public class MainActivity extends Activity implements IFensaLioEvents {
 
                     dialog.setMessage(getString(R.string.main_activity_alert_message_id) + phoneNumber + "\n" + this.getString(R.string.main_activity_alert_message));
                     dialog.setCanceledOnTouchOutside(false);
-                    dialog.setButton(-1, this.getString(R.string.main_activity_alert_ok), new DialogActionListener(this, 5));
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.getString(R.string.main_activity_alert_ok), new DialogActionListener(this, 5));
                     dialog.show();
                 } else {
                     SharedPreferences userPrefs = getSharedPreferences("USER", MODE_PRIVATE);
@@ -140,8 +141,8 @@ public class MainActivity extends Activity implements IFensaLioEvents {
                         logoSound.start();
                         Intent intent_pinless = new Intent(this, PMActivity.class);
                         intent_pinless.putExtra("language", "empty");
-                        intent_pinless.addFlags(67108864);
-                        intent_pinless.addFlags(268435456);
+                        intent_pinless.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent_pinless.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent_pinless);
                     }
                     new Thread(new DeferredAction(this, 13)).start();

@@ -95,7 +95,7 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.clickSound = MediaPlayer.create(this, R.raw.mouse_click);
-        SharedPreferences prefs = getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences prefs = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         this.soundEnabled = Boolean.valueOf(prefs.getBoolean("Sound", true));
 
         // Splitting on the pipe gives three entries, in order login ID, login ref and login key.
@@ -106,7 +106,7 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
         // The editing path fills the form from the USER prefs and returns before the account
         // lookup below.
         if (this.backEnabled.booleanValue()) {
-            SharedPreferences user = getSharedPreferences("USER", 0);
+            SharedPreferences user = getSharedPreferences("USER", Context.MODE_PRIVATE);
             this.firstName = user.getString("FNAME", null);
             this.lastName = user.getString("LNAME", null);
             this.email = user.getString("EMAIL", null);
@@ -132,7 +132,7 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
 
         // This is checked on every resume, so a picture stored while another screen was on top
         // shows on return.
-        String imageLink = getSharedPreferences("USER", 0).getString("PROFILE_PIC", null);
+        String imageLink = getSharedPreferences("USER", Context.MODE_PRIVATE).getString("PROFILE_PIC", null);
         if (imageLink != null) {
             runOnUiThread(new ProfileImageLoader(this, imageLink, 4));
         } else {
@@ -160,10 +160,10 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // The click plays only in ringer mode 2 and when the Sound pref is on, which defaults to
+        // The click plays only in normal ringer mode and when the Sound pref is on, which defaults to
         // true.
         boolean playSound = true;
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (audioManager.getRingerMode() != 2 || !this.soundEnabled.booleanValue()) {
                 playSound = false;
@@ -224,7 +224,7 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
                 if (backEnabled.booleanValue()) {
                     // This stores the firstName, lastName and email fields, not the current
                     // EditText text.
-                    SharedPreferences.Editor editor = getSharedPreferences("USER", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("USER", Context.MODE_PRIVATE).edit();
                     editor.putString("FNAME", this.firstName);
                     editor.putString("LNAME", this.lastName);
                     editor.putString("EMAIL", this.email);
@@ -259,7 +259,7 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
 
             //Save response in SharedPreference
             String DefaultLanguage;
-            SharedPreferences user = getSharedPreferences("USER", 0);
+            SharedPreferences user = getSharedPreferences("USER", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = user.edit();
             editor.putString("FNAME", result.fname);
             editor.putString("LNAME", result.lname);

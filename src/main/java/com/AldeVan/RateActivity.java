@@ -103,9 +103,9 @@ public class RateActivity extends AppBaseActivity {
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
     // Unlike ProfileActivity, this finishes directly, with no back rule.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-      if (audioManager.getRingerMode() == 2 && this.soundEnabled) {
+      if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.soundEnabled) {
         this.clickSound.start();
       }
       finish();

@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.content.DialogInterface;
+import android.text.Spanned;
 
 import com.FensaLio.WebServices.App_Services.App_Services;
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
@@ -101,8 +103,8 @@ public class SignupActivity extends AppBaseActivity implements IFensaLioEvents {
     LinkSpan clickableSpan2 = new LinkSpan(this, 1);
     // The offsets fit this exact text: 41 to 61 covers "Terms and Conditions" and 64 to 78 covers
     // "Privacy Policy". Any edit to the sentence means recomputing them.
-    ss.setSpan(clickableSpan, 41, 61, 33);
-    ss.setSpan(clickableSpan2, 64, 78, 33);
+    ss.setSpan(clickableSpan, 41, 61, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+    ss.setSpan(clickableSpan2, 64, 78, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
     TextView textView = (TextView) findViewById(R.id.terms_policy);
     textView.setText(ss);
@@ -174,7 +176,7 @@ public class SignupActivity extends AppBaseActivity implements IFensaLioEvents {
           dialog.setMessage(result.respMessage);
         }
 
-        dialog.setButton(-1, this.getString(R.string.signup_alert_ok), new DismissDialogListener(1));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.getString(R.string.signup_alert_ok), new DismissDialogListener(1));
 
         dialog.show();
       }

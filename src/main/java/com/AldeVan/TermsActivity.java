@@ -76,10 +76,10 @@ public class TermsActivity extends AppBaseActivity {
   public final boolean onOptionsItemSelected(MenuItem item) {
     // Unlike the other screens, the click plays for any menu item, not only the one that closes.
     AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-    if (audioManager.getRingerMode() == 2 && this.soundEnabled) {
+    if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.soundEnabled) {
       this.clickSound.start();
     }
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       finish();
       return true;
     }

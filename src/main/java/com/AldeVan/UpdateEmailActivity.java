@@ -16,6 +16,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.MyAccount.UpdateUserProfileResponse;
@@ -56,8 +59,8 @@ public class UpdateEmailActivity extends AppBaseActivity
   {
     Log.e("FensaLio", "Wsdl2CodeFinished");
     Log.e("FensaLio", methodName);
-    // 8 is View.GONE. The bar is hidden for every finished request, whatever the method name.
-    this.progressBar.setVisibility(8);
+    // The bar is hidden for every finished request, whatever the method name.
+    this.progressBar.setVisibility(View.GONE);
     if (methodName.equals("UpdateUserProfile"))
     {
       UpdateUserProfileResponse response = (UpdateUserProfileResponse)result;
@@ -66,9 +69,9 @@ public class UpdateEmailActivity extends AppBaseActivity
       // the support dialog.
       if (response.success.equals("True"))
       {
-        // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the stored name and email are
+        // commit() writes synchronously, so the stored name and email are
         // on disk before LoginSlider starts.
-        SharedPreferences.Editor editor = getSharedPreferences("USER", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("USER", Context.MODE_PRIVATE).edit();
         editor.putString("FNAME", this.firstName);
         editor.putString("LNAME", this.lastName);
         editor.putString("EMAIL", this.email);
@@ -80,7 +83,7 @@ public class UpdateEmailActivity extends AppBaseActivity
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(R.string.update_profile);
         dialog.setMessage(response.response + "\n" + getString(R.string.pls_contact_support));
-        dialog.setButton(-1, getString(R.string.signup_alert_ok), new DismissClickListener(1));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.signup_alert_ok), new DismissClickListener(1));
         dialog.show();
       }
     }
@@ -151,7 +154,7 @@ public class UpdateEmailActivity extends AppBaseActivity
     this.backEnabled = Boolean.valueOf(intent.getBooleanExtra("back_enabled", false));
     intent.getStringExtra("PHONE_NUMBER");
     this.progressBar = ((ProgressBar)findViewById(R.id.progressBar));
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
     this.firstNameInput = ((EditText)findViewById(R.id.first_name));
     this.lastNameInput = ((EditText)findViewById(R.id.last_name));
     this.emailInput = ((EditText)findViewById(R.id.email));
@@ -160,7 +163,7 @@ public class UpdateEmailActivity extends AppBaseActivity
     this.credentials = "LOGIN_ID|LOGIN_REF_NUMBER|LOGIN_KEY".split("\\|");
     ((Button)findViewById(R.id.continue_bt)).setOnClickListener(new ClickDispatcher(this, 14));
     getSupportActionBar().setDisplayHomeAsUpEnabled(this.backEnabled.booleanValue());
-    SharedPreferences preferences = getSharedPreferences("USER", 0);
+    SharedPreferences preferences = getSharedPreferences("USER", Context.MODE_PRIVATE);
     this.firstName = preferences.getString("FNAME", null);
     this.lastName = preferences.getString("LNAME", null);
     this.email = preferences.getString("EMAIL", null);
@@ -193,7 +196,7 @@ public class UpdateEmailActivity extends AppBaseActivity
     super.onResume();
     // This runs on every resume, so the picture is reloaded from "PROFILE_PIC" each time the
     // screen returns. Without a stored value the default drawable is shown.
-    String profilePic = getSharedPreferences("USER", 0).getString("PROFILE_PIC", null);
+    String profilePic = getSharedPreferences("USER", Context.MODE_PRIVATE).getString("PROFILE_PIC", null);
     if (profilePic != null)
     {
       runOnUiThread(new ProfileImageLoader(this, profilePic, 5));

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
+import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -128,7 +130,7 @@ public class VerifyCardActivity extends AppBaseActivity
         dialog.setTitle(R.string.verifi_card_alert_title);
         // On failure the server's response text is shown as is.
         dialog.setMessage(updateResponse.response);
-        dialog.setButton(-1, getString(R.string.verifi_card_alert_ok), new DialogActionListener(this, 12));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.verifi_card_alert_ok), new DialogActionListener(this, 12));
         dialog.show();
       }
     }
@@ -143,7 +145,7 @@ public class VerifyCardActivity extends AppBaseActivity
       AlertDialog dialog = new AlertDialog.Builder(this).create();
       dialog.setTitle(R.string.verifi_card_alert_title);
       dialog.setMessage(exception.getLocalizedMessage());
-      dialog.setButton(-1, getString(R.string.verifi_card_alert_ok), new DialogActionListener(this, 12));
+      dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.verifi_card_alert_ok), new DialogActionListener(this, 12));
       dialog.show();
     });
   }
@@ -176,7 +178,7 @@ public class VerifyCardActivity extends AppBaseActivity
     this.isRecharge = intent.getBooleanExtra("is_recharge", true);
     this.isPrime = intent.getBooleanExtra("is_prime", false);
     // The stored PMUID goes through AppUtils.decode before use.
-    this.pmuid = AppUtils.decode(getSharedPreferences("USER", 0).getString("PMUID", null));
+    this.pmuid = AppUtils.decode(getSharedPreferences("USER", Context.MODE_PRIVATE).getString("PMUID", null));
     if (this.selectedCard != -1)
     {
       this.ccid = intent.getStringExtra("CCID");

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.content.DialogInterface;
+import android.view.View;
 
 import com.FensaLio.WebServices.App_Services.IFensaLioEvents;
 import com.FensaLio.WebServices.App_Services.PinResendResponse;
@@ -45,7 +47,7 @@ public class VerifyPINActivity extends AppBaseActivity
     Log.e("FensaLio", methodName);
     // The bar is hidden on both the result path and the exception path, so a failed request does
     // not leave it spinning.
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
     if (methodName.equals("PinVerify"))
     {
       PinVerifyResponse verifyResponse = (PinVerifyResponse)result;
@@ -68,7 +70,7 @@ public class VerifyPINActivity extends AppBaseActivity
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(R.string.navigation_verify_pin);
         dialog.setMessage(getString(R.string.pin_error_message));
-        dialog.setButton(-1, getString(R.string.verifi_code_alert_ok), new DialogDismissListener(1));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.verifi_code_alert_ok), new DialogDismissListener(1));
         dialog.show();
       }
     }
@@ -80,7 +82,7 @@ public class VerifyPINActivity extends AppBaseActivity
       AlertDialog dialog = new AlertDialog.Builder(this).create();
       dialog.setTitle(R.string.resend_pin);
       dialog.setMessage(getString(R.string.resend_pin_message));
-      dialog.setButton(-1, getString(R.string.verifi_code_alert_ok), new DialogDismissListener(2));
+      dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.verifi_code_alert_ok), new DialogDismissListener(2));
       dialog.show();
     }
   }
@@ -89,7 +91,7 @@ public class VerifyPINActivity extends AppBaseActivity
   public final void FensaLioFinishedWithException(Exception exception)
   {
     Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
-    runOnUiThread(() -> this.progressBar.setVisibility(8));
+    runOnUiThread(() -> this.progressBar.setVisibility(View.GONE));
   }
 
   @Override
@@ -120,7 +122,7 @@ public class VerifyPINActivity extends AppBaseActivity
     // Service login id, reference number and key
     this.credentials = "LOGIN_ID|LOGIN_REF_NUMBER|LOGIN_KEY".split("\\|");
     this.progressBar = ((ProgressBar)findViewById(R.id.progressBar));
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
     ((Button)findViewById(R.id.continue_bt)).setOnClickListener(new VerifyPinClickListener(this, 0));
     ((Button)findViewById(R.id.resend)).setOnClickListener(new VerifyPinClickListener(this, 1));
   }

@@ -118,7 +118,7 @@ public class WeatherActivity extends Activity implements IFensaLioEvents {
         topUpNumberText.setText(destinationNumber);
 		
 		activity = this;
-		prefs = getSharedPreferences("USER", 0);
+		prefs = getSharedPreferences("USER", Context.MODE_PRIVATE);
         userPhone = prefs.getString("PHONE_NUMBER", "");
         countryCode = prefs.getString("COUNTRY_CODE", "");
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
