@@ -149,8 +149,8 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                     host.discount = host.primeDiscountValue;
 
                     // Format the discounted price for display in the prime label.
-                    host.unusedString = String.format(Locale.US, "%.2f", topup - host.discount);
-                    host.primeText.setText(host.unusedString + " " + host.selectedBiller.storeCurrency);
+                    host.primePriceText = String.format(Locale.US, "%.2f", topup - host.discount);
+                    host.primeText.setText(host.primePriceText + " " + host.selectedBiller.storeCurrency);
                 }
                 // The match is exact and case-sensitive, so only "top up" takes the
                 // receiver-amount path. Every other type shows validity instead.
@@ -191,7 +191,7 @@ public final class BillerItemClickListener implements AdapterView.OnItemClickLis
                 // This runs after the promo step, so for prime users the prime price wins over any
                 // promo reduction. For example, "19.00" becomes 19.0.
                 if (host.isPrime.equals("1")) {
-                    host.paymentAmount = Double.parseDouble(host.unusedString);
+                    host.paymentAmount = Double.parseDouble(host.primePriceText);
                 }
                 // Users with neither prime nor a promo are shown what prime would cost them. For
                 // instance, 20 with primeDiscount 5 reads "19.00!".

@@ -14,18 +14,18 @@ import com.AldeVan.RechargeCreditCardActivity;
  * auto-recharge layouts.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final  int i;
+    public final  int mode;
 
     public  final  RechargeCreditCardActivity activity;
 
-    public ButtonClickListener(RechargeCreditCardActivity rechargeCreditCardActivity, int i) {
-        this.i = i;
+    public ButtonClickListener(RechargeCreditCardActivity rechargeCreditCardActivity, int mode) {
+        this.mode = mode;
         this.activity = rechargeCreditCardActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.i) {
+        switch (this.mode) {
             case 0:
                 AudioManager audioManager = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
                 // Silent and vibrate modes never play the click, even with sound enabled.

@@ -114,9 +114,9 @@ public final class TopUpClickListener implements View.OnClickListener {
                 // A "Not Applicable" receiver amount falls back to the recharge amount in the
                 // store currency; otherwise the receiver amount is shown in the receiver currency.
                 if (owner.selectedBillerItem.receiverAmount.equals("Not Applicable")) {
-                    owner.unusedString2 = owner.selectedBillerItem.rechargeAmount + " " + owner.selectedBiller.storeCurrency;
+                    owner.confirmAmountText = owner.selectedBillerItem.rechargeAmount + " " + owner.selectedBiller.storeCurrency;
                 } else {
-                    owner.unusedString2 = owner.selectedBillerItem.receiverAmount + " " + owner.selectedBiller.receiverCurrency;
+                    owner.confirmAmountText = owner.selectedBillerItem.receiverAmount + " " + owner.selectedBiller.receiverCurrency;
                 }
                 String confirmMessage;
                 // With no carrier chosen, the carrier name comes from the selected biller.
@@ -135,7 +135,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                 owner.getString(R.string.dotopup_fragment_message_carrier) +
                                 " " + owner.selectedBiller.topupCarrierName + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_topup_amount) +
-                                " " + owner.unusedString2 + "\n" +
+                                " " + owner.confirmAmountText + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_prime_discount) +
                                 " " + primeDiscountAmountString + " " + owner.selectedBiller.storeCurrency + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_payment_amount) +
@@ -148,7 +148,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                 owner.getString(R.string.dotopup_fragment_message_carrier) +
                                 " " + owner.selectedBiller.topupCarrierName + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_topup_amount) +
-                                " " + owner.unusedString2 + "\n" +
+                                " " + owner.confirmAmountText + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_payment_amount) +
                                 " " + paymentAmountString + " " + owner.selectedBiller.storeCurrency;
                     }
@@ -163,7 +163,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                 owner.getString(R.string.dotopup_fragment_message_carrier) +
                                 " " + owner.selectedCarrier.topupCarrierName + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_topup_amount) +
-                                " " + owner.unusedString2 + "\n" +
+                                " " + owner.confirmAmountText + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_prime_discount) +
                                 " " + primeDiscountAmountString + " " + owner.selectedBiller.storeCurrency + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_payment_amount) +
@@ -176,7 +176,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                 owner.getString(R.string.dotopup_fragment_message_carrier) +
                                 " " + owner.selectedCarrier.topupCarrierName + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_topup_amount) +
-                                " " + owner.unusedString2 + "\n" +
+                                " " + owner.confirmAmountText + "\n" +
                                 owner.getString(R.string.dotopup_fragment_message_payment_amount) +
                                 " " + paymentAmountString + " " + owner.selectedBiller.storeCurrency;
                     }

@@ -138,8 +138,8 @@ public class TopupFragment extends Fragment implements IFensaLioEvents, CountryP
     public boolean isTopup;
     public double primeDiscountValue;
     public double discount;
-    public String unusedString;
-    public String unusedString2;
+    public String primePriceText;
+    public String confirmAmountText;
     public String receiverAmount;
     public String receiverCurrency;
     public String validityDays;

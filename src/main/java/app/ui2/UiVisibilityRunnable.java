@@ -13,18 +13,18 @@ import com.AldeVan.PaymentSuccessActivity;
  * schedules toggleRunnable.
  */
 public final class UiVisibilityRunnable implements Runnable {
-    public final    int i;
+    public final    int mode;
 
     public  final  PaymentSuccessActivity activity;
 
-    public UiVisibilityRunnable(PaymentSuccessActivity paymentSuccessActivity, int i) {
-        this.i = i;
+    public UiVisibilityRunnable(PaymentSuccessActivity paymentSuccessActivity, int mode) {
+        this.mode = mode;
         this.activity = paymentSuccessActivity;
     }
 
     @Override
     public final void run() {
-        switch (this.i) {
+        switch (this.mode) {
             case 0:
                 // API 30 and up use the insets controller. Older versions fall back to the system
                 // UI visibility flags.
