@@ -996,11 +996,11 @@ public class BackendServer {
         for (int i = 0; i < count; i++) {
             PropertyInfo info = new PropertyInfo();
             value.getPropertyInfo(i, null, info);
-            if (info.elementName() == null) break;
+            if (info.name == null) break;
             Object property = value.getProperty(i);
             if (property instanceof KvmSerializable) property = element((KvmSerializable) property);
             if (property instanceof Double) property = BigDecimal.valueOf((Double) property).stripTrailingZeros().toPlainString();
-            if (property != null && !"".equals(property)) element.addProperty(property, info.elementName());
+            if (property != null && !"".equals(property)) element.addProperty(property, info.name);
         }
         return element;
     }

@@ -391,105 +391,105 @@ public class LoginResponse implements KvmSerializable
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
-	  // Every entry sets info.e to PropertyInfo.i, while the other classes here use PropertyInfo.l or PropertyInfo.j for
+	  // Every entry sets info.type to PropertyInfo.STRING_CLASS, while the other classes here use PropertyInfo.BOOLEAN_CLASS or PropertyInfo.INTEGER_CLASS for
 	  // their boolean and int fields. An index outside 0 to 18 leaves info unchanged.
 	  switch(index)
 		{
 			case 0 : {
-				info.e = PropertyInfo.i;
+				info.type = PropertyInfo.STRING_CLASS;
 				// These names are the same strings the constructor looks up, so a rename has to be
 				// made in both places.
-				info.a = "IsPrime";
+				info.name = "IsPrime";
 				break;
 			}
 			case 1 : {
-				info.e = PropertyInfo.i;
-				info.a = "PrimeExpiryDate";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "PrimeExpiryDate";
 				break;
 			}
 			case 2 : {
-				info.e = PropertyInfo.i;
-				info.a = "PinlessDiscount";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "PinlessDiscount";
 				break;
 			}
 			case 3 : {
-				info.e = PropertyInfo.i;
-				info.a = "PMUID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "PMUID";
 				break;
 			}
 			case 4 : {
-				info.e = PropertyInfo.i;
-				info.a = "Usertype";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Usertype";
 				break;
 			}
 			case 5 : {
-				info.e = PropertyInfo.i;
-				info.a = "Timezone";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Timezone";
 				break;
 			}
 			case 6 : {
-				info.e = PropertyInfo.i;
-				info.a = "Username";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Username";
 				break;
 			}
 			case 7 : {
-				info.e = PropertyInfo.i;
-				info.a = "FirstName";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "FirstName";
 				break;
 			}
 			case 8 : {
-				info.e = PropertyInfo.i;
-				info.a = "LastName";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LastName";
 				break;
 			}
 			case 9 : {
-				info.e = PropertyInfo.i;
-				info.a = "TariffId";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "TariffId";
 				break;
 			}
 			case 10 : {
-				info.e = PropertyInfo.i;
-				info.a = "Weblock";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Weblock";
 				break;
 			}
 			case 11 : {
-				info.e = PropertyInfo.i;
-				info.a = "PinVerified";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "PinVerified";
 				break;
 			}
 			case 12 : {
-				info.e = PropertyInfo.i;
-				info.a = "PinVerifiedCount";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "PinVerifiedCount";
 				break;
 			}
 			case 13 : {
-				info.e = PropertyInfo.i;
-				info.a = "IsUserverified";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "IsUserverified";
 				break;
 			}
 			case 14 : {
-				info.e = PropertyInfo.i;
-				info.a = "Peopleid";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Peopleid";
 				break;
 			}
 			case 15 : {
-				info.e = PropertyInfo.i;
-				info.a = "confirmed";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "confirmed";
 				break;
 			}
 			case 16 : {
-				info.e = PropertyInfo.i;
-				info.a = "Temppass";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Temppass";
 				break;
 			}
 			case 17 : {
-				info.e = PropertyInfo.i;
-				info.a = "IsSuccess";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "IsSuccess";
 				break;
 			}
 			case 18 : {
-				info.e = PropertyInfo.i;
-				info.a = "ResponseMessage";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "ResponseMessage";
 				break;
 			}
 		}

@@ -229,55 +229,55 @@ public class NewUserRequest implements KvmSerializable
 	  switch(index)
 		{
 			case 0 : {
-				info.e = PropertyInfo.i;
-				info.a = "UserPhoneNumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "UserPhoneNumber";
 				break;
 			}
 			case 1 : {
-				info.e = PropertyInfo.i;
-				info.a = "CountryCode";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CountryCode";
 				break;
 			}
 			case 2 : {
-				info.e = PropertyInfo.i;
-				info.a = "CountryDialingCode";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CountryDialingCode";
 				break;
 			}
 			case 3 : {
-				info.e = PropertyInfo.i;
-				info.a = "IPAddress";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "IPAddress";
 				break;
 			}
 			case 4 : {
-				info.e = PropertyInfo.i;
-				info.a = "DeviceID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "DeviceID";
 				break;
 			}
 			case 5 : {
-				// The only entry set to PropertyInfo.l instead of PropertyInfo.i, and it pairs with isDroid, the one
+				// The only entry set to PropertyInfo.BOOLEAN_CLASS instead of PropertyInfo.STRING_CLASS, and it pairs with isDroid, the one
 				// boolean field.
-				info.e = PropertyInfo.l;
-				info.a = "IsDroid";
+				info.type = PropertyInfo.BOOLEAN_CLASS;
+				info.name = "IsDroid";
 				break;
 			}
 			case 6 : {
-				info.e = PropertyInfo.i;
-				info.a = "LoginID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginID";
 				break;
 			}
 			case 7 : {
-				info.e = PropertyInfo.i;
-				info.a = "LoginRefNumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginRefNumber";
 				break;
 			}
 			case 8 : {
-				info.e = PropertyInfo.i;
-				info.a = "LoginKey";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginKey";
 				break;
 			}
 			case 9 : {
-				info.e = PropertyInfo.i;
-				info.a = "LoginVKey";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginVKey";
 				break;
 			}
 		}

@@ -173,40 +173,40 @@ public class NewUserResponse implements KvmSerializable
 	  switch(index)
 		{
 			case 0 : {
-				info.e = PropertyInfo.l;
-				info.a = "IsExisting";
+				info.type = PropertyInfo.BOOLEAN_CLASS;
+				info.name = "IsExisting";
 				break;
 			}
 			case 1 : {
-				// The only entry here set to PropertyInfo.j, and it pairs with pMUID, the one int field.
-				// Indexes 0, 2, 5 and 6 use PropertyInfo.l for the booleans.
-				info.e = PropertyInfo.j;
-				info.a = "PMUID";
+				// The only entry here set to PropertyInfo.INTEGER_CLASS, and it pairs with pMUID, the one int field.
+				// Indexes 0, 2, 5 and 6 use PropertyInfo.BOOLEAN_CLASS for the booleans.
+				info.type = PropertyInfo.INTEGER_CLASS;
+				info.name = "PMUID";
 				break;
 			}
 			case 2 : {
-				info.e = PropertyInfo.l;
-				info.a = "IsSuccess";
+				info.type = PropertyInfo.BOOLEAN_CLASS;
+				info.name = "IsSuccess";
 				break;
 			}
 			case 3 : {
-				info.e = PropertyInfo.i;
-				info.a = "RespMessage";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "RespMessage";
 				break;
 			}
 			case 4 : {
-				info.e = PropertyInfo.i;
-				info.a = "UserName";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "UserName";
 				break;
 			}
 			case 5 : {
-				info.e = PropertyInfo.l;
-				info.a = "IsStore";
+				info.type = PropertyInfo.BOOLEAN_CLASS;
+				info.name = "IsStore";
 				break;
 			}
 			case 6 : {
-				info.e = PropertyInfo.l;
-				info.a = "FreeTrial";
+				info.type = PropertyInfo.BOOLEAN_CLASS;
+				info.name = "FreeTrial";
 				break;
 			}
 		}

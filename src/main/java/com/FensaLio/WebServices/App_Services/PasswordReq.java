@@ -216,50 +216,50 @@ public class PasswordReq implements KvmSerializable
 	  switch(index)
 		{
 			case 0 : {
-				// The only entry set to PropertyInfo.j, and it pairs with pMUID. PropertyInfo.l at indexes 3 and 4
+				// The only entry set to PropertyInfo.INTEGER_CLASS, and it pairs with pMUID. PropertyInfo.BOOLEAN_CLASS at indexes 3 and 4
 				// goes with the two boolean fields.
-				info.e = PropertyInfo.j;
-				info.a = "PMUID";
+				info.type = PropertyInfo.INTEGER_CLASS;
+				info.name = "PMUID";
 				break;
 			}
 			case 1 : {
-				info.e = PropertyInfo.i;
-				info.a = "OldPassword";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "OldPassword";
 				break;
 			}
 			case 2 : {
-				info.e = PropertyInfo.i;
-				info.a = "NewPassword";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "NewPassword";
 				break;
 			}
 			case 3 : {
-				info.e = PropertyInfo.l;
-				info.a = "IsIphone";
+				info.type = PropertyInfo.BOOLEAN_CLASS;
+				info.name = "IsIphone";
 				break;
 			}
 			case 4 : {
-				info.e = PropertyInfo.l;
-				info.a = "IsPinverify";
+				info.type = PropertyInfo.BOOLEAN_CLASS;
+				info.name = "IsPinverify";
 				break;
 			}
 			case 5 : {
-				info.e = PropertyInfo.i;
-				info.a = "LoginID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginID";
 				break;
 			}
 			case 6 : {
-				info.e = PropertyInfo.i;
-				info.a = "LoginRefNumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginRefNumber";
 				break;
 			}
 			case 7 : {
-				info.e = PropertyInfo.i;
-				info.a = "LoginKey";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginKey";
 				break;
 			}
 			case 8 : {
-				info.e = PropertyInfo.i;
-				info.a = "LoginVKey";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginVKey";
 				break;
 			}
 		}

@@ -278,56 +278,56 @@ public class PrimePaymentReq implements KvmSerializable
 		switch (i)
 		{
 		case 0:
-			v.e =  PropertyInfo.j;
-			v.a = "PMUID";
+			v.type =  PropertyInfo.INTEGER_CLASS;
+			v.name = "PMUID";
 			break;
 		case 1:
-			v.e =  PropertyInfo.i;
-			v.a = "UserName";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "UserName";
 			break;
 		case 2:
-			v.e =  Double.class;
-			v.a = "Amount";
+			v.type =  Double.class;
+			v.name = "Amount";
 			break;
 		case 3:
-			v.e =  PropertyInfo.l;
-			v.a = "Isitune";
+			v.type =  PropertyInfo.BOOLEAN_CLASS;
+			v.name = "Isitune";
 			break;
 		case 4:
-			v.e   =  PropertyInfo.j;
-			v.a = "PaymentType";
+			v.type   =  PropertyInfo.INTEGER_CLASS;
+			v.name = "PaymentType";
 			break;
 		case 5:
-			v.e =  PropertyInfo.i;
-			v.a = "ExternalID";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "ExternalID";
 			break;
 		case 6:
-			v.e =  PropertyInfo.i;
-			v.a = "PromoCode";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "PromoCode";
 			break;
 		case 7:
-			v.e =  PropertyInfo.l;
-			v.a = "IsDroid";
+			v.type =  PropertyInfo.BOOLEAN_CLASS;
+			v.name = "IsDroid";
 			break;
 		case 8:
-			v.e =  PropertyInfo.i;
-			v.a = "LoginID";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginID";
 			break;
 		case 9:
-			v.e =  PropertyInfo.i;
-			v.a = "LoginRefNumber";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginRefNumber";
 			break;
 		case 10:
-			v.e =  PropertyInfo.i;
-			v.a = "LoginKey";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginKey";
 			break;
 		case 11:
-			v.e =  PropertyInfo.i;
-			v.a = "LoginVKey";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginVKey";
 			break;
 		case 12:
-			v.e =  PropertyInfo.i;
-			v.a = "PlanID";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "PlanID";
 			break;
 		
 		}

@@ -129,28 +129,28 @@ public class PrimePlanReq implements KvmSerializable
 
 	@Override
 	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo v) {
-		// The string put in v.a must stay identical to the key the constructor reads.
+		// The string put in v.name must stay identical to the key the constructor reads.
 		switch (i)
 		{
 		case 0:
-			v.e =  PropertyInfo.i;
-			v.a = "PMUID";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "PMUID";
 			break;
 		case 1:
-			v.e =  PropertyInfo.i;
-			v.a = "LoginID";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginID";
 			break;
 		case 2:
-			v.e =  PropertyInfo.i;
-			v.a = "LoginRefNumber";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginRefNumber";
 			break;
 		case 3:
-			v.e   =  PropertyInfo.i;
-			v.a = "LoginKey";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginKey";
 			break;
 		case 4:
-			v.e =  PropertyInfo.i;
-			v.a = "LoginVKey";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginVKey";
 			break;	
 		}
 	}

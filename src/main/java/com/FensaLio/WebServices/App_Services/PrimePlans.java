@@ -151,28 +151,28 @@ public class PrimePlans implements KvmSerializable
 		switch (i)
 		{
 		case 0:
-			v.e =  PropertyInfo.i;
-			v.a = "PlanID";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "PlanID";
 			break;
 		case 1:
-			v.e =  PropertyInfo.i;
-			v.a = "ActualPrice";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "ActualPrice";
 			break;
 		case 2:
-			v.e =  PropertyInfo.i;
-			v.a = "OfferPrice";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "OfferPrice";
 			break;
 		case 3:
-			v.e   =  PropertyInfo.i;
-			v.a = "Validity";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "Validity";
 			break;
 		case 4:
-			v.e =  PropertyInfo.i;
-			v.a = "CurrenySymbol";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "CurrenySymbol";
 			break;	
 		case 5:
-			v.e   =  Boolean.class;
-			v.a = "IsSuccess";
+			v.type   =  Boolean.class;
+			v.name = "IsSuccess";
 			break;
 		}
 	}

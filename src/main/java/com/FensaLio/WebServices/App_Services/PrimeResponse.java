@@ -228,49 +228,49 @@ public class PrimeResponse implements KvmSerializable
 
 	@Override
 	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo v) {
-		// Each case pairs a wire name in v.a with a type in v.e. An index without a case leaves v
+		// Each case pairs a wire name in v.name with a type in v.type. An index without a case leaves v
 		// as passed in.
 		switch (i)
 		{
 		case 0:
-			v.e =  PropertyInfo.j;
-			v.a = "PMUID";
+			v.type =  PropertyInfo.INTEGER_CLASS;
+			v.name = "PMUID";
 			break;
 		case 1:
-			v.e =  PropertyInfo.l;
-			v.a = "IsSuccess";
+			v.type =  PropertyInfo.BOOLEAN_CLASS;
+			v.name = "IsSuccess";
 			break;
 		case 2:
-			v.e =  PropertyInfo.i;
-			v.a = "LoginRefNumber";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginRefNumber";
 			break;
 		case 3:
-			v.e   =  PropertyInfo.i;
-			v.a = "ResponseMessage";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "ResponseMessage";
 			break;
 		case 4:
-			v.e =  PropertyInfo.i;
-			v.a = "Transdatetime";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "Transdatetime";
 			break;	
 		case 5:
-			v.e   =  Double.class;
-			v.a = "PaidAmount";
+			v.type   =  Double.class;
+			v.name = "PaidAmount";
 			break;
 		case 6:
-			v.e   =  PropertyInfo.l;
-			v.a = "PinlessBonus";
+			v.type   =  PropertyInfo.BOOLEAN_CLASS;
+			v.name = "PinlessBonus";
 			break;
 		case 7:
-			v.e   =  PropertyInfo.i;
-			v.a = "Validity";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "Validity";
 			break;
 		case 8:
-			v.e   =  Double.class;
-			v.a = "PinlessAmount";
+			v.type   =  Double.class;
+			v.name = "PinlessAmount";
 			break;
 		case 9:
-			v.e   =  PropertyInfo.i;
-			v.a = "ExpiryDate";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "ExpiryDate";
 			break;
 		}
 	}

@@ -236,53 +236,53 @@ public class Prime_CCRequest implements KvmSerializable
 
 	@Override
 	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo v) {
-		// Each case sets the wire name in v.a and its type in v.e. An unknown index leaves v
+		// Each case sets the wire name in v.name and its type in v.type. An unknown index leaves v
 		// unchanged.
 		switch (i)
 		{
 		case 0:
-			v.e =  PropertyInfo.i;
-			v.a = "SenderPhoneNumber";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "SenderPhoneNumber";
 			break;
 		case 1:
-			v.e =  PropertyInfo.i;
-			v.a = "CCID";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "CCID";
 			break;
 		case 2:
-			v.e =  PropertyInfo.i;
-			v.a = "RechargeAmount";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "RechargeAmount";
 			break;
 		case 3:
-			v.e   =  PropertyInfo.l;
-			v.a = "AutoRec_status";
+			v.type   =  PropertyInfo.BOOLEAN_CLASS;
+			v.name = "AutoRec_status";
 			break;
 		case 4:
-			v.e =  PropertyInfo.i;
-			v.a = "PlanID";
+			v.type =  PropertyInfo.STRING_CLASS;
+			v.name = "PlanID";
 			break;	
 		case 5:
-			v.e   =  PropertyInfo.i;
-			v.a = "Promocode";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "Promocode";
 			break;
 		case 6:
-			v.e   =  PropertyInfo.l;
-			v.a = "IsDroid";
+			v.type   =  PropertyInfo.BOOLEAN_CLASS;
+			v.name = "IsDroid";
 			break;
 		case 7:
-			v.e   =  PropertyInfo.i;
-			v.a = "LoginID";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginID";
 			break;
 		case 8:
-			v.e   =  PropertyInfo.i;
-			v.a = "LoginRefNumber";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginRefNumber";
 			break;
 		case 9:
-			v.e   =  PropertyInfo.i;
-			v.a = "LoginKey";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginKey";
 			break;
 		case 10:
-			v.e   =  PropertyInfo.i;
-			v.a = "LoginVKey";
+			v.type   =  PropertyInfo.STRING_CLASS;
+			v.name = "LoginVKey";
 			break;
 		}
 	}

@@ -148,29 +148,29 @@ public class PromoCodeRequest implements KvmSerializable {
         {
 
         case 0:
-            propertyInfo.e = PropertyInfo.j;
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             // These names are the same keys the constructor reads, so rename both together.
-            propertyInfo.a = "PMUID";
+            propertyInfo.name = "PMUID";
             break;
         case 1:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "PromoCode";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "PromoCode";
             break;
         case 2:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginID";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginID";
             break;
         case 3:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginRefNumber";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginRefNumber";
             break;
         case 4:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginKey";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginKey";
             break;
         case 5:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginVKey";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginVKey";
             break;
         // An index outside 0 to 5 leaves propertyInfo unchanged.
         default:

@@ -160,33 +160,33 @@ public class PromoCodeResponse implements KvmSerializable {
         switch (index)
         {
         case 0:
-            propertyInfo.e = PropertyInfo.j;
-            propertyInfo.a = "PMUID";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "PMUID";
             break;
         case 1:
-            propertyInfo.e = PropertyInfo.j;
-            propertyInfo.a = "PromoCodeID";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "PromoCodeID";
             break;
         case 2:
-            propertyInfo.e = PropertyInfo.l;
-            propertyInfo.a = "IsValidPromo";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsValidPromo";
             break;
         case 3:
-            propertyInfo.e = PropertyInfo.l;
-            propertyInfo.a = "IsFixedPromo";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsFixedPromo";
             break;
         case 4:
             // The two double properties take Double.class directly rather than a PropertyInfo value.
-            propertyInfo.e = Double.class;
-            propertyInfo.a = "PromoCodePercent";
+            propertyInfo.type = Double.class;
+            propertyInfo.name = "PromoCodePercent";
             break;
         case 5:
-            propertyInfo.e = Double.class;
-            propertyInfo.a = "FixedPromoAmount";
+            propertyInfo.type = Double.class;
+            propertyInfo.name = "FixedPromoAmount";
             break;
         case 6:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "RespMessage";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "RespMessage";
             break;
         // An index outside 0 to 6 leaves propertyInfo unchanged.
         default:

@@ -207,49 +207,49 @@ public class ReferNRequest implements KvmSerializable {
         switch (index)
         {
         case 0:
-            propertyInfo.e = PropertyInfo.j;
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             // These names are the same keys the constructor reads, so change both together.
-            propertyInfo.a = "PMUID";
+            propertyInfo.name = "PMUID";
             break;
         case 1:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "PhoneNumber";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "PhoneNumber";
             break;
         case 2:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "FirstName";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "FirstName";
             break;
         case 3:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LastName";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LastName";
             break;
         case 4:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "EmailId";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "EmailId";
             break;
         case 5:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "CountryCode";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "CountryCode";
             break;
         case 6:
-            propertyInfo.e = PropertyInfo.l;
-            propertyInfo.a = "IsDroid";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsDroid";
             break;
         case 7:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginID";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginID";
             break;
         case 8:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginRefNumber";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginRefNumber";
             break;
         case 9:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginKey";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginKey";
             break;
         case 10:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginVKey";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginVKey";
             break;
         // An index outside 0 to 10 leaves propertyInfo unchanged.
         default:

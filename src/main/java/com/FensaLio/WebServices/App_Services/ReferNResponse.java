@@ -131,24 +131,24 @@ public class ReferNResponse implements KvmSerializable {
         switch (index)
         {
         case 0:
-            propertyInfo.e = PropertyInfo.l;
-            propertyInfo.a = "IsExisting";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsExisting";
             break;
         case 1:
-            propertyInfo.e = PropertyInfo.j;
-            propertyInfo.a = "PMUID";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "PMUID";
             break;
         case 2:
-            propertyInfo.e = PropertyInfo.l;
-            propertyInfo.a = "IsSuccess";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsSuccess";
             break;
         case 3:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "RespMessage";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "RespMessage";
             break;
         case 4:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "UserName";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "UserName";
             break;
         // An index outside 0 to 4 leaves propertyInfo unchanged.
         default:

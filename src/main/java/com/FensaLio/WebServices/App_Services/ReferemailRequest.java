@@ -199,45 +199,45 @@ public class ReferemailRequest implements KvmSerializable {
         switch (index)
         {
         case 0:
-            propertyInfo.e = PropertyInfo.j;
-            propertyInfo.a = "PMUID";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "PMUID";
             break;
         case 1:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "SenderFirstName";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "SenderFirstName";
             break;
         case 2:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "SenderLastName";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "SenderLastName";
             break;
         case 3:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "ReceiverFirstName";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "ReceiverFirstName";
             break;
         case 4:
-            propertyInfo.e = PropertyInfo.i;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             // Must stay spelled as the constructor key "ReveiverLastName".
-            propertyInfo.a = "ReveiverLastName";
+            propertyInfo.name = "ReveiverLastName";
             break;
         case 5:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "ReceiverEmail";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "ReceiverEmail";
             break;
         case 6:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginID";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginID";
             break;
         case 7:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginRefNumber";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginRefNumber";
             break;
         case 8:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginKey";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginKey";
             break;
         case 9:
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = "LoginVKey";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginVKey";
             break;
         // An index outside 0 to 9 leaves propertyInfo unchanged.
         default:

@@ -44,8 +44,8 @@ public class VectorBillers extends Vector<Billers> implements KvmSerializable
 
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
-		info.a = "Billers";
-		info.e = Billers.class; 
+		info.name = "Billers";
+		info.type = Billers.class; 
 	}
 
 	@Override

@@ -44,8 +44,8 @@ public class VectorPrimePlans extends Vector<PrimePlans> implements KvmSerializa
 
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
-		info.a = "PrimePlans";
-		info.e = PrimePlans.class; 
+		info.name = "PrimePlans";
+		info.type = PrimePlans.class; 
 	}
 
 	@Override

@@ -44,8 +44,8 @@ public class VectorTopupBillerResp extends Vector<TopupBillerResp> implements Kv
 
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
-		info.a = "TopupBillerResp";
-		info.e = TopupBillerResp.class; 
+		info.name = "TopupBillerResp";
+		info.type = TopupBillerResp.class; 
 	}
 
 	@Override

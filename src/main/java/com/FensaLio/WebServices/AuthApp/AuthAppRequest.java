@@ -136,24 +136,24 @@ public class AuthAppRequest implements KvmSerializable
       switch(index)
       {
           case 0:
-          	info.e = PropertyInfo.l;
-          	info.a = "IsDroid";
+          	info.type = PropertyInfo.BOOLEAN_CLASS;
+          	info.name = "IsDroid";
           	break;
           case 1:
-          	info.e = PropertyInfo.i;
-          	info.a = "LoginID";
+          	info.type = PropertyInfo.STRING_CLASS;
+          	info.name = "LoginID";
           	break;
           case 2:
-          	info.e = PropertyInfo.i;
-          	info.a = "LoginRefNumber";
+          	info.type = PropertyInfo.STRING_CLASS;
+          	info.name = "LoginRefNumber";
           	break;
           case 3:
-          	info.e = PropertyInfo.i;
-          	info.a = "LoginKey";
+          	info.type = PropertyInfo.STRING_CLASS;
+          	info.name = "LoginKey";
           	break;
           case 4:
-          	info.e = PropertyInfo.i;
-          	info.a = "LoginVKey";
+          	info.type = PropertyInfo.STRING_CLASS;
+          	info.name = "LoginVKey";
           	break;
          // Any other index leaves info unchanged.
          default:break;

@@ -99,16 +99,16 @@ public class AuthAppResponse implements KvmSerializable
       switch(index)
       {
           case 0:
-          	info.e = PropertyInfo.i;
-          	info.a = "AuthToken";
+          	info.type = PropertyInfo.STRING_CLASS;
+          	info.name = "AuthToken";
           	break;
           case 1:
-          	info.e = PropertyInfo.i;
-          	info.a = "IsSuccess";
+          	info.type = PropertyInfo.STRING_CLASS;
+          	info.name = "IsSuccess";
           	break;
           case 2:
-          	info.e = PropertyInfo.i;
-          	info.a = "ResponseMessage";
+          	info.type = PropertyInfo.STRING_CLASS;
+          	info.name = "ResponseMessage";
           	break;
          default:break;
       }

@@ -400,78 +400,78 @@ public class RejectResponse implements KvmSerializable
 		switch(propertyIndex)
 		{
 			case 0:
-				info.e = PropertyInfo.i;
-				info.a = "reasonCode";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "reasonCode";
 				break;
 			case 1:
-				info.e = PropertyInfo.i;
-				info.a = "responseMessage";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "responseMessage";
 				break;
 			case 2:
-				info.e = PropertyInfo.i;
-				info.a = "valid";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "valid";
 				break;
 			case 3:
-				info.e = PropertyInfo.i;
-				info.a = "CCID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CCID";
 				break;
 			case 4:
-				info.e = PropertyInfo.i;
-				info.a = "FnameCard";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "FnameCard";
 				break;
 			case 5:
-				info.e = PropertyInfo.i;
-				info.a = "LnameCard";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LnameCard";
 				break;
 			case 6:
-				info.e = PropertyInfo.i;
-				info.a = "CardAddress";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CardAddress";
 				break;
 			case 7:
-				info.e = PropertyInfo.i;
-				info.a = "City";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "City";
 				break;
 			case 8:
-				info.e = PropertyInfo.i;
-				info.a = "State";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "State";
 				break;
 			case 9:
-				info.e = PropertyInfo.i;
-				info.a = "Country";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Country";
 				break;
 			case 10:
-				info.e = PropertyInfo.i;
-				info.a = "CardZip";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CardZip";
 				break;
 			case 11:
-				info.e = PropertyInfo.i;
-				info.a = "Email";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Email";
 				break;
 			case 12:
-				info.e = PropertyInfo.i;
-				info.a = "Ccnumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Ccnumber";
 				break;
 			case 13:
-				info.e = PropertyInfo.i;
-				info.a = "Last4CCnumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Last4CCnumber";
 				break;
 			case 14:
-				info.e = PropertyInfo.i;
-				info.a = "ExpDate";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "ExpDate";
 				break;
 			case 15:
-				info.e = PropertyInfo.i;
-				info.a = "CSC";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CSC";
 				break;
 			case 16:
-				info.e = PropertyInfo.i;
-				info.a = "IsExpried";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "IsExpried";
 				break;
 			case 17:
 				// This is the only entry with a different type constant, and it pairs with the
 				// boolean field. Change both together.
-				info.e = PropertyInfo.l;
-				info.a = "IsVerified";
+				info.type = PropertyInfo.BOOLEAN_CLASS;
+				info.name = "IsVerified";
 				break;
 		}
 	}

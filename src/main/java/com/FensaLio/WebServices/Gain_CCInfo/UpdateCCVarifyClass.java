@@ -270,48 +270,48 @@ public class UpdateCCVarifyClass implements KvmSerializable
 		switch(propertyIndex)
 		{
 			case 0:
-				info.e = PropertyInfo.i;
-				info.a = "PMUID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "PMUID";
 				break;
 			case 1:
-				info.e = PropertyInfo.i;
-				info.a = "CCID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CCID";
 				break;
 			case 2:
-				info.e = PropertyInfo.i;
-				info.a = "iphone";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "iphone";
 				break;
 			case 3:
-				info.e = PropertyInfo.i;
-				info.a = "Amount";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Amount";
 				break;
 			case 4:
-				info.e = PropertyInfo.i;
-				info.a = "LoginID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginID";
 				break;
 			case 5:
-				info.e = PropertyInfo.i;
-				info.a = "Type";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Type";
 				break;
 			case 6:
-				info.e = PropertyInfo.i;
-				info.a = "LoginRefNumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginRefNumber";
 				break;
 			case 7:
-				info.e = PropertyInfo.i;
-				info.a = "LoginKey";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginKey";
 				break;
 			case 8:
-				info.e = PropertyInfo.i;
-				info.a = "username";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "username";
 				break;
 			case 9:
-				info.e = PropertyInfo.i;
-				info.a = "password";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "password";
 				break;
 			case 10:
-				info.e = PropertyInfo.i;
-				info.a = "Token";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Token";
 				break;
 		}
 	}

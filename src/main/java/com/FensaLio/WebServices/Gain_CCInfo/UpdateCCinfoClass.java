@@ -437,84 +437,84 @@ public class UpdateCCinfoClass implements KvmSerializable
 		switch(propertyIndex)
 		{
 			case 0:
-				info.e = PropertyInfo.i;
-				info.a = "SenderPhoneNumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "SenderPhoneNumber";
 				break;
 			case 1:
-				info.e = PropertyInfo.i;
-				info.a = "ccid";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "ccid";
 				break;
 			case 2:
-				info.e = PropertyInfo.i;
-				info.a = "FnameCard";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "FnameCard";
 				break;
 			case 3:
-				info.e = PropertyInfo.i;
-				info.a = "LNameCard";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LNameCard";
 				break;
 			case 4:
-				info.e = PropertyInfo.i;
-				info.a = "CardAddress";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CardAddress";
 				break;
 			case 5:
-				info.e = PropertyInfo.i;
-				info.a = "City";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "City";
 				break;
 			case 6:
-				info.e = PropertyInfo.i;
-				info.a = "State";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "State";
 				break;
 			case 7:
-				info.e = PropertyInfo.i;
-				info.a = "Country";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Country";
 				break;
 			case 8:
-				info.e = PropertyInfo.i;
-				info.a = "CardZip";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CardZip";
 				break;
 			case 9:
-				info.e = PropertyInfo.i;
-				info.a = "CCNumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CCNumber";
 				break;
 			case 10:
-				info.e = PropertyInfo.i;
-				info.a = "Expdate";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Expdate";
 				break;
 			case 11:
-				info.e = PropertyInfo.i;
-				info.a = "CSC";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "CSC";
 				break;
 			case 12:
-				info.e = PropertyInfo.i;
-				info.a = "iphone";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "iphone";
 				break;
 			case 13:
-				info.e = PropertyInfo.i;
-				info.a = "LoginID";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginID";
 				break;
 			case 14:
-				info.e = PropertyInfo.i;
-				info.a = "Type";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Type";
 				break;
 			case 15:
-				info.e = PropertyInfo.i;
-				info.a = "LoginRefNumber";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginRefNumber";
 				break;
 			case 16:
-				info.e = PropertyInfo.i;
-				info.a = "LoginKey";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "LoginKey";
 				break;
 			case 17:
-				info.e = PropertyInfo.i;
-				info.a = "username";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "username";
 				break;
 			case 18:
-				info.e = PropertyInfo.i;
-				info.a = "password";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "password";
 				break;
 			case 19:
-				info.e = PropertyInfo.i;
-				info.a = "Token";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "Token";
 				break;
 		}
 	}

@@ -99,11 +99,11 @@ public class ForgetPasswordResponse implements KvmSerializable
     public void getPropertyInfo(int propertyIndex, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
         // Indexes outside 0 to 1 leave info untouched.
         if (propertyIndex == 0) {
-            info.type = PropertyInfo.BOOLEAN_TYPE;
+            info.type = PropertyInfo.BOOLEAN_CLASS;
             info.name = "IsSuccess";
         }
         if (propertyIndex == 1) {
-            info.type = PropertyInfo.STRING_TYPE;
+            info.type = PropertyInfo.STRING_CLASS;
             info.name = "Response";
         }
     }

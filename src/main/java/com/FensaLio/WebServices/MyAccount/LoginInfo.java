@@ -112,15 +112,15 @@ public class LoginInfo implements KvmSerializable
     public void getPropertyInfo(int propertyIndex, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
         // All three fields are declared as strings; indexes outside 0 to 2 leave info untouched.
         if (propertyIndex == 0) {
-            info.type = PropertyInfo.STRING_TYPE;
+            info.type = PropertyInfo.STRING_CLASS;
             info.name = "LoginID";
         }
         if (propertyIndex == 1) {
-            info.type = PropertyInfo.STRING_TYPE;
+            info.type = PropertyInfo.STRING_CLASS;
             info.name = "LoginRefNumber";
         }
         if (propertyIndex == 2) {
-            info.type = PropertyInfo.STRING_TYPE;
+            info.type = PropertyInfo.STRING_CLASS;
             info.name = "LoginKey";
         }
     }

@@ -136,31 +136,31 @@ public class MyAccountRequest  implements KvmSerializable {
     public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
         switch(index){
             case 0:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "SenderPhoneNumber";
                 break;
             case 1:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Type";
                 break;
             case 2:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "LoginID";
                 break;
             case 3:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "LoginRefNumber";
                 break;
             case 4:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "LoginKey";
                 break;
             case 5:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "FCMID";
                 break;
             case 6:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Language";
                 break;
             default:break;

@@ -191,7 +191,7 @@ public MyAccountResponse(SoapObject inObj)
 		}
 	}
 	// This field is kept as text, unlike the two flags above, and getPropertyInfo describes it
-	// with PropertyInfo.i.
+	// with PropertyInfo.STRING_CLASS.
 	if(inObj.f("IsPrime"))
 	{
 		Object obj = inObj.e("IsPrime");
@@ -269,84 +269,84 @@ public void setProperty(int propertyIndex, Object value) {}
  */
 public int getPropertyCount() { return 18; }
 /**
- * Only info.e and info.a are set. An index outside 0 to 17 leaves info as it was passed in.
+ * Only info.type and info.name are set. An index outside 0 to 17 leaves info as it was passed in.
  */
 public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = PropertyInfo.i;
-		info.a = "Fname";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Fname";
 		break;
 	case 1: 
-		info.e = PropertyInfo.i;
-		info.a = "Currency";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Currency";
 		break;
 	case 2: 
-		info.e = PropertyInfo.i;
-		info.a = "CurrSymbol";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "CurrSymbol";
 		break;
 	case 3: 
-		info.e = PropertyInfo.i;
-		info.a = "CurrencyCode";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "CurrencyCode";
 		break;
 	case 4: 
-		info.e = PropertyInfo.i;
-		info.a = "Balance";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Balance";
 		break;
 	case 5: 
-		info.e = PropertyInfo.i;
-		info.a = "password";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "password";
 		break;
 	case 6: 
-		info.e = PropertyInfo.i;
-		info.a = "Lname";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Lname";
 		break;
 	case 7: 
-		info.e = PropertyInfo.i;
-		info.a = "Country";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Country";
 		break;
 	case 8: 
-		info.e = PropertyInfo.i;
-		info.a = "CardZip";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "CardZip";
 		break;
 	case 9: 
-		info.e = PropertyInfo.i;
-		info.a = "Email";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Email";
 		break;
 	case 10: 
-		info.e = PropertyInfo.i;
-		info.a = "PMUID";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "PMUID";
 		break;
 	case 11: 
-		info.e = PropertyInfo.i;
-		info.a = "CreateDate";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "CreateDate";
 		break;
 	case 12: 
-		info.e = PropertyInfo.i;
-		info.a = "timezone";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "timezone";
 		break;
 	case 13: 
-		info.e = PropertyInfo.i;
-		info.a = "responseMessage";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "responseMessage";
 		break;
 	case 14: 
-		// The two boolean fields use PropertyInfo.l; every other entry uses PropertyInfo.i.
-		info.e = PropertyInfo.l;
-		info.a = "IsValidEmailId";
+		// The two boolean fields use PropertyInfo.BOOLEAN_CLASS; every other entry uses PropertyInfo.STRING_CLASS.
+		info.type = PropertyInfo.BOOLEAN_CLASS;
+		info.name = "IsValidEmailId";
 		break;
 	case 15: 
-		info.e = PropertyInfo.l;
-		info.a = "IsAutoRecharge";
+		info.type = PropertyInfo.BOOLEAN_CLASS;
+		info.name = "IsAutoRecharge";
 		break;
 	case 16: 
-		info.e = PropertyInfo.i;
-		info.a = "IsPrime";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "IsPrime";
 		break;
 	case 17: 
-		info.e = PropertyInfo.i;
-		info.a = "PinlessPrimeDiscount";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "PinlessPrimeDiscount";
 		break;
 	default:
 		break;

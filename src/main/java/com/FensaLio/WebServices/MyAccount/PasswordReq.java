@@ -162,51 +162,51 @@ public Object getProperty(int propertyIndex)
 public void setProperty(int propertyIndex, Object value) {}
 public int getPropertyCount() { return 10; }
 /**
- * All ten entries are described with PropertyInfo.i. An index outside 0 to 9 leaves info unchanged.
+ * All ten entries are described with PropertyInfo.STRING_CLASS. An index outside 0 to 9 leaves info unchanged.
  */
 public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = PropertyInfo.i;
-		info.a = "SenderID";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "SenderID";
 		break;
 	case 1: 
-		info.e = PropertyInfo.i;
-		info.a = "Type";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Type";
 		break;
 	case 2: 
-		info.e = PropertyInfo.i;
-		info.a = "OldPassword";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "OldPassword";
 		break;
 	case 3: 
-		info.e = PropertyInfo.i;
-		info.a = "NewPassword";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "NewPassword";
 		break;
 	case 4: 
-		info.e = PropertyInfo.i;
-		info.a = "SenderPassword";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "SenderPassword";
 		break;
 	case 5: 
-		info.e = PropertyInfo.i;
-		info.a = "SmsCode";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "SmsCode";
 		break;
 	case 6: 
-		info.e = PropertyInfo.i;
-		info.a = "Countrycode";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Countrycode";
 		break;
 	case 7: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginID";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginID";
 		break;
 	case 8: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginRefNumber";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginRefNumber";
 		break;
 	case 9: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginKey";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginKey";
 		break;
 	default:
 		break;

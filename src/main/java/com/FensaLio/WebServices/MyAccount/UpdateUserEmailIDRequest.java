@@ -104,24 +104,24 @@ public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = PropertyInfo.i;
-		info.a = "Email";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Email";
 		break;
 	case 1: 
-		info.e = PropertyInfo.i;
-		info.a = "PMUID";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "PMUID";
 		break;
 	case 2: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginID";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginID";
 		break;
 	case 3: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginRefNumber";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginRefNumber";
 		break;
 	case 4: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginKey";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginKey";
 		break;
 	default:
 		break;

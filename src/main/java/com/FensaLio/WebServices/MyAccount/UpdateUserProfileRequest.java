@@ -124,39 +124,39 @@ public Object getProperty(int propertyIndex)
 public void setProperty(int propertyIndex, Object value) {}
 public int getPropertyCount() { return 7; }
 /**
- * All entries use PropertyInfo.i. An index outside 0 to 6 leaves info untouched.
+ * All entries use PropertyInfo.STRING_CLASS. An index outside 0 to 6 leaves info untouched.
  */
 public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo info) 
 {
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = PropertyInfo.i;
-		info.a = "Fname";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Fname";
 		break;
 	case 1: 
-		info.e = PropertyInfo.i;
-		info.a = "Lname";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Lname";
 		break;
 	case 2: 
-		info.e = PropertyInfo.i;
-		info.a = "Email";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Email";
 		break;
 	case 3: 
-		info.e = PropertyInfo.i;
-		info.a = "PhoneID";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "PhoneID";
 		break;
 	case 4: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginID";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginID";
 		break;
 	case 5: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginRefNumber";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginRefNumber";
 		break;
 	case 6: 
-		info.e = PropertyInfo.i;
-		info.a = "LoginKey";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "LoginKey";
 		break;
 	default:
 		break;

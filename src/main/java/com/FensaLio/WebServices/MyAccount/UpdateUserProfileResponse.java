@@ -63,12 +63,12 @@ public void getPropertyInfo(int propertyIndex, Hashtable properties,PropertyInfo
 	switch(propertyIndex) 
 	{
 	case 0: 
-		info.e = PropertyInfo.i;
-		info.a = "Success";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Success";
 		break;
 	case 1: 
-		info.e = PropertyInfo.i;
-		info.a = "Response";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "Response";
 		break;
 	default:
 		break;

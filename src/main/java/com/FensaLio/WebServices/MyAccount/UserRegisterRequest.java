@@ -182,47 +182,47 @@ public class UserRegisterRequest implements KvmSerializable {
 
     @Override
     public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
-        // Every field is declared TYPE_STRING. These names are the same keys the map constructor
+        // Every field is declared STRING_CLASS. These names are the same keys the map constructor
         // reads, so renaming one side only stops that field from being read back.
         switch(propertyIndex) {
             case 0:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "UserPhoneNumber";
                 break;
             case 1:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Type";
                 break;
             case 2:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "UserCountry";
                 break;
             case 3:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "UserFname";
                 break;
             case 4:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "UserLname";
                 break;
             case 5:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "UserEmail";
                 break;
             case 6:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "UserPassword";
                 break;
             case 7:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "LoginID";
                 break;
             case 8:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "LoginRefNumber";
                 break;
             case 9:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "LoginKey";
                 break;
             // An index outside 0 to 9 leaves info exactly as it was passed in.

@@ -169,43 +169,43 @@ public class UserRegisterResponse implements KvmSerializable {
 
     @Override
     public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
-        // All fields are TYPE_STRING. These names must match the keys the map constructor reads.
+        // All fields are STRING_CLASS. These names must match the keys the map constructor reads.
         // An index outside 0 to 8 leaves info unchanged.
         switch(propertyIndex) {
             case 0:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Fname";
                 break;
             case 1:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Lname";
                 break;
             case 2:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Email";
                 break;
             case 3:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "PMUID";
                 break;
             case 4:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "CreateDate";
                 break;
             case 5:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Password";
                 break;
             case 6:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "responseMessage";
                 break;
             case 7:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "country";
                 break;
             case 8:
-                info.type = PropertyInfo.TYPE_STRING;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "timezone";
                 break;
             default:

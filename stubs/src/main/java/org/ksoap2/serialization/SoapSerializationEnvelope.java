@@ -63,7 +63,7 @@ public class SoapSerializationEnvelope extends SoapSchemaConstants {
             for (int index = 0; index < object.getPropertyCount(); index++) {
                 PropertyInfo info = new PropertyInfo();
                 object.getPropertyInfo(index, null, info);
-                writeElement(xml, info.elementName(), object.getProperty(index));
+                writeElement(xml, info.name, object.getProperty(index));
             }
         }
     }
