@@ -23,7 +23,7 @@ public class AccessRequest implements KvmSerializable {
 
         if(properties.hasProperty("ToNumber"))
         {
-            Object obj = properties.getPropertyValue("ToNumber");
+            Object obj = properties.getProperty("ToNumber");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 this.toNumber = j.toString();
@@ -33,7 +33,7 @@ public class AccessRequest implements KvmSerializable {
         }
         if(properties.hasProperty("CountryCode"))
         {
-            Object obj = properties.getPropertyValue("CountryCode");
+            Object obj = properties.getProperty("CountryCode");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 this.countryCode = j.toString();
@@ -43,7 +43,7 @@ public class AccessRequest implements KvmSerializable {
         }
         if(properties.hasProperty("PMUID"))
         {
-            Object obj = properties.getPropertyValue("PMUID");
+            Object obj = properties.getProperty("PMUID");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 this.pMUID = j.toString();
@@ -53,7 +53,7 @@ public class AccessRequest implements KvmSerializable {
         }
         if(properties.hasProperty("SMSOPT"))
         {
-            Object obj = properties.getPropertyValue("SMSOPT");
+            Object obj = properties.getProperty("SMSOPT");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 this.sMSOPT = j.toString();

@@ -23,7 +23,7 @@ public class AccessResponse implements KvmSerializable {
 
         if(properties.hasProperty("Sucess"))
         {
-            Object obj = properties.getPropertyValue("Sucess");
+            Object obj = properties.getProperty("Sucess");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 // parseBoolean gives true only for "true" in any letter case: "True" gives true,
@@ -36,7 +36,7 @@ public class AccessResponse implements KvmSerializable {
         }
         if(properties.hasProperty("Accessnumber"))
         {
-            Object obj = properties.getPropertyValue("Accessnumber");
+            Object obj = properties.getProperty("Accessnumber");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 this.accessnumber = j.toString();
@@ -46,7 +46,7 @@ public class AccessResponse implements KvmSerializable {
         }
         if(properties.hasProperty("StateCode"))
         {
-            Object obj = properties.getPropertyValue("StateCode");
+            Object obj = properties.getProperty("StateCode");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 this.stateCode = j.toString();
@@ -56,7 +56,7 @@ public class AccessResponse implements KvmSerializable {
         }
         if(properties.hasProperty("CustomerSupport"))
         {
-            Object obj = properties.getPropertyValue("CustomerSupport");
+            Object obj = properties.getProperty("CustomerSupport");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 this.customerSupport = j.toString();
@@ -66,7 +66,7 @@ public class AccessResponse implements KvmSerializable {
         }
         if(properties.hasProperty("Response"))
         {
-            Object obj = properties.getPropertyValue("Response");
+            Object obj = properties.getProperty("Response");
             if(obj!=null && obj.getClass().equals(SoapPrimitive.class)){
                 SoapPrimitive j =(SoapPrimitive) obj;
                 this.response = j.toString();

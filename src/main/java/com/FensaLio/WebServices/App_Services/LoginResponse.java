@@ -50,9 +50,9 @@ public class LoginResponse implements KvmSerializable
 	  Object  property;  
 	  // The key is checked with f before it is read with e. A present key whose value is null or
 	  // of another type still leaves the field untouched.
-	  if(map.f("IsPrime"))
+	  if(map.hasProperty("IsPrime"))
 	  {
-	    property = map.e("IsPrime");
+	    property = map.getProperty("IsPrime");
 	    // getClass().equals matches SoapPrimitive itself and not a subclass. A subclass instance falls
 	    // through to the String test and, failing that, is ignored.
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
@@ -64,9 +64,9 @@ public class LoginResponse implements KvmSerializable
 	      this.isPrime = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("PrimeExpiryDate"))
+	  if(map.hasProperty("PrimeExpiryDate"))
 	  {
-	    property = map.e("PrimeExpiryDate");
+	    property = map.getProperty("PrimeExpiryDate");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.primeExpiryDate = ((SoapPrimitive)property).toString();
@@ -76,9 +76,9 @@ public class LoginResponse implements KvmSerializable
 	      this.primeExpiryDate = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("PinlessDiscount"))
+	  if(map.hasProperty("PinlessDiscount"))
 	  {
-	    property = map.e("PinlessDiscount");
+	    property = map.getProperty("PinlessDiscount");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.pinlessDiscount = ((SoapPrimitive)property).toString();
@@ -88,9 +88,9 @@ public class LoginResponse implements KvmSerializable
 	      this.pinlessDiscount = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("PMUID"))
+	  if(map.hasProperty("PMUID"))
 	  {
-	    property = map.e("PMUID");
+	    property = map.getProperty("PMUID");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.pMUID = ((SoapPrimitive)property).toString();
@@ -100,9 +100,9 @@ public class LoginResponse implements KvmSerializable
 	      this.pMUID = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("Usertype"))
+	  if(map.hasProperty("Usertype"))
 	  {
-	    property = map.e("Usertype");
+	    property = map.getProperty("Usertype");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.usertype = ((SoapPrimitive)property).toString();
@@ -112,9 +112,9 @@ public class LoginResponse implements KvmSerializable
 	      this.usertype = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("Timezone"))
+	  if(map.hasProperty("Timezone"))
 	  {
-	    property = map.e("Timezone");
+	    property = map.getProperty("Timezone");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.timezone = ((SoapPrimitive)property).toString();
@@ -124,9 +124,9 @@ public class LoginResponse implements KvmSerializable
 	      this.timezone = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("Username"))
+	  if(map.hasProperty("Username"))
 	  {
-	    property = map.e("Username");
+	    property = map.getProperty("Username");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.username = ((SoapPrimitive)property).toString();
@@ -136,9 +136,9 @@ public class LoginResponse implements KvmSerializable
 	      this.username = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("FirstName"))
+	  if(map.hasProperty("FirstName"))
 	  {
-	    property = map.e("FirstName");
+	    property = map.getProperty("FirstName");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.firstName = ((SoapPrimitive)property).toString();
@@ -148,9 +148,9 @@ public class LoginResponse implements KvmSerializable
 	      this.firstName = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("LastName"))
+	  if(map.hasProperty("LastName"))
 	  {
-	    property = map.e("LastName");
+	    property = map.getProperty("LastName");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.lastName = ((SoapPrimitive)property).toString();
@@ -160,9 +160,9 @@ public class LoginResponse implements KvmSerializable
 	      this.lastName = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("TariffId"))
+	  if(map.hasProperty("TariffId"))
 	  {
-	    property = map.e("TariffId");
+	    property = map.getProperty("TariffId");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.tariffId = ((SoapPrimitive)property).toString();
@@ -172,9 +172,9 @@ public class LoginResponse implements KvmSerializable
 	      this.tariffId = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("Weblock"))
+	  if(map.hasProperty("Weblock"))
 	  {
-	    property = map.e("Weblock");
+	    property = map.getProperty("Weblock");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.weblock = ((SoapPrimitive)property).toString();
@@ -184,9 +184,9 @@ public class LoginResponse implements KvmSerializable
 	      this.weblock = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("PinVerified"))
+	  if(map.hasProperty("PinVerified"))
 	  {
-	    property = map.e("PinVerified");
+	    property = map.getProperty("PinVerified");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.pinVerified = ((SoapPrimitive)property).toString();
@@ -196,9 +196,9 @@ public class LoginResponse implements KvmSerializable
 	      this.pinVerified = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("PinVerifiedCount"))
+	  if(map.hasProperty("PinVerifiedCount"))
 	  {
-	    property = map.e("PinVerifiedCount");
+	    property = map.getProperty("PinVerifiedCount");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.pinVerifiedCount = ((SoapPrimitive)property).toString();
@@ -208,9 +208,9 @@ public class LoginResponse implements KvmSerializable
 	      this.pinVerifiedCount = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("IsUserverified"))
+	  if(map.hasProperty("IsUserverified"))
 	  {
-	    property = map.e("IsUserverified");
+	    property = map.getProperty("IsUserverified");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.isUserverified = ((SoapPrimitive)property).toString();
@@ -220,9 +220,9 @@ public class LoginResponse implements KvmSerializable
 	      this.isUserverified = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("Peopleid"))
+	  if(map.hasProperty("Peopleid"))
 	  {
-	    property = map.e("Peopleid");
+	    property = map.getProperty("Peopleid");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.peopleid = ((SoapPrimitive)property).toString();
@@ -234,9 +234,9 @@ public class LoginResponse implements KvmSerializable
 	  }	  
 	  // This key is lowercase, unlike the others. Case 15 of getPropertyInfo uses the same
 	  // spelling, so change both together.
-	  if(map.f("confirmed"))
+	  if(map.hasProperty("confirmed"))
 	  {
-	    property = map.e("confirmed");
+	    property = map.getProperty("confirmed");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.confirmed = ((SoapPrimitive)property).toString();
@@ -246,9 +246,9 @@ public class LoginResponse implements KvmSerializable
 	      this.confirmed = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("Temppass"))
+	  if(map.hasProperty("Temppass"))
 	  {
-	    property = map.e("Temppass");
+	    property = map.getProperty("Temppass");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.temppass = ((SoapPrimitive)property).toString();
@@ -258,9 +258,9 @@ public class LoginResponse implements KvmSerializable
 	      this.temppass = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("IsSuccess"))
+	  if(map.hasProperty("IsSuccess"))
 	  {
-	    property = map.e("IsSuccess");
+	    property = map.getProperty("IsSuccess");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.isSuccess = ((SoapPrimitive)property).toString();
@@ -270,9 +270,9 @@ public class LoginResponse implements KvmSerializable
 	      this.isSuccess = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("ResponseMessage"))
+	  if(map.hasProperty("ResponseMessage"))
 	  {
-	    property = map.e("ResponseMessage");
+	    property = map.getProperty("ResponseMessage");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.responseMessage = ((SoapPrimitive)property).toString();

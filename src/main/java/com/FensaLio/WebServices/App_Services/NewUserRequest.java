@@ -37,9 +37,9 @@ public class NewUserRequest implements KvmSerializable
 	    return;
 	  }
 	  Object  property;  
-	  if(map.f("UserPhoneNumber"))
+	  if(map.hasProperty("UserPhoneNumber"))
 	  {
-	    property = map.e("UserPhoneNumber");
+	    property = map.getProperty("UserPhoneNumber");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.userPhoneNumber = ((SoapPrimitive)property).toString();
@@ -49,9 +49,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.userPhoneNumber = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("CountryCode"))
+	  if(map.hasProperty("CountryCode"))
 	  {
-	    property = map.e("CountryCode");
+	    property = map.getProperty("CountryCode");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.countryCode = ((SoapPrimitive)property).toString();
@@ -61,9 +61,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.countryCode = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("CountryDialingCode"))
+	  if(map.hasProperty("CountryDialingCode"))
 	  {
-	    property = map.e("CountryDialingCode");
+	    property = map.getProperty("CountryDialingCode");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.countryDialingCode = ((SoapPrimitive)property).toString();
@@ -73,9 +73,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.countryDialingCode = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("IPAddress"))
+	  if(map.hasProperty("IPAddress"))
 	  {
-	    property = map.e("IPAddress");
+	    property = map.getProperty("IPAddress");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.iPAddress = ((SoapPrimitive)property).toString();
@@ -85,9 +85,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.iPAddress = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("DeviceID"))
+	  if(map.hasProperty("DeviceID"))
 	  {
-	    property = map.e("DeviceID");
+	    property = map.getProperty("DeviceID");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.deviceID = ((SoapPrimitive)property).toString();
@@ -97,9 +97,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.deviceID = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("IsDroid"))
+	  if(map.hasProperty("IsDroid"))
 	  {
-	    property = map.e("IsDroid");
+	    property = map.getProperty("IsDroid");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // parseBoolean yields true only for the text "true" in any letter case. "1", "yes" or
@@ -111,9 +111,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.isDroid = (Boolean) property;
 	    }	  
 	  }	  
-	  if(map.f("LoginID"))
+	  if(map.hasProperty("LoginID"))
 	  {
-	    property = map.e("LoginID");
+	    property = map.getProperty("LoginID");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.loginID = ((SoapPrimitive)property).toString();
@@ -123,9 +123,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.loginID = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("LoginRefNumber"))
+	  if(map.hasProperty("LoginRefNumber"))
 	  {
-	    property = map.e("LoginRefNumber");
+	    property = map.getProperty("LoginRefNumber");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.loginRefNumber = ((SoapPrimitive)property).toString();
@@ -135,9 +135,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.loginRefNumber = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("LoginKey"))
+	  if(map.hasProperty("LoginKey"))
 	  {
-	    property = map.e("LoginKey");
+	    property = map.getProperty("LoginKey");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.loginKey = ((SoapPrimitive)property).toString();
@@ -147,9 +147,9 @@ public class NewUserRequest implements KvmSerializable
 	      this.loginKey = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("LoginVKey"))
+	  if(map.hasProperty("LoginVKey"))
 	  {
-	    property = map.e("LoginVKey");
+	    property = map.getProperty("LoginVKey");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.loginVKey = ((SoapPrimitive)property).toString();

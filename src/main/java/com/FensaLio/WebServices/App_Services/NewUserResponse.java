@@ -28,9 +28,9 @@ public class NewUserResponse implements KvmSerializable
 	    return;
 	  }
 	  Object  property;  
-	  if(map.f("IsExisting"))
+	  if(map.hasProperty("IsExisting"))
 	  {
-	    property = map.e("IsExisting");
+	    property = map.getProperty("IsExisting");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.isExisting = Boolean.parseBoolean(((SoapPrimitive)property).toString());
@@ -40,9 +40,9 @@ public class NewUserResponse implements KvmSerializable
 	      this.isExisting = (Boolean) property;
 	    }	  
 	  }	  
-	  if(map.f("PMUID"))
+	  if(map.hasProperty("PMUID"))
 	  {
-	    property = map.e("PMUID");
+	    property = map.getProperty("PMUID");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // parseInt throws NumberFormatException for text such as "12a" or anything above
@@ -54,9 +54,9 @@ public class NewUserResponse implements KvmSerializable
 	      this.pMUID = (Integer) property;
 	    }	  
 	  }	  
-	  if(map.f("IsSuccess"))
+	  if(map.hasProperty("IsSuccess"))
 	  {
-	    property = map.e("IsSuccess");
+	    property = map.getProperty("IsSuccess");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // true only for "true" in any letter case; any other text, such as "1", gives false.
@@ -67,9 +67,9 @@ public class NewUserResponse implements KvmSerializable
 	      this.isSuccess = (Boolean) property;
 	    }	  
 	  }	  
-	  if(map.f("RespMessage"))
+	  if(map.hasProperty("RespMessage"))
 	  {
-	    property = map.e("RespMessage");
+	    property = map.getProperty("RespMessage");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.respMessage = ((SoapPrimitive)property).toString();
@@ -79,9 +79,9 @@ public class NewUserResponse implements KvmSerializable
 	      this.respMessage = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("UserName"))
+	  if(map.hasProperty("UserName"))
 	  {
-	    property = map.e("UserName");
+	    property = map.getProperty("UserName");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.userName = ((SoapPrimitive)property).toString();
@@ -91,9 +91,9 @@ public class NewUserResponse implements KvmSerializable
 	      this.userName = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("IsStore"))
+	  if(map.hasProperty("IsStore"))
 	  {
-	    property = map.e("IsStore");
+	    property = map.getProperty("IsStore");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.isStore = Boolean.parseBoolean(((SoapPrimitive)property).toString());
@@ -103,9 +103,9 @@ public class NewUserResponse implements KvmSerializable
 	      this.isStore = (Boolean) property;
 	    }	  
 	  }	  
-	  if(map.f("FreeTrial"))
+	  if(map.hasProperty("FreeTrial"))
 	  {
-	    property = map.e("FreeTrial");
+	    property = map.getProperty("FreeTrial");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.freeTrial = Boolean.parseBoolean(((SoapPrimitive)property).toString());

@@ -37,9 +37,9 @@ public class PasswordReq implements KvmSerializable
 	    return;
 	  }
 	  Object  property;  
-	  if(map.f("PMUID"))
+	  if(map.hasProperty("PMUID"))
 	  {
-	    property = map.e("PMUID");
+	    property = map.getProperty("PMUID");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // "42" gives 42, but "42.0" or "12a" throws NumberFormatException out of the
@@ -51,9 +51,9 @@ public class PasswordReq implements KvmSerializable
 	      this.pMUID = (Integer) property;
 	    }	  
 	  }	  
-	  if(map.f("OldPassword"))
+	  if(map.hasProperty("OldPassword"))
 	  {
-	    property = map.e("OldPassword");
+	    property = map.getProperty("OldPassword");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.oldPassword = ((SoapPrimitive)property).toString();
@@ -63,9 +63,9 @@ public class PasswordReq implements KvmSerializable
 	      this.oldPassword = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("NewPassword"))
+	  if(map.hasProperty("NewPassword"))
 	  {
-	    property = map.e("NewPassword");
+	    property = map.getProperty("NewPassword");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.newPassword = ((SoapPrimitive)property).toString();
@@ -77,9 +77,9 @@ public class PasswordReq implements KvmSerializable
 	  }	  
 	  // isIphone and isPinverify accept a SoapPrimitive, parsed as text, or a Boolean. Any other value,
 	  // including a String, leaves them false.
-	  if(map.f("IsIphone"))
+	  if(map.hasProperty("IsIphone"))
 	  {
-	    property = map.e("IsIphone");
+	    property = map.getProperty("IsIphone");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      // true only for "true" in any letter case; "1" or "yes" give false.
@@ -90,9 +90,9 @@ public class PasswordReq implements KvmSerializable
 	      this.isIphone = (Boolean) property;
 	    }	  
 	  }	  
-	  if(map.f("IsPinverify"))
+	  if(map.hasProperty("IsPinverify"))
 	  {
-	    property = map.e("IsPinverify");
+	    property = map.getProperty("IsPinverify");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.isPinverify = Boolean.parseBoolean(((SoapPrimitive)property).toString());
@@ -102,9 +102,9 @@ public class PasswordReq implements KvmSerializable
 	      this.isPinverify = (Boolean) property;
 	    }	  
 	  }	  
-	  if(map.f("LoginID"))
+	  if(map.hasProperty("LoginID"))
 	  {
-	    property = map.e("LoginID");
+	    property = map.getProperty("LoginID");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.loginID = ((SoapPrimitive)property).toString();
@@ -114,9 +114,9 @@ public class PasswordReq implements KvmSerializable
 	      this.loginID = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("LoginRefNumber"))
+	  if(map.hasProperty("LoginRefNumber"))
 	  {
-	    property = map.e("LoginRefNumber");
+	    property = map.getProperty("LoginRefNumber");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.loginRefNumber = ((SoapPrimitive)property).toString();
@@ -126,9 +126,9 @@ public class PasswordReq implements KvmSerializable
 	      this.loginRefNumber = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("LoginKey"))
+	  if(map.hasProperty("LoginKey"))
 	  {
-	    property = map.e("LoginKey");
+	    property = map.getProperty("LoginKey");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.loginKey = ((SoapPrimitive)property).toString();
@@ -138,9 +138,9 @@ public class PasswordReq implements KvmSerializable
 	      this.loginKey = (String) property;
 	    }	  
 	  }	  
-	  if(map.f("LoginVKey"))
+	  if(map.hasProperty("LoginVKey"))
 	  {
-	    property = map.e("LoginVKey");
+	    property = map.getProperty("LoginVKey");
 	    if(property != null && property.getClass().equals(SoapPrimitive.class)) 
 	    {
 	      this.loginVKey = ((SoapPrimitive)property).toString();

@@ -45,9 +45,9 @@ public class PrimePaymentReq implements KvmSerializable
 		// A null map yields the same object as the no-argument constructor.
 		if (m == null) return;
 		
-		if (m.f("PMUID"))
+		if (m.hasProperty("PMUID"))
 		{
-		Object o = m.e("PMUID");
+		Object o = m.getProperty("PMUID");
 		// The exact-class test means a subclass of SoapPrimitive skips this branch and is judged by the
 		// instanceof test below.
 		if (o!= null && o.getClass() == SoapPrimitive.class)
@@ -62,9 +62,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("UserName"))
+		if (m.hasProperty("UserName"))
 		{
-		Object o = m.e("UserName");
+		Object o = m.getProperty("UserName");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.userName = o.toString();
@@ -76,9 +76,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		
 		
-		if (m.f("Amount"))
+		if (m.hasProperty("Amount"))
 		{
-		Object o = m.e("Amount");
+		Object o = m.getProperty("Amount");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Double.parseDouble trims surrounding spaces and reads "12.50" as 12.5. Empty or
@@ -91,9 +91,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("PlanID"))
+		if (m.hasProperty("PlanID"))
 		{
-		Object o = m.e("PlanID");
+		Object o = m.getProperty("PlanID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.planID = o.toString();
@@ -104,9 +104,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("Isitune"))
+		if (m.hasProperty("Isitune"))
 		{
-		Object o = m.e("Isitune");
+		Object o = m.getProperty("Isitune");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Only "true" in any letter case gives true. "1", "yes" or empty text give false
@@ -120,9 +120,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		
 		
-		if (m.f("PaymentType"))
+		if (m.hasProperty("PaymentType"))
 		{
-		Object o = m.e("PaymentType");
+		Object o = m.getProperty("PaymentType");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.paymentType = Integer.parseInt(o.toString());
@@ -133,9 +133,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("ExternalID"))
+		if (m.hasProperty("ExternalID"))
 		{
-		Object o = m.e("ExternalID");
+		Object o = m.getProperty("ExternalID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.externalID = o.toString();
@@ -146,9 +146,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("PromoCode"))
+		if (m.hasProperty("PromoCode"))
 		{
-		Object o = m.e("PromoCode");
+		Object o = m.getProperty("PromoCode");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.promoCode = o.toString();
@@ -159,9 +159,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("IsDroid"))
+		if (m.hasProperty("IsDroid"))
 		{
-		Object o = m.e("IsDroid");
+		Object o = m.getProperty("IsDroid");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.isDroid = Boolean.parseBoolean(o.toString());
@@ -172,9 +172,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("LoginID"))
+		if (m.hasProperty("LoginID"))
 		{
-		Object o = m.e("LoginID");
+		Object o = m.getProperty("LoginID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginID = o.toString();
@@ -186,9 +186,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		
 		
-		if (m.f("LoginRefNumber"))
+		if (m.hasProperty("LoginRefNumber"))
 		{
-		Object o = m.e("LoginRefNumber");
+		Object o = m.getProperty("LoginRefNumber");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginRefNumber = o.toString();
@@ -199,9 +199,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("LoginKey"))
+		if (m.hasProperty("LoginKey"))
 		{
-		Object o = m.e("LoginKey");
+		Object o = m.getProperty("LoginKey");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginKey = o.toString();
@@ -212,9 +212,9 @@ public class PrimePaymentReq implements KvmSerializable
 		}
 		}		
 		
-		if (m.f("LoginVKey"))
+		if (m.hasProperty("LoginVKey"))
 		{
-		Object o = m.e("LoginVKey");
+		Object o = m.getProperty("LoginVKey");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginVKey = o.toString();

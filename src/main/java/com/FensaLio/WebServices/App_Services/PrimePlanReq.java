@@ -29,9 +29,9 @@ public class PrimePlanReq implements KvmSerializable
 	{
 		if (m == null) return;
 		
-		if (m.f("PMUID"))
+		if (m.hasProperty("PMUID"))
 		{
-		Object o = m.e("PMUID");
+		Object o = m.getProperty("PMUID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// PMUID is text in this request, so it is copied without parsing and no
@@ -45,9 +45,9 @@ public class PrimePlanReq implements KvmSerializable
 		}
 		
 		
-		if (m.f("LoginID"))
+		if (m.hasProperty("LoginID"))
 		{
-		Object o = m.e("LoginID");
+		Object o = m.getProperty("LoginID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginID = o.toString();
@@ -59,9 +59,9 @@ public class PrimePlanReq implements KvmSerializable
 		}
 		
 		
-		if (m.f("LoginRefNumber"))
+		if (m.hasProperty("LoginRefNumber"))
 		{
-		Object o = m.e("LoginRefNumber");
+		Object o = m.getProperty("LoginRefNumber");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginRefNumber = o.toString();
@@ -72,9 +72,9 @@ public class PrimePlanReq implements KvmSerializable
 		}
 		}
 		
-		if (m.f("LoginKey"))
+		if (m.hasProperty("LoginKey"))
 		{
-		Object o = m.e("LoginKey");
+		Object o = m.getProperty("LoginKey");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginKey = o.toString();
@@ -85,9 +85,9 @@ public class PrimePlanReq implements KvmSerializable
 		}
 		}		
 		
-		if (m.f("LoginVKey"))
+		if (m.hasProperty("LoginVKey"))
 		{
-		Object o = m.e("LoginVKey");
+		Object o = m.getProperty("LoginVKey");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginVKey = o.toString();

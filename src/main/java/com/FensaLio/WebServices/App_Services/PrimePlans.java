@@ -32,9 +32,9 @@ public class PrimePlans implements KvmSerializable
 		// A null map leaves every field null and isSuccess false.
 		if (m == null) return;
 		
-		if (m.f("PlanID"))
+		if (m.hasProperty("PlanID"))
 		{
-		Object o = m.e("PlanID");
+		Object o = m.getProperty("PlanID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.planID = o.toString();
@@ -45,9 +45,9 @@ public class PrimePlans implements KvmSerializable
 		}
 		}
 		
-		if (m.f("ActualPrice"))
+		if (m.hasProperty("ActualPrice"))
 		{
-		Object o = m.e("ActualPrice");
+		Object o = m.getProperty("ActualPrice");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.actualPrice = o.toString();
@@ -58,9 +58,9 @@ public class PrimePlans implements KvmSerializable
 		}
 		}
 		
-		if (m.f("OfferPrice"))
+		if (m.hasProperty("OfferPrice"))
 		{
-		Object o = m.e("OfferPrice");
+		Object o = m.getProperty("OfferPrice");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.offerPrice = o.toString();
@@ -71,9 +71,9 @@ public class PrimePlans implements KvmSerializable
 		}
 		}		
 		
-		if (m.f("Validity"))
+		if (m.hasProperty("Validity"))
 		{
-		Object o = m.e("Validity");
+		Object o = m.getProperty("Validity");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.validity = o.toString();
@@ -86,9 +86,9 @@ public class PrimePlans implements KvmSerializable
 		
 		// The key is matched character for character, so "CurrenySymbol" must be kept exactly as
 		// written in getPropertyInfo.
-		if (m.f("CurrenySymbol"))
+		if (m.hasProperty("CurrenySymbol"))
 		{
-		Object o = m.e("CurrenySymbol");
+		Object o = m.getProperty("CurrenySymbol");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.currenySymbol = o.toString();
@@ -99,9 +99,9 @@ public class PrimePlans implements KvmSerializable
 		}
 		}
 		
-		if (m.f("IsSuccess"))
+		if (m.hasProperty("IsSuccess"))
 		{
-		Object o = m.e("IsSuccess");
+		Object o = m.getProperty("IsSuccess");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Any text other than "true" in some letter case, including "1", leaves isSuccess

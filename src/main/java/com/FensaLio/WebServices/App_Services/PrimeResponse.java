@@ -41,9 +41,9 @@ public class PrimeResponse implements KvmSerializable
 		// A null map returns a response with every field at its default.
 		if (m == null) return;
 		
-		if (m.f("PMUID"))
+		if (m.hasProperty("PMUID"))
 		{
-		Object o = m.e("PMUID");
+		Object o = m.getProperty("PMUID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Non-integer text such as "12.0" throws NumberFormatException and aborts the whole
@@ -56,9 +56,9 @@ public class PrimeResponse implements KvmSerializable
 		}
 		}
 		
-		if (m.f("IsSuccess"))
+		if (m.hasProperty("IsSuccess"))
 		{
-		Object o = m.e("IsSuccess");
+		Object o = m.getProperty("IsSuccess");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.isSuccess = Boolean.parseBoolean(o.toString());
@@ -70,9 +70,9 @@ public class PrimeResponse implements KvmSerializable
 		}		
 		
 		
-		if (m.f("LoginRefNumber"))
+		if (m.hasProperty("LoginRefNumber"))
 		{
-		Object o = m.e("LoginRefNumber");
+		Object o = m.getProperty("LoginRefNumber");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginRefNumber = o.toString();
@@ -83,9 +83,9 @@ public class PrimeResponse implements KvmSerializable
 		}
 		}
 		
-		if (m.f("ResponseMessage"))
+		if (m.hasProperty("ResponseMessage"))
 		{
-		Object o = m.e("ResponseMessage");
+		Object o = m.getProperty("ResponseMessage");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.responseMessage = o.toString();
@@ -99,9 +99,9 @@ public class PrimeResponse implements KvmSerializable
 
 
 		// Transdatetime and ExpiryDate stay raw text. No date format is checked or parsed here.
-		if (m.f("Transdatetime"))
+		if (m.hasProperty("Transdatetime"))
 		{
-		Object o = m.e("Transdatetime");
+		Object o = m.getProperty("Transdatetime");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.transdatetime = o.toString();
@@ -112,9 +112,9 @@ public class PrimeResponse implements KvmSerializable
 		}
 		}	
 				
-		if (m.f("PaidAmount"))
+		if (m.hasProperty("PaidAmount"))
 		{
-		Object o = m.e("PaidAmount");
+		Object o = m.getProperty("PaidAmount");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Double.parseDouble reads "10" as 10.0 and trims surrounding spaces. Empty text
@@ -128,9 +128,9 @@ public class PrimeResponse implements KvmSerializable
 		}	
 		
 		
-		if (m.f("PinlessBonus"))
+		if (m.hasProperty("PinlessBonus"))
 		{
-		Object o = m.e("PinlessBonus");
+		Object o = m.getProperty("PinlessBonus");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Only "true" in any letter case sets the flag. "1" or "yes" give false.
@@ -144,9 +144,9 @@ public class PrimeResponse implements KvmSerializable
 		
 		
 		
-		if (m.f("Validity"))
+		if (m.hasProperty("Validity"))
 		{
-		Object o = m.e("Validity");
+		Object o = m.getProperty("Validity");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.validity = o.toString();
@@ -157,9 +157,9 @@ public class PrimeResponse implements KvmSerializable
 		}
 		}	
 				
-		if (m.f("PinlessAmount"))
+		if (m.hasProperty("PinlessAmount"))
 		{
-		Object o = m.e("PinlessAmount");
+		Object o = m.getProperty("PinlessAmount");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.pinlessAmount = Double.parseDouble(o.toString());
@@ -171,9 +171,9 @@ public class PrimeResponse implements KvmSerializable
 		}
 		
 		
-		if (m.f("ExpiryDate"))
+		if (m.hasProperty("ExpiryDate"))
 		{
-		Object o = m.e("ExpiryDate");
+		Object o = m.getProperty("ExpiryDate");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.expiryDate = o.toString();

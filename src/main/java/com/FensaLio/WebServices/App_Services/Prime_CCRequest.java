@@ -43,9 +43,9 @@ public class Prime_CCRequest implements KvmSerializable
 		// constructor.
 		if (m == null) return;
 		
-		if (m.f("SenderPhoneNumber"))
+		if (m.hasProperty("SenderPhoneNumber"))
 		{
-		Object o = m.e("SenderPhoneNumber");
+		Object o = m.getProperty("SenderPhoneNumber");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.senderPhoneNumber = o.toString();
@@ -56,9 +56,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}
 		
-		if (m.f("CCID"))
+		if (m.hasProperty("CCID"))
 		{
-		Object o = m.e("CCID");
+		Object o = m.getProperty("CCID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.cCID = o.toString();
@@ -69,9 +69,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}
 		
-		if (m.f("RechargeAmount"))
+		if (m.hasProperty("RechargeAmount"))
 		{
-		Object o = m.e("RechargeAmount");
+		Object o = m.getProperty("RechargeAmount");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// RechargeAmount is copied as text, so values like "10.00" keep their exact form and
@@ -84,9 +84,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}
 		
-		if (m.f("AutoRec_status"))
+		if (m.hasProperty("AutoRec_status"))
 		{
-		Object o = m.e("AutoRec_status");
+		Object o = m.getProperty("AutoRec_status");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			// Any text other than "true" in some letter case gives false rather than an error.
@@ -98,9 +98,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}	
 		
-		if (m.f("PlanID"))
+		if (m.hasProperty("PlanID"))
 		{
-		Object o = m.e("PlanID");
+		Object o = m.getProperty("PlanID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.planID = o.toString();
@@ -113,9 +113,9 @@ public class Prime_CCRequest implements KvmSerializable
 		
 		// The key is "Promocode" with a lower-case c here, unlike "PromoCode" in PrimePaymentReq.
 		// It must match the name in getPropertyInfo exactly.
-		if (m.f("Promocode"))
+		if (m.hasProperty("Promocode"))
 		{
-		Object o = m.e("Promocode");
+		Object o = m.getProperty("Promocode");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.promocode = o.toString();
@@ -126,9 +126,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}		
 		
-		if (m.f("IsDroid"))
+		if (m.hasProperty("IsDroid"))
 		{
-		Object o = m.e("IsDroid");
+		Object o = m.getProperty("IsDroid");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.isDroid = Boolean.parseBoolean(o.toString());
@@ -139,9 +139,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}		
 		
-		if (m.f("LoginID"))
+		if (m.hasProperty("LoginID"))
 		{
-		Object o = m.e("LoginID");
+		Object o = m.getProperty("LoginID");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginID = o.toString();
@@ -152,9 +152,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}		
 		
-		if (m.f("LoginRefNumber"))
+		if (m.hasProperty("LoginRefNumber"))
 		{
-		Object o = m.e("LoginRefNumber");
+		Object o = m.getProperty("LoginRefNumber");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginRefNumber = o.toString();
@@ -165,9 +165,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}
 		
-		if (m.f("LoginKey"))
+		if (m.hasProperty("LoginKey"))
 		{
-		Object o = m.e("LoginKey");
+		Object o = m.getProperty("LoginKey");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginKey = o.toString();
@@ -178,9 +178,9 @@ public class Prime_CCRequest implements KvmSerializable
 		}
 		}		
 		
-		if (m.f("LoginVKey"))
+		if (m.hasProperty("LoginVKey"))
 		{
-		Object o = m.e("LoginVKey");
+		Object o = m.getProperty("LoginVKey");
 		if (o!= null && o.getClass() == SoapPrimitive.class)
 		{
 			this.loginVKey = o.toString();

@@ -33,9 +33,9 @@ public class PromoCodeRequest implements KvmSerializable {
             return;
 
         //Get property values
-	    if(mapProp.f("PMUID"))
+	    if(mapProp.hasProperty("PMUID"))
 	    {
-		     Object obj =  mapProp.e("PMUID");
+		     Object obj =  mapProp.getProperty("PMUID");
              // The class must be exactly SoapPrimitive, so a subclass skips the parse. Text "42" gives 42.
              // Non-numeric text throws NumberFormatException out of the constructor, and no object
              // is built.
@@ -45,45 +45,45 @@ public class PromoCodeRequest implements KvmSerializable {
                  this.pMUID = ((Integer) obj);
 	    }
 	    
-	    if(mapProp.f("PromoCode"))
+	    if(mapProp.hasProperty("PromoCode"))
 	    {
-		     Object obj =  mapProp.e("PromoCode");
+		     Object obj =  mapProp.getProperty("PromoCode");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.promoCode = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.promoCode = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginID"))
+	    if(mapProp.hasProperty("LoginID"))
 	    {
-		     Object obj =  mapProp.e("LoginID");
+		     Object obj =  mapProp.getProperty("LoginID");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginID = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginID = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginRefNumber"))
+	    if(mapProp.hasProperty("LoginRefNumber"))
 	    {
-		     Object obj =  mapProp.e("LoginRefNumber");
+		     Object obj =  mapProp.getProperty("LoginRefNumber");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginRefNumber = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginRefNumber = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginKey"))
+	    if(mapProp.hasProperty("LoginKey"))
 	    {
-		     Object obj =  mapProp.e("LoginKey");
+		     Object obj =  mapProp.getProperty("LoginKey");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginKey = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginVKey"))
+	    if(mapProp.hasProperty("LoginVKey"))
 	    {
-		     Object obj =  mapProp.e("LoginVKey");
+		     Object obj =  mapProp.getProperty("LoginVKey");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginVKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)

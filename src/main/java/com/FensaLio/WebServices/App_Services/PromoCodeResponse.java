@@ -34,18 +34,18 @@ public class PromoCodeResponse implements KvmSerializable {
             return;
 
         //Get property values
-	    if(mapProp.f("PMUID"))
+	    if(mapProp.hasProperty("PMUID"))
 	    {
-		     Object obj =  mapProp.e("PMUID");
+		     Object obj =  mapProp.getProperty("PMUID");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.pMUID = Integer.parseInt( ((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)
                  this.pMUID = ((Integer) obj);
 	    }
 	    
-	    if(mapProp.f("PromoCodeID"))
+	    if(mapProp.hasProperty("PromoCodeID"))
 	    {
-		     Object obj =  mapProp.e("PromoCodeID");
+		     Object obj =  mapProp.getProperty("PromoCodeID");
              // Non-numeric text throws NumberFormatException, so no object is built and later
              // fields are never read.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -54,9 +54,9 @@ public class PromoCodeResponse implements KvmSerializable {
                  this.promoCodeID = ((Integer) obj);
 	    }
 	    
-	    if(mapProp.f("IsValidPromo"))
+	    if(mapProp.hasProperty("IsValidPromo"))
 	    {
-		     Object obj =  mapProp.e("IsValidPromo");
+		     Object obj =  mapProp.getProperty("IsValidPromo");
              // Only text equal to "true", ignoring case, gives true. "1", "yes" and empty text all
              // give false.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -65,18 +65,18 @@ public class PromoCodeResponse implements KvmSerializable {
                  this.isValidPromo = ((Boolean) obj);
 	    }
 	    
-	    if(mapProp.f("IsFixedPromo"))
+	    if(mapProp.hasProperty("IsFixedPromo"))
 	    {
-		     Object obj =  mapProp.e("IsFixedPromo");
+		     Object obj =  mapProp.getProperty("IsFixedPromo");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.isFixedPromo = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Boolean)
                  this.isFixedPromo = ((Boolean) obj);
 	    }
 	    
-	    if(mapProp.f("PromoCodePercent"))
+	    if(mapProp.hasProperty("PromoCodePercent"))
 	    {
-		     Object obj =  mapProp.e("PromoCodePercent");
+		     Object obj =  mapProp.getProperty("PromoCodePercent");
              // Text "12.5" gives 12.5. Text that is not a number throws NumberFormatException out
              // of the constructor.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -85,18 +85,18 @@ public class PromoCodeResponse implements KvmSerializable {
                  this.promoCodePercent = ((Number) obj).doubleValue();
 	    }
 	    
-	    if(mapProp.f("FixedPromoAmount"))
+	    if(mapProp.hasProperty("FixedPromoAmount"))
 	    {
-		     Object obj =  mapProp.e("FixedPromoAmount");
+		     Object obj =  mapProp.getProperty("FixedPromoAmount");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.fixedPromoAmount = Double.parseDouble(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Number)	
                  this.fixedPromoAmount = ((Number) obj).doubleValue();
 	    }
 	    
-	    if(mapProp.f("RespMessage"))
+	    if(mapProp.hasProperty("RespMessage"))
 	    {
-		     Object obj =  mapProp.e("RespMessage");
+		     Object obj =  mapProp.getProperty("RespMessage");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.respMessage = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)

@@ -39,9 +39,9 @@ public class ReferNRequest implements KvmSerializable {
             return;
 
         //Get property values
-	    if(mapProp.f("PMUID"))
+	    if(mapProp.hasProperty("PMUID"))
 	    {
-		     Object obj =  mapProp.e("PMUID");
+		     Object obj =  mapProp.getProperty("PMUID");
              // The class must be exactly SoapPrimitive, so subclasses skip the parse. "42" gives 42.
              // Non-numeric text throws NumberFormatException, and no object is built.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -50,54 +50,54 @@ public class ReferNRequest implements KvmSerializable {
                  this.pMUID = ((Integer) obj);
 	    }
 	    
-	    if(mapProp.f("PhoneNumber"))
+	    if(mapProp.hasProperty("PhoneNumber"))
 	    {
-		     Object obj =  mapProp.e("PhoneNumber");
+		     Object obj =  mapProp.getProperty("PhoneNumber");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.phoneNumber = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.phoneNumber = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("FirstName"))
+	    if(mapProp.hasProperty("FirstName"))
 	    {
-		     Object obj =  mapProp.e("FirstName");
+		     Object obj =  mapProp.getProperty("FirstName");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.firstName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.firstName = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LastName"))
+	    if(mapProp.hasProperty("LastName"))
 	    {
-		     Object obj =  mapProp.e("LastName");
+		     Object obj =  mapProp.getProperty("LastName");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.lastName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.lastName = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("EmailId"))
+	    if(mapProp.hasProperty("EmailId"))
 	    {
-		     Object obj =  mapProp.e("EmailId");
+		     Object obj =  mapProp.getProperty("EmailId");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.emailId = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.emailId = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("CountryCode"))
+	    if(mapProp.hasProperty("CountryCode"))
 	    {
-		     Object obj =  mapProp.e("CountryCode");
+		     Object obj =  mapProp.getProperty("CountryCode");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.countryCode = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.countryCode = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("IsDroid"))
+	    if(mapProp.hasProperty("IsDroid"))
 	    {
-		     Object obj =  mapProp.e("IsDroid");
+		     Object obj =  mapProp.getProperty("IsDroid");
              // Gives true only for "true" in any letter case. "1" or "yes" give false.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.isDroid = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
@@ -105,36 +105,36 @@ public class ReferNRequest implements KvmSerializable {
                  this.isDroid = ((Boolean) obj);
 	    }
 	    
-	    if(mapProp.f("LoginID"))
+	    if(mapProp.hasProperty("LoginID"))
 	    {
-		     Object obj =  mapProp.e("LoginID");
+		     Object obj =  mapProp.getProperty("LoginID");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginID = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginID = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginRefNumber"))
+	    if(mapProp.hasProperty("LoginRefNumber"))
 	    {
-		     Object obj =  mapProp.e("LoginRefNumber");
+		     Object obj =  mapProp.getProperty("LoginRefNumber");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginRefNumber = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginRefNumber = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginKey"))
+	    if(mapProp.hasProperty("LoginKey"))
 	    {
-		     Object obj =  mapProp.e("LoginKey");
+		     Object obj =  mapProp.getProperty("LoginKey");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginKey = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginVKey"))
+	    if(mapProp.hasProperty("LoginVKey"))
 	    {
-		     Object obj =  mapProp.e("LoginVKey");
+		     Object obj =  mapProp.getProperty("LoginVKey");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginVKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)

@@ -32,9 +32,9 @@ public class ReferNResponse implements KvmSerializable {
             return;
 
         //Get property values
-	    if(mapProp.f("IsExisting"))
+	    if(mapProp.hasProperty("IsExisting"))
 	    {
-		     Object obj =  mapProp.e("IsExisting");
+		     Object obj =  mapProp.getProperty("IsExisting");
              // Only "true", ignoring case, yields true. Any other text yields false.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.isExisting = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
@@ -42,9 +42,9 @@ public class ReferNResponse implements KvmSerializable {
                  this.isExisting = ((Boolean) obj);
 	    }
 	    
-	    if(mapProp.f("PMUID"))
+	    if(mapProp.hasProperty("PMUID"))
 	    {
-		     Object obj =  mapProp.e("PMUID");
+		     Object obj =  mapProp.getProperty("PMUID");
              // Non-numeric text throws NumberFormatException, and no object is built.
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.pMUID = Integer.parseInt( ((SoapPrimitive)obj).toString());
@@ -52,27 +52,27 @@ public class ReferNResponse implements KvmSerializable {
                  this.pMUID = ((Integer) obj);
 	    }
 	    
-	    if(mapProp.f("IsSuccess"))
+	    if(mapProp.hasProperty("IsSuccess"))
 	    {
-		     Object obj =  mapProp.e("IsSuccess");
+		     Object obj =  mapProp.getProperty("IsSuccess");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.isSuccess = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
              else if (obj != null && obj instanceof Boolean)
                  this.isSuccess = ((Boolean) obj);
 	    }
 	    
-	    if(mapProp.f("RespMessage"))
+	    if(mapProp.hasProperty("RespMessage"))
 	    {
-		     Object obj =  mapProp.e("RespMessage");
+		     Object obj =  mapProp.getProperty("RespMessage");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.respMessage = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.respMessage = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("UserName"))
+	    if(mapProp.hasProperty("UserName"))
 	    {
-		     Object obj =  mapProp.e("UserName");
+		     Object obj =  mapProp.getProperty("UserName");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.userName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)

@@ -41,9 +41,9 @@ public class ReferemailRequest implements KvmSerializable {
             return;
 
         //Get property values
-	    if(mapProp.f("PMUID"))
+	    if(mapProp.hasProperty("PMUID"))
 	    {
-		     Object obj =  mapProp.e("PMUID");
+		     Object obj =  mapProp.getProperty("PMUID");
              // The class must be exactly SoapPrimitive, so a subclass skips the parse. "42" gives 42.
              // Non-numeric text throws NumberFormatException out of the constructor, and no object
              // is built.
@@ -53,27 +53,27 @@ public class ReferemailRequest implements KvmSerializable {
                  this.pMUID = ((Integer) obj);
 	    }
 	    
-	    if(mapProp.f("SenderFirstName"))
+	    if(mapProp.hasProperty("SenderFirstName"))
 	    {
-		     Object obj =  mapProp.e("SenderFirstName");
+		     Object obj =  mapProp.getProperty("SenderFirstName");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.senderFirstName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.senderFirstName = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("SenderLastName"))
+	    if(mapProp.hasProperty("SenderLastName"))
 	    {
-		     Object obj =  mapProp.e("SenderLastName");
+		     Object obj =  mapProp.getProperty("SenderLastName");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.senderLastName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.senderLastName = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("ReceiverFirstName"))
+	    if(mapProp.hasProperty("ReceiverFirstName"))
 	    {
-		     Object obj =  mapProp.e("ReceiverFirstName");
+		     Object obj =  mapProp.getProperty("ReceiverFirstName");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.receiverFirstName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
@@ -81,54 +81,54 @@ public class ReferemailRequest implements KvmSerializable {
 	    }
 	    
 	    // This key must stay identical to the name set for index 4 in getPropertyInfo.
-	    if(mapProp.f("ReveiverLastName"))
+	    if(mapProp.hasProperty("ReveiverLastName"))
 	    {
-		     Object obj =  mapProp.e("ReveiverLastName");
+		     Object obj =  mapProp.getProperty("ReveiverLastName");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.reveiverLastName = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.reveiverLastName = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("ReceiverEmail"))
+	    if(mapProp.hasProperty("ReceiverEmail"))
 	    {
-		     Object obj =  mapProp.e("ReceiverEmail");
+		     Object obj =  mapProp.getProperty("ReceiverEmail");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.receiverEmail = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.receiverEmail = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginID"))
+	    if(mapProp.hasProperty("LoginID"))
 	    {
-		     Object obj =  mapProp.e("LoginID");
+		     Object obj =  mapProp.getProperty("LoginID");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginID = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginID = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginRefNumber"))
+	    if(mapProp.hasProperty("LoginRefNumber"))
 	    {
-		     Object obj =  mapProp.e("LoginRefNumber");
+		     Object obj =  mapProp.getProperty("LoginRefNumber");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginRefNumber = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginRefNumber = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginKey"))
+	    if(mapProp.hasProperty("LoginKey"))
 	    {
-		     Object obj =  mapProp.e("LoginKey");
+		     Object obj =  mapProp.getProperty("LoginKey");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)
                  this.loginKey = ((String) obj);
 	    }
 	    
-	    if(mapProp.f("LoginVKey"))
+	    if(mapProp.hasProperty("LoginVKey"))
 	    {
-		     Object obj =  mapProp.e("LoginVKey");
+		     Object obj =  mapProp.getProperty("LoginVKey");
              if (obj != null && obj.getClass().equals(SoapPrimitive.class))
              	this.loginVKey = ((SoapPrimitive)obj).toString();
              else if (obj != null && obj instanceof String)

@@ -36,7 +36,7 @@ public class TopupCarrierResp implements KvmSerializable
 			
 			if (soapObject.hasProperty("TopupCarrierID"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupCarrierID");
+				Object obj = soapObject.getProperty("TopupCarrierID");
 				// The class test is exact, so only SoapPrimitive itself takes this branch. A subclass
 				// of SoapPrimitive is not a String either, so it is ignored.
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -50,7 +50,7 @@ public class TopupCarrierResp implements KvmSerializable
 			}
 			if (soapObject.hasProperty("TopupCountryID"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupCountryID");
+				Object obj = soapObject.getProperty("TopupCountryID");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -62,7 +62,7 @@ public class TopupCarrierResp implements KvmSerializable
 			}
 			if (soapObject.hasProperty("TopupCarrierName"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupCarrierName");
+				Object obj = soapObject.getProperty("TopupCarrierName");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -74,7 +74,7 @@ public class TopupCarrierResp implements KvmSerializable
 			}
 			if (soapObject.hasProperty("TopupCountryName"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupCountryName");
+				Object obj = soapObject.getProperty("TopupCountryName");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -86,7 +86,7 @@ public class TopupCarrierResp implements KvmSerializable
 			}
 			if (soapObject.hasProperty("Issuccess"))
 			{
-				Object obj = soapObject.getPropertyByName("Issuccess");
+				Object obj = soapObject.getProperty("Issuccess");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -100,7 +100,7 @@ public class TopupCarrierResp implements KvmSerializable
 			}
 			if (soapObject.hasProperty("IssuccessSpecified"))
 			{
-				Object obj = soapObject.getPropertyByName("IssuccessSpecified");
+				Object obj = soapObject.getProperty("IssuccessSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -112,7 +112,7 @@ public class TopupCarrierResp implements KvmSerializable
 			}
 			if (soapObject.hasProperty("IsReqFourDigitPin"))
 			{
-				Object obj = soapObject.getPropertyByName("IsReqFourDigitPin");
+				Object obj = soapObject.getProperty("IsReqFourDigitPin");
 				// IsReqFourDigitPin is kept as text, not parsed, unlike the two boolean fields
 				// above.
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -126,7 +126,7 @@ public class TopupCarrierResp implements KvmSerializable
 			}
 			if (soapObject.hasProperty("Response"))
 			{
-				Object obj = soapObject.getPropertyByName("Response");
+				Object obj = soapObject.getProperty("Response");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;

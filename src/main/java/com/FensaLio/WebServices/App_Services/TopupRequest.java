@@ -42,7 +42,7 @@ public class TopupRequest implements KvmSerializable
 			
 			if (soapObject.hasProperty("PMUID"))
 			{
-				Object obj = soapObject.getPropertyByName("PMUID");
+				Object obj = soapObject.getProperty("PMUID");
 				// Only an object whose class is exactly SoapPrimitive is parsed from text. Other
 				// objects go to the second branch.
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -59,7 +59,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("IsPaypal"))
 			{
-				Object obj = soapObject.getPropertyByName("IsPaypal");
+				Object obj = soapObject.getProperty("IsPaypal");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -73,7 +73,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("CCID"))
 			{
-				Object obj = soapObject.getPropertyByName("CCID");
+				Object obj = soapObject.getProperty("CCID");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -85,7 +85,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("Billerid"))
 			{
-				Object obj = soapObject.getPropertyByName("Billerid");
+				Object obj = soapObject.getProperty("Billerid");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -97,7 +97,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("Carrierid"))
 			{
-				Object obj = soapObject.getPropertyByName("Carrierid");
+				Object obj = soapObject.getProperty("Carrierid");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -109,7 +109,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("TopupNumber"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupNumber");
+				Object obj = soapObject.getProperty("TopupNumber");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -121,7 +121,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("TopupAmount"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupAmount");
+				Object obj = soapObject.getProperty("TopupAmount");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -135,7 +135,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("BuyerPhoneNumber"))
 			{
-				Object obj = soapObject.getPropertyByName("BuyerPhoneNumber");
+				Object obj = soapObject.getProperty("BuyerPhoneNumber");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -147,7 +147,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("Ipaddress"))
 			{
-				Object obj = soapObject.getPropertyByName("Ipaddress");
+				Object obj = soapObject.getProperty("Ipaddress");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -159,7 +159,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("ConsecutiveId"))
 			{
-				Object obj = soapObject.getPropertyByName("ConsecutiveId");
+				Object obj = soapObject.getProperty("ConsecutiveId");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -171,7 +171,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("IsDroid"))
 			{
-				Object obj = soapObject.getPropertyByName("IsDroid");
+				Object obj = soapObject.getProperty("IsDroid");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -183,7 +183,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("FourDigitPin"))
 			{
-				Object obj = soapObject.getPropertyByName("FourDigitPin");
+				Object obj = soapObject.getProperty("FourDigitPin");
 				// The PIN stays text, so leading zeros survive: "0042" stays "0042" rather than
 				// becoming 42.
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -197,7 +197,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("LoginID"))
 			{
-				Object obj = soapObject.getPropertyByName("LoginID");
+				Object obj = soapObject.getProperty("LoginID");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -209,7 +209,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("LoginRefNumber"))
 			{
-				Object obj = soapObject.getPropertyByName("LoginRefNumber");
+				Object obj = soapObject.getProperty("LoginRefNumber");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -221,7 +221,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("LoginKey"))
 			{
-				Object obj = soapObject.getPropertyByName("LoginKey");
+				Object obj = soapObject.getProperty("LoginKey");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -233,7 +233,7 @@ public class TopupRequest implements KvmSerializable
 			}
 			if (soapObject.hasProperty("LoginVKey"))
 			{
-				Object obj = soapObject.getPropertyByName("LoginVKey");
+				Object obj = soapObject.getProperty("LoginVKey");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;

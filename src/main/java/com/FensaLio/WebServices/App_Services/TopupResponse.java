@@ -43,7 +43,7 @@ public class TopupResponse implements KvmSerializable
 			
 			if (soapObject.hasProperty("BillerId"))
 			{
-				Object obj = soapObject.getPropertyByName("BillerId");
+				Object obj = soapObject.getProperty("BillerId");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -57,7 +57,7 @@ public class TopupResponse implements KvmSerializable
 			// TopupCarrierResp. Lookups use the exact name.
 			if (soapObject.hasProperty("TopupCountryname"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupCountryname");
+				Object obj = soapObject.getProperty("TopupCountryname");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -69,7 +69,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("TopupCarrierName"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupCarrierName");
+				Object obj = soapObject.getProperty("TopupCarrierName");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -82,7 +82,7 @@ public class TopupResponse implements KvmSerializable
 			// The key is "TopUpNumber" with a capital U, unlike "TopupNumber" in TopupRequest.
 			if (soapObject.hasProperty("TopUpNumber"))
 			{
-				Object obj = soapObject.getPropertyByName("TopUpNumber");
+				Object obj = soapObject.getProperty("TopUpNumber");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -94,7 +94,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("RechargeAmount"))
 			{
-				Object obj = soapObject.getPropertyByName("RechargeAmount");
+				Object obj = soapObject.getProperty("RechargeAmount");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -108,7 +108,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("TopupDiscount"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupDiscount");
+				Object obj = soapObject.getProperty("TopupDiscount");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -122,7 +122,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("TopupPaymentAmount"))
 			{
-				Object obj = soapObject.getPropertyByName("TopupPaymentAmount");
+				Object obj = soapObject.getProperty("TopupPaymentAmount");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -134,7 +134,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("RechargeCurrency"))
 			{
-				Object obj = soapObject.getPropertyByName("RechargeCurrency");
+				Object obj = soapObject.getProperty("RechargeCurrency");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -146,7 +146,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("ReceiverCurrency"))
 			{
-				Object obj = soapObject.getPropertyByName("ReceiverCurrency");
+				Object obj = soapObject.getProperty("ReceiverCurrency");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -158,7 +158,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("StoreCurrency"))
 			{
-				Object obj = soapObject.getPropertyByName("StoreCurrency");
+				Object obj = soapObject.getProperty("StoreCurrency");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -170,7 +170,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("ReceiverAmount"))
 			{
-				Object obj = soapObject.getPropertyByName("ReceiverAmount");
+				Object obj = soapObject.getProperty("ReceiverAmount");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -182,7 +182,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("Transid"))
 			{
-				Object obj = soapObject.getPropertyByName("Transid");
+				Object obj = soapObject.getProperty("Transid");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -194,7 +194,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("StoreCommissions"))
 			{
-				Object obj = soapObject.getPropertyByName("StoreCommissions");
+				Object obj = soapObject.getProperty("StoreCommissions");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -206,7 +206,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("EntrytimeStamp"))
 			{
-				Object obj = soapObject.getPropertyByName("EntrytimeStamp");
+				Object obj = soapObject.getProperty("EntrytimeStamp");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -219,7 +219,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("Issuccess"))
 			{
-				Object obj = soapObject.getPropertyByName("Issuccess");
+				Object obj = soapObject.getProperty("Issuccess");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -233,7 +233,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("ResponseMsg"))
 			{
-				Object obj = soapObject.getPropertyByName("ResponseMsg");
+				Object obj = soapObject.getProperty("ResponseMsg");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;
@@ -245,7 +245,7 @@ public class TopupResponse implements KvmSerializable
 			}
 			if (soapObject.hasProperty("ErrorMsg"))
 			{
-				Object obj = soapObject.getPropertyByName("ErrorMsg");
+				Object obj = soapObject.getProperty("ErrorMsg");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
 					SoapPrimitive j =(SoapPrimitive) obj;

@@ -52,7 +52,7 @@ public class AuthApp
 		envelope.b("http://api.topup.example/MobileApplication", "Req", AuthAppRequest.class, null);
     	// Req goes in under the element name "Req", the same name registered for AuthAppRequest
     	// just above.
-    	rpc.d(Req,"Req");
+    	rpc.addProperty(Req,"Req");
     	
 		envelope.b=rpc;
 		HttpTransportSE androidHttpTransport= new HttpTransportSE(url, timeOut);

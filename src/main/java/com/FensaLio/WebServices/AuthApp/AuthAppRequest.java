@@ -21,7 +21,7 @@ public class AuthAppRequest implements KvmSerializable
 	public String  loginVKey;
 
     /**
-     * A field is set only when j.f is true for its name and the value is a SoapPrimitive or already has the
+     * A field is set only when j.hasProperty is true for its name and the value is a SoapPrimitive or already has the
      * field's Java type. Otherwise the field keeps its default, false or null; a null j leaves
      * every field at its default.
      */
@@ -30,9 +30,9 @@ public class AuthAppRequest implements KvmSerializable
 		if(j==null)
 			return;
   
-		 if(j.f("IsDroid"))
+		 if(j.hasProperty("IsDroid"))
 		  {
-			 Object obj= j.e("IsDroid");
+			 Object obj= j.getProperty("IsDroid");
 			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				// parseBoolean gives true only for "true" in any letter case; any other text gives
@@ -46,9 +46,9 @@ public class AuthAppRequest implements KvmSerializable
 		  }				
 	
   
-		 if(j.f("LoginID"))
+		 if(j.hasProperty("LoginID"))
 		  {
-			 Object obj= j.e("LoginID");
+			 Object obj= j.getProperty("LoginID");
 			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				loginID=((SoapPrimitive)obj).toString();
@@ -60,9 +60,9 @@ public class AuthAppRequest implements KvmSerializable
 		  }				
 	
   
-		 if(j.f("LoginRefNumber"))
+		 if(j.hasProperty("LoginRefNumber"))
 		  {
-			 Object obj= j.e("LoginRefNumber");
+			 Object obj= j.getProperty("LoginRefNumber");
 			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				loginRefNumber=((SoapPrimitive)obj).toString();
@@ -74,9 +74,9 @@ public class AuthAppRequest implements KvmSerializable
 		  }				
 	
   
-		 if(j.f("LoginKey"))
+		 if(j.hasProperty("LoginKey"))
 		  {
-			 Object obj= j.e("LoginKey");
+			 Object obj= j.getProperty("LoginKey");
 			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				loginKey=((SoapPrimitive)obj).toString();
@@ -88,9 +88,9 @@ public class AuthAppRequest implements KvmSerializable
 		  }				
 	
   
-		 if(j.f("LoginVKey"))
+		 if(j.hasProperty("LoginVKey"))
 		  {
-			 Object obj= j.e("LoginVKey");
+			 Object obj= j.getProperty("LoginVKey");
 			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				loginVKey=((SoapPrimitive)obj).toString();

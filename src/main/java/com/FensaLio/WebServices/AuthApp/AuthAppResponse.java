@@ -27,9 +27,9 @@ public class AuthAppResponse implements KvmSerializable
 		if(j==null)
 			return;
   
-		 if(j.f("AuthToken"))
+		 if(j.hasProperty("AuthToken"))
 		  {
-			 Object obj= j.e("AuthToken");
+			 Object obj= j.getProperty("AuthToken");
 			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				authToken=((SoapPrimitive)obj).toString();
@@ -41,9 +41,9 @@ public class AuthAppResponse implements KvmSerializable
 		  }				
 	
   
-		 if(j.f("IsSuccess"))
+		 if(j.hasProperty("IsSuccess"))
 		  {
-			 Object obj= j.e("IsSuccess");
+			 Object obj= j.getProperty("IsSuccess");
 			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				// Any text other than "true", in any letter case, reads as false.
@@ -56,9 +56,9 @@ public class AuthAppResponse implements KvmSerializable
 		  }				
 	
   
-		 if(j.f("ResponseMessage"))
+		 if(j.hasProperty("ResponseMessage"))
 		  {
-			 Object obj= j.e("ResponseMessage");
+			 Object obj= j.getProperty("ResponseMessage");
 			 if (obj!= null && obj.getClass().equals(SoapPrimitive.class)) 
 			  {
 				responseMessage=((SoapPrimitive)obj).toString();

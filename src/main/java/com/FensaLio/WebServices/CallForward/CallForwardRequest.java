@@ -40,7 +40,7 @@ public class CallForwardRequest implements KvmSerializable {
 
 
         if (soapObject.hasProperty("AgentId")) {
-            Object obj = soapObject.getPropertyByName("AgentId");
+            Object obj = soapObject.getProperty("AgentId");
             // This is an exact class match, so a subclass of SoapPrimitive is left unread.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
@@ -51,7 +51,7 @@ public class CallForwardRequest implements KvmSerializable {
         }
 
         if (soapObject.hasProperty("AgentReferenceNumber")) {
-            Object obj = soapObject.getPropertyByName("AgentReferenceNumber");
+            Object obj = soapObject.getProperty("AgentReferenceNumber");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentReferenceNumber = j.toString();
@@ -62,7 +62,7 @@ public class CallForwardRequest implements KvmSerializable {
 
 
         if (soapObject.hasProperty("AgentsecretKey")) {
-            Object obj = soapObject.getPropertyByName("AgentsecretKey");
+            Object obj = soapObject.getProperty("AgentsecretKey");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentsecretKey = j.toString();
@@ -73,7 +73,7 @@ public class CallForwardRequest implements KvmSerializable {
 
 
         if (soapObject.hasProperty("PhoneNumber")) {
-            Object obj = soapObject.getPropertyByName("PhoneNumber");
+            Object obj = soapObject.getProperty("PhoneNumber");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.phoneNumber = j.toString();
@@ -83,7 +83,7 @@ public class CallForwardRequest implements KvmSerializable {
         }
 
         if (soapObject.hasProperty("DA")) {
-            Object obj = soapObject.getPropertyByName("DA");
+            Object obj = soapObject.getProperty("DA");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.dA = j.toString();
@@ -93,7 +93,7 @@ public class CallForwardRequest implements KvmSerializable {
         }
 
         if (soapObject.hasProperty("DeviceID")) {
-            Object obj = soapObject.getPropertyByName("DeviceID");
+            Object obj = soapObject.getProperty("DeviceID");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.deviceID = j.toString();

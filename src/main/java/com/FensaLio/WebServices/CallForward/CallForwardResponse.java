@@ -34,7 +34,7 @@ public class CallForwardResponse implements KvmSerializable {
 
 
         if (soapObject.hasProperty("AccessNumber")) {
-            Object obj = soapObject.getPropertyByName("AccessNumber");
+            Object obj = soapObject.getProperty("AccessNumber");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.accessNumber = j.toString();
@@ -44,7 +44,7 @@ public class CallForwardResponse implements KvmSerializable {
         }
 
         if (soapObject.hasProperty("Success")) {
-            Object obj = soapObject.getPropertyByName("Success");
+            Object obj = soapObject.getProperty("Success");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.success = j.toString();
@@ -57,7 +57,7 @@ public class CallForwardResponse implements KvmSerializable {
         // This element name starts lower-case, unlike the other two, and must match the name the
         // service sends.
         if (soapObject.hasProperty("responseMessage")) {
-            Object obj = soapObject.getPropertyByName("responseMessage");
+            Object obj = soapObject.getProperty("responseMessage");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.responseMessage = j.toString();

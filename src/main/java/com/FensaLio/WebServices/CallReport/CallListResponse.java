@@ -43,7 +43,7 @@ public class CallListResponse implements KvmSerializable {
 
 
         if (soapObject.hasProperty("DialledDate")) {
-            Object obj = soapObject.getPropertyByName("DialledDate");
+            Object obj = soapObject.getProperty("DialledDate");
             // This is an exact class match, so a subclass of SoapPrimitive is left unread.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
@@ -54,7 +54,7 @@ public class CallListResponse implements KvmSerializable {
         }
 
         if (soapObject.hasProperty("Destination")) {
-            Object obj = soapObject.getPropertyByName("Destination");
+            Object obj = soapObject.getProperty("Destination");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.destination = j.toString();
@@ -65,7 +65,7 @@ public class CallListResponse implements KvmSerializable {
 
 
         if (soapObject.hasProperty("FromNumber")) {
-            Object obj = soapObject.getPropertyByName("FromNumber");
+            Object obj = soapObject.getProperty("FromNumber");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.fromNumber = j.toString();
@@ -76,7 +76,7 @@ public class CallListResponse implements KvmSerializable {
 
 
         if (soapObject.hasProperty("ToNumber")) {
-            Object obj = soapObject.getPropertyByName("ToNumber");
+            Object obj = soapObject.getProperty("ToNumber");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.toNumber = j.toString();
@@ -87,7 +87,7 @@ public class CallListResponse implements KvmSerializable {
 
 
         if (soapObject.hasProperty("Duration")) {
-            Object obj = soapObject.getPropertyByName("Duration");
+            Object obj = soapObject.getProperty("Duration");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.duration = j.toString();
@@ -98,7 +98,7 @@ public class CallListResponse implements KvmSerializable {
 
 
         if (soapObject.hasProperty("Rate")) {
-            Object obj = soapObject.getPropertyByName("Rate");
+            Object obj = soapObject.getProperty("Rate");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.rate = j.toString();
@@ -109,7 +109,7 @@ public class CallListResponse implements KvmSerializable {
 
 
         if (soapObject.hasProperty("Amount")) {
-            Object obj = soapObject.getPropertyByName("Amount");
+            Object obj = soapObject.getProperty("Amount");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.amount = j.toString();

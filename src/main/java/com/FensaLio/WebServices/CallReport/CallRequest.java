@@ -40,7 +40,7 @@ public class CallRequest implements KvmSerializable {
 
 
         if (soapObject.hasProperty("phonenumber")) {
-            Object obj = soapObject.getPropertyByName("phonenumber");
+            Object obj = soapObject.getProperty("phonenumber");
             // This is an exact class match, so a subclass of SoapPrimitive is left unread.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
@@ -51,7 +51,7 @@ public class CallRequest implements KvmSerializable {
         }
 
         if (soapObject.hasProperty("AgentId")) {
-            Object obj = soapObject.getPropertyByName("AgentId");
+            Object obj = soapObject.getProperty("AgentId");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentId = j.toString();
@@ -62,7 +62,7 @@ public class CallRequest implements KvmSerializable {
 
 
         if (soapObject.hasProperty("AgentReferenceNumber")) {
-            Object obj = soapObject.getPropertyByName("AgentReferenceNumber");
+            Object obj = soapObject.getProperty("AgentReferenceNumber");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentReferenceNumber = j.toString();
@@ -73,7 +73,7 @@ public class CallRequest implements KvmSerializable {
 
 
         if (soapObject.hasProperty("AgentsecretKey")) {
-            Object obj = soapObject.getPropertyByName("AgentsecretKey");
+            Object obj = soapObject.getProperty("AgentsecretKey");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.agentsecretKey = j.toString();
@@ -84,7 +84,7 @@ public class CallRequest implements KvmSerializable {
 
 
         if (soapObject.hasProperty("Fromdtime")) {
-            Object obj = soapObject.getPropertyByName("Fromdtime");
+            Object obj = soapObject.getProperty("Fromdtime");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.fromdtime = j.toString();
@@ -95,7 +95,7 @@ public class CallRequest implements KvmSerializable {
 
 
         if (soapObject.hasProperty("Todtime")) {
-            Object obj = soapObject.getPropertyByName("Todtime");
+            Object obj = soapObject.getProperty("Todtime");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j =(SoapPrimitive) obj ;
                 this.todtime = j.toString();

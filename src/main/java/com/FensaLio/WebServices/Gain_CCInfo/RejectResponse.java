@@ -81,9 +81,9 @@ public class RejectResponse implements KvmSerializable
 			return;
 		}
 		
-		if (propertyMap.f("reasonCode"))
+		if (propertyMap.hasProperty("reasonCode"))
 		{
-			Object obj = propertyMap.e("reasonCode");
+			Object obj = propertyMap.getProperty("reasonCode");
 			// The enum is set only from a value whose class is exactly SoapPrimitive. A plain String, a
 			// subclass or null under this key is ignored and leaves reasonCode null.
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -92,9 +92,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("responseMessage"))
+		if (propertyMap.hasProperty("responseMessage"))
 		{
-			Object obj = propertyMap.e("responseMessage");
+			Object obj = propertyMap.getProperty("responseMessage");
 			// An exact SoapPrimitive is converted through toString, and a String is used as is. Any other
 			// type, or null, leaves the field null. Every string field below follows this pattern.
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -107,9 +107,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("valid"))
+		if (propertyMap.hasProperty("valid"))
 		{
-			Object obj = propertyMap.e("valid");
+			Object obj = propertyMap.getProperty("valid");
 			// As with reasonCode, only a SoapPrimitive value is converted, and a String is ignored.
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
@@ -117,9 +117,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CCID"))
+		if (propertyMap.hasProperty("CCID"))
 		{
-			Object obj = propertyMap.e("CCID");
+			Object obj = propertyMap.getProperty("CCID");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cCID = ((SoapPrimitive)obj).toString();
@@ -130,9 +130,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("FnameCard"))
+		if (propertyMap.hasProperty("FnameCard"))
 		{
-			Object obj = propertyMap.e("FnameCard");
+			Object obj = propertyMap.getProperty("FnameCard");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				fnameCard = ((SoapPrimitive)obj).toString();
@@ -143,9 +143,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("LnameCard"))
+		if (propertyMap.hasProperty("LnameCard"))
 		{
-			Object obj = propertyMap.e("LnameCard");
+			Object obj = propertyMap.getProperty("LnameCard");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				lnameCard = ((SoapPrimitive)obj).toString();
@@ -156,9 +156,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CardAddress"))
+		if (propertyMap.hasProperty("CardAddress"))
 		{
-			Object obj = propertyMap.e("CardAddress");
+			Object obj = propertyMap.getProperty("CardAddress");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cardAddress = ((SoapPrimitive)obj).toString();
@@ -169,9 +169,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("City"))
+		if (propertyMap.hasProperty("City"))
 		{
-			Object obj = propertyMap.e("City");
+			Object obj = propertyMap.getProperty("City");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				city = ((SoapPrimitive)obj).toString();
@@ -182,9 +182,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("State"))
+		if (propertyMap.hasProperty("State"))
 		{
-			Object obj = propertyMap.e("State");
+			Object obj = propertyMap.getProperty("State");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				state = ((SoapPrimitive)obj).toString();
@@ -195,9 +195,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Country"))
+		if (propertyMap.hasProperty("Country"))
 		{
-			Object obj = propertyMap.e("Country");
+			Object obj = propertyMap.getProperty("Country");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				country = ((SoapPrimitive)obj).toString();
@@ -208,9 +208,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CardZip"))
+		if (propertyMap.hasProperty("CardZip"))
 		{
-			Object obj = propertyMap.e("CardZip");
+			Object obj = propertyMap.getProperty("CardZip");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cardZip = ((SoapPrimitive)obj).toString();
@@ -221,9 +221,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Email"))
+		if (propertyMap.hasProperty("Email"))
 		{
-			Object obj = propertyMap.e("Email");
+			Object obj = propertyMap.getProperty("Email");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				email = ((SoapPrimitive)obj).toString();
@@ -234,9 +234,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Ccnumber"))
+		if (propertyMap.hasProperty("Ccnumber"))
 		{
-			Object obj = propertyMap.e("Ccnumber");
+			Object obj = propertyMap.getProperty("Ccnumber");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				ccnumber = ((SoapPrimitive)obj).toString();
@@ -247,9 +247,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Last4CCnumber"))
+		if (propertyMap.hasProperty("Last4CCnumber"))
 		{
-			Object obj = propertyMap.e("Last4CCnumber");
+			Object obj = propertyMap.getProperty("Last4CCnumber");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				last4CCnumber = ((SoapPrimitive)obj).toString();
@@ -260,9 +260,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("ExpDate"))
+		if (propertyMap.hasProperty("ExpDate"))
 		{
-			Object obj = propertyMap.e("ExpDate");
+			Object obj = propertyMap.getProperty("ExpDate");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				expDate = ((SoapPrimitive)obj).toString();
@@ -273,9 +273,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CSC"))
+		if (propertyMap.hasProperty("CSC"))
 		{
-			Object obj = propertyMap.e("CSC");
+			Object obj = propertyMap.getProperty("CSC");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cSC = ((SoapPrimitive)obj).toString();
@@ -286,9 +286,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("IsExpried"))
+		if (propertyMap.hasProperty("IsExpried"))
 		{
-			Object obj = propertyMap.e("IsExpried");
+			Object obj = propertyMap.getProperty("IsExpried");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				isExpried = ((SoapPrimitive)obj).toString();
@@ -299,9 +299,9 @@ public class RejectResponse implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("IsVerified"))
+		if (propertyMap.hasProperty("IsVerified"))
 		{
-			Object obj = propertyMap.e("IsVerified");
+			Object obj = propertyMap.getProperty("IsVerified");
 			// Boolean.parseBoolean yields true only for "true" in any letter case. Any other text,
 			// including empty, gives false. A Boolean value is unboxed instead.
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))

@@ -60,9 +60,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			return;
 		}
 		
-		if (propertyMap.f("PMUID"))
+		if (propertyMap.hasProperty("PMUID"))
 		{
-			Object obj = propertyMap.e("PMUID");
+			Object obj = propertyMap.getProperty("PMUID");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				pMUID = ((SoapPrimitive)obj).toString();
@@ -73,9 +73,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CCID"))
+		if (propertyMap.hasProperty("CCID"))
 		{
-			Object obj = propertyMap.e("CCID");
+			Object obj = propertyMap.getProperty("CCID");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cCID = ((SoapPrimitive)obj).toString();
@@ -86,9 +86,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("iphone"))
+		if (propertyMap.hasProperty("iphone"))
 		{
-			Object obj = propertyMap.e("iphone");
+			Object obj = propertyMap.getProperty("iphone");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				iphone = ((SoapPrimitive)obj).toString();
@@ -99,9 +99,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Amount"))
+		if (propertyMap.hasProperty("Amount"))
 		{
-			Object obj = propertyMap.e("Amount");
+			Object obj = propertyMap.getProperty("Amount");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				amount = ((SoapPrimitive)obj).toString();
@@ -112,9 +112,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("LoginID"))
+		if (propertyMap.hasProperty("LoginID"))
 		{
-			Object obj = propertyMap.e("LoginID");
+			Object obj = propertyMap.getProperty("LoginID");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				loginID = ((SoapPrimitive)obj).toString();
@@ -125,9 +125,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Type"))
+		if (propertyMap.hasProperty("Type"))
 		{
-			Object obj = propertyMap.e("Type");
+			Object obj = propertyMap.getProperty("Type");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				type = ((SoapPrimitive)obj).toString();
@@ -138,9 +138,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("LoginRefNumber"))
+		if (propertyMap.hasProperty("LoginRefNumber"))
 		{
-			Object obj = propertyMap.e("LoginRefNumber");
+			Object obj = propertyMap.getProperty("LoginRefNumber");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				loginRefNumber = ((SoapPrimitive)obj).toString();
@@ -151,9 +151,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("LoginKey"))
+		if (propertyMap.hasProperty("LoginKey"))
 		{
-			Object obj = propertyMap.e("LoginKey");
+			Object obj = propertyMap.getProperty("LoginKey");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				loginKey = ((SoapPrimitive)obj).toString();
@@ -164,9 +164,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("username"))
+		if (propertyMap.hasProperty("username"))
 		{
-			Object obj = propertyMap.e("username");
+			Object obj = propertyMap.getProperty("username");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				username = ((SoapPrimitive)obj).toString();
@@ -177,9 +177,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("password"))
+		if (propertyMap.hasProperty("password"))
 		{
-			Object obj = propertyMap.e("password");
+			Object obj = propertyMap.getProperty("password");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				password = ((SoapPrimitive)obj).toString();
@@ -190,9 +190,9 @@ public class UpdateCCVarifyClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Token"))
+		if (propertyMap.hasProperty("Token"))
 		{
-			Object obj = propertyMap.e("Token");
+			Object obj = propertyMap.getProperty("Token");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				token = ((SoapPrimitive)obj).toString();

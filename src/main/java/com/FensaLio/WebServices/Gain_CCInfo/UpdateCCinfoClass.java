@@ -88,9 +88,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			return;
 		}
 		
-		if (propertyMap.f("SenderPhoneNumber"))
+		if (propertyMap.hasProperty("SenderPhoneNumber"))
 		{
-			Object obj = propertyMap.e("SenderPhoneNumber");
+			Object obj = propertyMap.getProperty("SenderPhoneNumber");
 			// Only a value whose class is exactly SoapPrimitive, not a subclass, is converted through
 			// toString. A String is used directly. Anything else, or null, leaves the field null.
 			// Every block below follows this rule.
@@ -104,9 +104,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("ccid"))
+		if (propertyMap.hasProperty("ccid"))
 		{
-			Object obj = propertyMap.e("ccid");
+			Object obj = propertyMap.getProperty("ccid");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				ccid = ((SoapPrimitive)obj).toString();
@@ -117,9 +117,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("FnameCard"))
+		if (propertyMap.hasProperty("FnameCard"))
 		{
-			Object obj = propertyMap.e("FnameCard");
+			Object obj = propertyMap.getProperty("FnameCard");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				fnameCard = ((SoapPrimitive)obj).toString();
@@ -130,9 +130,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("LNameCard"))
+		if (propertyMap.hasProperty("LNameCard"))
 		{
-			Object obj = propertyMap.e("LNameCard");
+			Object obj = propertyMap.getProperty("LNameCard");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				lNameCard = ((SoapPrimitive)obj).toString();
@@ -143,9 +143,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CardAddress"))
+		if (propertyMap.hasProperty("CardAddress"))
 		{
-			Object obj = propertyMap.e("CardAddress");
+			Object obj = propertyMap.getProperty("CardAddress");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cardAddress = ((SoapPrimitive)obj).toString();
@@ -156,9 +156,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("City"))
+		if (propertyMap.hasProperty("City"))
 		{
-			Object obj = propertyMap.e("City");
+			Object obj = propertyMap.getProperty("City");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				city = ((SoapPrimitive)obj).toString();
@@ -169,9 +169,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("State"))
+		if (propertyMap.hasProperty("State"))
 		{
-			Object obj = propertyMap.e("State");
+			Object obj = propertyMap.getProperty("State");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				state = ((SoapPrimitive)obj).toString();
@@ -182,9 +182,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Country"))
+		if (propertyMap.hasProperty("Country"))
 		{
-			Object obj = propertyMap.e("Country");
+			Object obj = propertyMap.getProperty("Country");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				country = ((SoapPrimitive)obj).toString();
@@ -195,9 +195,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CardZip"))
+		if (propertyMap.hasProperty("CardZip"))
 		{
-			Object obj = propertyMap.e("CardZip");
+			Object obj = propertyMap.getProperty("CardZip");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cardZip = ((SoapPrimitive)obj).toString();
@@ -208,9 +208,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CCNumber"))
+		if (propertyMap.hasProperty("CCNumber"))
 		{
-			Object obj = propertyMap.e("CCNumber");
+			Object obj = propertyMap.getProperty("CCNumber");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cCNumber = ((SoapPrimitive)obj).toString();
@@ -221,9 +221,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Expdate"))
+		if (propertyMap.hasProperty("Expdate"))
 		{
-			Object obj = propertyMap.e("Expdate");
+			Object obj = propertyMap.getProperty("Expdate");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				expdate = ((SoapPrimitive)obj).toString();
@@ -234,9 +234,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("CSC"))
+		if (propertyMap.hasProperty("CSC"))
 		{
-			Object obj = propertyMap.e("CSC");
+			Object obj = propertyMap.getProperty("CSC");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				cSC = ((SoapPrimitive)obj).toString();
@@ -247,9 +247,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("iphone"))
+		if (propertyMap.hasProperty("iphone"))
 		{
-			Object obj = propertyMap.e("iphone");
+			Object obj = propertyMap.getProperty("iphone");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				iphone = ((SoapPrimitive)obj).toString();
@@ -260,9 +260,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("LoginID"))
+		if (propertyMap.hasProperty("LoginID"))
 		{
-			Object obj = propertyMap.e("LoginID");
+			Object obj = propertyMap.getProperty("LoginID");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				loginID = ((SoapPrimitive)obj).toString();
@@ -273,9 +273,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Type"))
+		if (propertyMap.hasProperty("Type"))
 		{
-			Object obj = propertyMap.e("Type");
+			Object obj = propertyMap.getProperty("Type");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				type = ((SoapPrimitive)obj).toString();
@@ -286,9 +286,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("LoginRefNumber"))
+		if (propertyMap.hasProperty("LoginRefNumber"))
 		{
-			Object obj = propertyMap.e("LoginRefNumber");
+			Object obj = propertyMap.getProperty("LoginRefNumber");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				loginRefNumber = ((SoapPrimitive)obj).toString();
@@ -299,9 +299,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("LoginKey"))
+		if (propertyMap.hasProperty("LoginKey"))
 		{
-			Object obj = propertyMap.e("LoginKey");
+			Object obj = propertyMap.getProperty("LoginKey");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				loginKey = ((SoapPrimitive)obj).toString();
@@ -312,9 +312,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("username"))
+		if (propertyMap.hasProperty("username"))
 		{
-			Object obj = propertyMap.e("username");
+			Object obj = propertyMap.getProperty("username");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				username = ((SoapPrimitive)obj).toString();
@@ -325,9 +325,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("password"))
+		if (propertyMap.hasProperty("password"))
 		{
-			Object obj = propertyMap.e("password");
+			Object obj = propertyMap.getProperty("password");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				password = ((SoapPrimitive)obj).toString();
@@ -338,9 +338,9 @@ public class UpdateCCinfoClass implements KvmSerializable
 			}
 		}
 		
-		if (propertyMap.f("Token"))
+		if (propertyMap.hasProperty("Token"))
 		{
-			Object obj = propertyMap.e("Token");
+			Object obj = propertyMap.getProperty("Token");
 			if(obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				token = ((SoapPrimitive)obj).toString();

@@ -41,10 +41,10 @@ public MyAccountResponse(SoapObject inObj)
 	
 	// Keys are matched exactly as written, case included. "password", "timezone" and
 	// "responseMessage" start in lower case, unlike the names around them. A field is set only
-	// when inObj.f reports its name.
-	if(inObj.f("Fname"))
+	// when inObj.hasProperty reports its name.
+	if(inObj.hasProperty("Fname"))
 	{
-		Object obj = inObj.e("Fname");
+		Object obj = inObj.getProperty("Fname");
 		// The class must be exactly SoapPrimitive, so a subclass of SoapPrimitive falls through to the String test.
 		// Any other type, or null, leaves the field at its default.
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
@@ -53,126 +53,126 @@ public MyAccountResponse(SoapObject inObj)
 			this.fname = (String)obj;
 		}
 	}
-	if(inObj.f("Currency"))
+	if(inObj.hasProperty("Currency"))
 	{
-		Object obj = inObj.e("Currency");
+		Object obj = inObj.getProperty("Currency");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.currency = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.currency = (String)obj;
 		}
 	}
-	if(inObj.f("CurrSymbol"))
+	if(inObj.hasProperty("CurrSymbol"))
 	{
-		Object obj = inObj.e("CurrSymbol");
+		Object obj = inObj.getProperty("CurrSymbol");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.currSymbol = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.currSymbol = (String)obj;
 		}
 	}
-	if(inObj.f("CurrencyCode"))
+	if(inObj.hasProperty("CurrencyCode"))
 	{
-		Object obj = inObj.e("CurrencyCode");
+		Object obj = inObj.getProperty("CurrencyCode");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.currencyCode = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.currencyCode = (String)obj;
 		}
 	}
-	if(inObj.f("Balance"))
+	if(inObj.hasProperty("Balance"))
 	{
-		Object obj = inObj.e("Balance");
+		Object obj = inObj.getProperty("Balance");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.balance = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.balance = (String)obj;
 		}
 	}
-	if(inObj.f("password"))
+	if(inObj.hasProperty("password"))
 	{
-		Object obj = inObj.e("password");
+		Object obj = inObj.getProperty("password");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.password = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.password = (String)obj;
 		}
 	}
-	if(inObj.f("Lname"))
+	if(inObj.hasProperty("Lname"))
 	{
-		Object obj = inObj.e("Lname");
+		Object obj = inObj.getProperty("Lname");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.lname = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.lname = (String)obj;
 		}
 	}
-	if(inObj.f("Country"))
+	if(inObj.hasProperty("Country"))
 	{
-		Object obj = inObj.e("Country");
+		Object obj = inObj.getProperty("Country");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.country = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.country = (String)obj;
 		}
 	}
-	if(inObj.f("CardZip"))
+	if(inObj.hasProperty("CardZip"))
 	{
-		Object obj = inObj.e("CardZip");
+		Object obj = inObj.getProperty("CardZip");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.cardZip = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.cardZip = (String)obj;
 		}
 	}
-	if(inObj.f("Email"))
+	if(inObj.hasProperty("Email"))
 	{
-		Object obj = inObj.e("Email");
+		Object obj = inObj.getProperty("Email");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.email = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.email = (String)obj;
 		}
 	}
-	if(inObj.f("PMUID"))
+	if(inObj.hasProperty("PMUID"))
 	{
-		Object obj = inObj.e("PMUID");
+		Object obj = inObj.getProperty("PMUID");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.pMUID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.pMUID = (String)obj;
 		}
 	}
-	if(inObj.f("CreateDate"))
+	if(inObj.hasProperty("CreateDate"))
 	{
-		Object obj = inObj.e("CreateDate");
+		Object obj = inObj.getProperty("CreateDate");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.createDate = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.createDate = (String)obj;
 		}
 	}
-	if(inObj.f("timezone"))
+	if(inObj.hasProperty("timezone"))
 	{
-		Object obj = inObj.e("timezone");
+		Object obj = inObj.getProperty("timezone");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.timezone = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.timezone = (String)obj;
 		}
 	}
-	if(inObj.f("responseMessage"))
+	if(inObj.hasProperty("responseMessage"))
 	{
-		Object obj = inObj.e("responseMessage");
+		Object obj = inObj.getProperty("responseMessage");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.responseMessage = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.responseMessage = (String)obj;
 		}
 	}
-	if(inObj.f("IsValidEmailId"))
+	if(inObj.hasProperty("IsValidEmailId"))
 	{
-		Object obj = inObj.e("IsValidEmailId");
+		Object obj = inObj.getProperty("IsValidEmailId");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			// Boolean.parseBoolean gives true only for "true" in any letter case. "1", "yes" and
 			// empty text all give false.
@@ -181,9 +181,9 @@ public MyAccountResponse(SoapObject inObj)
 			this.isValidEmailId = (Boolean)obj;
 		}
 	}
-	if(inObj.f("IsAutoRecharge"))
+	if(inObj.hasProperty("IsAutoRecharge"))
 	{
-		Object obj = inObj.e("IsAutoRecharge");
+		Object obj = inObj.getProperty("IsAutoRecharge");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.isAutoRecharge = Boolean.parseBoolean(((SoapPrimitive)obj).toString());
 		} else if (obj != null && obj instanceof Boolean) {
@@ -192,18 +192,18 @@ public MyAccountResponse(SoapObject inObj)
 	}
 	// This field is kept as text, unlike the two flags above, and getPropertyInfo describes it
 	// with PropertyInfo.STRING_CLASS.
-	if(inObj.f("IsPrime"))
+	if(inObj.hasProperty("IsPrime"))
 	{
-		Object obj = inObj.e("IsPrime");
+		Object obj = inObj.getProperty("IsPrime");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.isPrime = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.isPrime = (String)obj;
 		}
 	}
-	if(inObj.f("PinlessPrimeDiscount"))
+	if(inObj.hasProperty("PinlessPrimeDiscount"))
 	{
-		Object obj = inObj.e("PinlessPrimeDiscount");
+		Object obj = inObj.getProperty("PinlessPrimeDiscount");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.pinlessPrimeDiscount = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {

@@ -31,93 +31,93 @@ public PasswordReq(SoapObject inObj)
 	if(inObj == null)
 		return;
 	
-	// Each name is matched exactly, and a field is set only when inObj.f reports that name. A
+	// Each name is matched exactly, and a field is set only when inObj.hasProperty reports that name. A
 	// value of exact class SoapPrimitive is turned into text, a String is used as is, and anything else is
 	// skipped.
-	if(inObj.f("SenderID"))
+	if(inObj.hasProperty("SenderID"))
 	{
-		Object obj = inObj.e("SenderID");
+		Object obj = inObj.getProperty("SenderID");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.senderID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.senderID = (String)obj;
 		}
 	}
-	if(inObj.f("Type"))
+	if(inObj.hasProperty("Type"))
 	{
-		Object obj = inObj.e("Type");
+		Object obj = inObj.getProperty("Type");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.type = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.type = (String)obj;
 		}
 	}
-	if(inObj.f("OldPassword"))
+	if(inObj.hasProperty("OldPassword"))
 	{
-		Object obj = inObj.e("OldPassword");
+		Object obj = inObj.getProperty("OldPassword");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.oldPassword = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.oldPassword = (String)obj;
 		}
 	}
-	if(inObj.f("NewPassword"))
+	if(inObj.hasProperty("NewPassword"))
 	{
-		Object obj = inObj.e("NewPassword");
+		Object obj = inObj.getProperty("NewPassword");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.newPassword = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.newPassword = (String)obj;
 		}
 	}
-	if(inObj.f("SenderPassword"))
+	if(inObj.hasProperty("SenderPassword"))
 	{
-		Object obj = inObj.e("SenderPassword");
+		Object obj = inObj.getProperty("SenderPassword");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.senderPassword = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.senderPassword = (String)obj;
 		}
 	}
-	if(inObj.f("SmsCode"))
+	if(inObj.hasProperty("SmsCode"))
 	{
-		Object obj = inObj.e("SmsCode");
+		Object obj = inObj.getProperty("SmsCode");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.smsCode = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.smsCode = (String)obj;
 		}
 	}
-	if(inObj.f("Countrycode"))
+	if(inObj.hasProperty("Countrycode"))
 	{
-		Object obj = inObj.e("Countrycode");
+		Object obj = inObj.getProperty("Countrycode");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.countrycode = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.countrycode = (String)obj;
 		}
 	}
-	if(inObj.f("LoginID"))
+	if(inObj.hasProperty("LoginID"))
 	{
-		Object obj = inObj.e("LoginID");
+		Object obj = inObj.getProperty("LoginID");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginID = (String)obj;
 		}
 	}
-	if(inObj.f("LoginRefNumber"))
+	if(inObj.hasProperty("LoginRefNumber"))
 	{
-		Object obj = inObj.e("LoginRefNumber");
+		Object obj = inObj.getProperty("LoginRefNumber");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginRefNumber = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginRefNumber = (String)obj;
 		}
 	}
-	if(inObj.f("LoginKey"))
+	if(inObj.hasProperty("LoginKey"))
 	{
-		Object obj = inObj.e("LoginKey");
+		Object obj = inObj.getProperty("LoginKey");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginKey = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {

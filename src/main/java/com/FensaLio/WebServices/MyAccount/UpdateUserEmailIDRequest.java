@@ -25,9 +25,9 @@ public UpdateUserEmailIDRequest(SoapObject inObj)
 	if(inObj == null)
 		return;
 	
-	if(inObj.f("Email"))
+	if(inObj.hasProperty("Email"))
 	{
-		Object obj = inObj.e("Email");
+		Object obj = inObj.getProperty("Email");
 		// Only a value of exact class SoapPrimitive is converted. A String is taken as is, and any other
 		// value leaves the field null.
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
@@ -36,36 +36,36 @@ public UpdateUserEmailIDRequest(SoapObject inObj)
 			this.email = (String)obj;
 		}
 	}
-	if(inObj.f("PMUID"))
+	if(inObj.hasProperty("PMUID"))
 	{
-		Object obj = inObj.e("PMUID");
+		Object obj = inObj.getProperty("PMUID");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.pMUID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.pMUID = (String)obj;
 		}
 	}
-	if(inObj.f("LoginID"))
+	if(inObj.hasProperty("LoginID"))
 	{
-		Object obj = inObj.e("LoginID");
+		Object obj = inObj.getProperty("LoginID");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginID = (String)obj;
 		}
 	}
-	if(inObj.f("LoginRefNumber"))
+	if(inObj.hasProperty("LoginRefNumber"))
 	{
-		Object obj = inObj.e("LoginRefNumber");
+		Object obj = inObj.getProperty("LoginRefNumber");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginRefNumber = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginRefNumber = (String)obj;
 		}
 	}
-	if(inObj.f("LoginKey"))
+	if(inObj.hasProperty("LoginKey"))
 	{
-		Object obj = inObj.e("LoginKey");
+		Object obj = inObj.getProperty("LoginKey");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginKey = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {

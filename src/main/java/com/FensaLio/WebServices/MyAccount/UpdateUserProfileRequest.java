@@ -27,65 +27,65 @@ public UpdateUserProfileRequest(SoapObject inObj)
 	if(inObj == null)
 		return;
 	
-	// Names are matched case-sensitively. A field is set only when inObj.f reports its name and
+	// Names are matched case-sensitively. A field is set only when inObj.hasProperty reports its name and
 	// the value is either of exact class SoapPrimitive or a String.
-	if(inObj.f("Fname"))
+	if(inObj.hasProperty("Fname"))
 	{
-		Object obj = inObj.e("Fname");
+		Object obj = inObj.getProperty("Fname");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.fname = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.fname = (String)obj;
 		}
 	}
-	if(inObj.f("Lname"))
+	if(inObj.hasProperty("Lname"))
 	{
-		Object obj = inObj.e("Lname");
+		Object obj = inObj.getProperty("Lname");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.lname = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.lname = (String)obj;
 		}
 	}
-	if(inObj.f("Email"))
+	if(inObj.hasProperty("Email"))
 	{
-		Object obj = inObj.e("Email");
+		Object obj = inObj.getProperty("Email");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.email = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.email = (String)obj;
 		}
 	}
-	if(inObj.f("PhoneID"))
+	if(inObj.hasProperty("PhoneID"))
 	{
-		Object obj = inObj.e("PhoneID");
+		Object obj = inObj.getProperty("PhoneID");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.phoneID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.phoneID = (String)obj;
 		}
 	}
-	if(inObj.f("LoginID"))
+	if(inObj.hasProperty("LoginID"))
 	{
-		Object obj = inObj.e("LoginID");
+		Object obj = inObj.getProperty("LoginID");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginID = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginID = (String)obj;
 		}
 	}
-	if(inObj.f("LoginRefNumber"))
+	if(inObj.hasProperty("LoginRefNumber"))
 	{
-		Object obj = inObj.e("LoginRefNumber");
+		Object obj = inObj.getProperty("LoginRefNumber");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginRefNumber = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.loginRefNumber = (String)obj;
 		}
 	}
-	if(inObj.f("LoginKey"))
+	if(inObj.hasProperty("LoginKey"))
 	{
-		Object obj = inObj.e("LoginKey");
+		Object obj = inObj.getProperty("LoginKey");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.loginKey = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {

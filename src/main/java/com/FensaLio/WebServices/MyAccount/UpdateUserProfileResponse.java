@@ -22,18 +22,18 @@ public UpdateUserProfileResponse(SoapObject inObj)
 	if(inObj == null)
 		return;
 	
-	if(inObj.f("Success"))
+	if(inObj.hasProperty("Success"))
 	{
-		Object obj = inObj.e("Success");
+		Object obj = inObj.getProperty("Success");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.success = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {
 			this.success = (String)obj;
 		}
 	}
-	if(inObj.f("Response"))
+	if(inObj.hasProperty("Response"))
 	{
-		Object obj = inObj.e("Response");
+		Object obj = inObj.getProperty("Response");
 		if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 			this.response = ((SoapPrimitive)obj).toString();
 		} else if (obj != null && obj instanceof String) {

@@ -1,7 +1,6 @@
 /*
  * Stand-in for ksoap2's SoapObject: an element with named children, in order. The code calls
- * addProperty with the value first, and reads children under several names (getProperty/e,
- * hasProperty/f, getPropertyByName, getPropertyValue).
+ * addProperty with the value first, and reads children with hasProperty and getProperty.
  */
 package org.ksoap2.serialization;
 
@@ -33,10 +32,6 @@ public class SoapObject {
         return this;
     }
 
-    public SoapObject d(Object value, String name) {
-        return addProperty(value, name);
-    }
-
     public int getPropertyCount() {
         return values.size();
     }
@@ -53,25 +48,9 @@ public class SoapObject {
         return names.contains(name);
     }
 
-    public boolean f(String name) {
-        return hasProperty(name);
-    }
-
     /** The first child of that name, or null when there is none. */
     public Object getProperty(String name) {
         int index = names.indexOf(name);
         return index < 0 ? null : values.get(index);
-    }
-
-    public Object e(String name) {
-        return getProperty(name);
-    }
-
-    public Object getPropertyByName(String name) {
-        return getProperty(name);
-    }
-
-    public Object getPropertyValue(String name) {
-        return getProperty(name);
     }
 }
