@@ -101,7 +101,7 @@ public class AccessNumber
 
         soapReq.addProperty(CCnumber, "CCnumber");
 
-        soapEnvelope.body = soapReq;
+        soapEnvelope.bodyOut = soapReq;
         HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try
@@ -111,12 +111,12 @@ public class AccessNumber
             } else {
                 androidHttpTransport.call("http://www.callservice.example/accessnumber/DecryptCreditCard", soapEnvelope, null);
             }
-            Object retObj= soapEnvelope.response;
+            Object retObj= soapEnvelope.bodyIn;
             // A fault is reported but not thrown, so execution falls through to the final return
             // "".
             if(retObj instanceof SoapFault){
                 SoapFault fault = (SoapFault) retObj;
-                Exception ex = new Exception(fault.b);
+                Exception ex = new Exception(fault.faultstring);
                 if(eventHandler != null) {
 
                     eventHandler.FensaLioFinishedWithException(ex);
@@ -166,7 +166,7 @@ public class AccessNumber
 
         soapReq.addProperty(CCnumber, "CCnumber");
 
-        soapEnvelope.body = soapReq;
+        soapEnvelope.bodyOut = soapReq;
         HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try
@@ -176,10 +176,10 @@ public class AccessNumber
             } else {
                 androidHttpTransport.call("http://www.callservice.example/accessnumber/EncryptCreditCard", soapEnvelope, null);
             }
-            Object retObj= soapEnvelope.response;
+            Object retObj= soapEnvelope.bodyIn;
             if(retObj instanceof SoapFault){
                 SoapFault fault = (SoapFault) retObj;
-                Exception ex = new Exception(fault.b);
+                Exception ex = new Exception(fault.faultstring);
                 if(eventHandler != null) {
 
                     eventHandler.FensaLioFinishedWithException(ex);
@@ -230,7 +230,7 @@ public class AccessNumber
 
         soapReq.addProperty(req, "req");
 
-        soapEnvelope.body = soapReq;
+        soapEnvelope.bodyOut = soapReq;
         HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeOut);
 
         try
@@ -240,10 +240,10 @@ public class AccessNumber
             } else {
                 androidHttpTransport.call("http://www.callservice.example/accessnumber/GetAccessNumber", soapEnvelope, null);
             }
-            Object retObj= soapEnvelope.response;
+            Object retObj= soapEnvelope.bodyIn;
             if(retObj instanceof SoapFault){
                 SoapFault fault = (SoapFault) retObj;
-                Exception ex = new Exception(fault.b);
+                Exception ex = new Exception(fault.faultstring);
                 if(eventHandler != null) {
 
                     eventHandler.FensaLioFinishedWithException(ex);

@@ -544,7 +544,7 @@ public class App_Services {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
 			// After call returns, the envelope holds either a SoapFault or the response body.
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				// Only the fault text is kept, and the fault is not rethrown. The method falls
@@ -609,7 +609,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -661,7 +661,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -713,7 +713,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -765,7 +765,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -817,7 +817,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -872,7 +872,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -926,7 +926,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -983,7 +983,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1036,7 +1036,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1092,7 +1092,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1149,7 +1149,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1201,7 +1201,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1253,7 +1253,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1305,7 +1305,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1358,7 +1358,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1413,7 +1413,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1468,7 +1468,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1521,7 +1521,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1573,7 +1573,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1624,7 +1624,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1675,7 +1675,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);
@@ -1727,7 +1727,7 @@ public class App_Services {
 			} else {
 				androidHttpTransport.call(SOAP_ACTION, envelope, null);
 			}
-			Object retObj = envelope.result;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault) {
 				SoapFault fault = (SoapFault) retObj;
 				Exception ex = new Exception(fault.faultstring);

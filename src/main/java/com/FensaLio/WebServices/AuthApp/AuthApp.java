@@ -44,30 +44,30 @@ public class AuthApp
 	public  AuthAppResponse AuthToken(AuthAppRequest Req, List<XmlNamespace> headers)
     {
 		SoapSerializationEnvelope envelope=new SoapSerializationEnvelope();
-		envelope.l=true;
-		envelope.m=true;
+		envelope.dotNet=true;
+		envelope.implicitTypes=true;
 		SoapObject rpc=new SoapObject("http://api.topup.example/MobileApplication", "AuthToken");
 
 		new AuthAppRequest();
-		envelope.b("http://api.topup.example/MobileApplication", "Req", AuthAppRequest.class, null);
+		envelope.addMapping("http://api.topup.example/MobileApplication", "Req", AuthAppRequest.class, null);
     	// Req goes in under the element name "Req", the same name registered for AuthAppRequest
     	// just above.
     	rpc.addProperty(Req,"Req");
     	
-		envelope.b=rpc;
+		envelope.bodyOut=rpc;
 		HttpTransportSE androidHttpTransport= new HttpTransportSE(url, timeOut);
 
 		try {
 			if(headers!=null)
-				androidHttpTransport.a("http://api.topup.example/MobileApplication"+"/AuthToken",envelope, headers);
+				androidHttpTransport.call("http://api.topup.example/MobileApplication"+"/AuthToken",envelope, headers);
 			else
-				androidHttpTransport.a("http://api.topup.example/MobileApplication"+"/AuthToken",envelope, null);
+				androidHttpTransport.call("http://api.topup.example/MobileApplication"+"/AuthToken",envelope, null);
 			
-			Object retObj = envelope.a;
+			Object retObj = envelope.bodyIn;
 			if (retObj instanceof SoapFault)
 			{	
 				SoapFault fault =(SoapFault) retObj;
-				Exception ex=new Exception(fault.b);
+				Exception ex=new Exception(fault.faultstring);
                 if(eventHandler!=null)
                    eventHandler.FensaLioFinishedWithException(ex);
 			}

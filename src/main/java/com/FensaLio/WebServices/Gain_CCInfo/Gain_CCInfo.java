@@ -211,7 +211,7 @@ public class Gain_CCInfo {
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "NewCCDetails",  instanceNewCCDetails .getClass(), null);
            request.addProperty (newCCDetails, "NewCCDetails");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -257,7 +257,7 @@ public AutorechargeStatusResponse ChangeAutorechargeStatusAndAmount(PhonenumRequ
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "phonenumber_Request",  instancephonenumber_Request .getClass(), null);
            request.addProperty (phonenumber_Request, "phonenumber_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -303,7 +303,7 @@ public AddCCVarifyResponse CreditCardVerificationCharge(AddCCVarifyClass addCCVa
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "AddCCVarifyClassField",  instanceaddCCVarifyClassField .getClass(), null);
            request.addProperty (addCCVarifyClassField, "AddCCVarifyClassField");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -349,7 +349,7 @@ public AutorechargeStatusResponse DeleteUserCCDetails(PhonenumRequest phonenumbe
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "phonenumber_Request",  instancephonenumber_Request .getClass(), null);
            request.addProperty (phonenumber_Request, "phonenumber_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -395,7 +395,7 @@ public VectorCardDetailsResponse GetAllUserCCDetails(PhonenumRequest phonenumber
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "phonenumber_Request",  instancephonenumber_Request .getClass(), null);
            request.addProperty (phonenumber_Request, "phonenumber_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -441,7 +441,7 @@ public CardDetailsResponse GetAutoRechargeCCDetails(PhonenumRequest phonenumber_
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "phonenumber_Request",  instancephonenumber_Request .getClass(), null);
            request.addProperty (phonenumber_Request, "phonenumber_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -487,7 +487,7 @@ public AutorechargeStatusResponse GetAutorechargeStatusAndAmount(PhonenumRequest
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "phonenumber_Request",  instancephonenumber_Request .getClass(), null);
            request.addProperty (phonenumber_Request, "phonenumber_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -533,7 +533,7 @@ public AutorechargeStatusResponse UpdateAutoRechargeCCDetails(PhonenumRequest ph
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "phonenumber_Request",  instancephonenumber_Request .getClass(), null);
            request.addProperty (phonenumber_Request, "phonenumber_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -579,7 +579,7 @@ public AutorechargeStatusResponse UpdateAutoRechargeDropAmount(PhonenumRequest p
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "phonenumber_Request",  instancephonenumber_Request .getClass(), null);
            request.addProperty (phonenumber_Request, "phonenumber_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -625,7 +625,7 @@ public AutorechargeStatusResponse UpdateAutoRechargeStatus(AutoRechargeRequest p
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "phonenumber_Request",  instancephonenumber_Request .getClass(), null);
            request.addProperty (phonenumber_Request, "phonenumber_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -671,7 +671,7 @@ public CCUpdateRep UpdateCreditCardVerification(UpdateCCVarifyClass updateCCVari
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "UpdateCCVarifyClassField",  instanceupdateCCVarifyClassField .getClass(), null);
            request.addProperty (updateCCVarifyClassField, "UpdateCCVarifyClassField");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -717,7 +717,7 @@ public CCResponse UpdateUserCC(UpdateCCinfoClass updateCCDetails, List<XmlNamesp
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "UpdateCCDetails",  instanceupdateCCDetails .getClass(), null);
            request.addProperty (updateCCDetails, "UpdateCCDetails");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 
@@ -763,7 +763,7 @@ public  String Userlogin(LoginInfo login_Request, List<XmlNamespace> headers)
            envelope.addMapping ("http://www.topup-namespace.example/AutoRecharge", "login_Request",  instancelogin_Request .getClass(), null);
            request.addProperty (login_Request, "login_Request");
         }
-        envelope.outBody = request;
+        envelope.bodyOut = request;
         
         HttpTransportSE transport = new HttpTransportSE(url, timeOut);
         try 

@@ -1,9 +1,8 @@
 /*
  * Stand-in for ksoap2's SoapSerializationEnvelope (SOAP 1.1). It writes the outgoing body
  * (SoapObject with KvmSerializable, SoapObject and primitive children) as XML and parses an
- * answer into SoapObject / SoapPrimitive trees, or a SoapFault. The code names the outgoing body
- * bodyOut, outBody, body or b and reads the answer as bodyIn, result, response or a, and the flags
- * dotNet/implicitTypes as l/m: every spelling is kept in step here.
+ * answer into SoapObject / SoapPrimitive trees, or a SoapFault. The outgoing body is bodyOut and
+ * the answer is bodyIn.
  */
 package org.ksoap2.serialization;
 
@@ -16,29 +15,20 @@ import org.w3c.dom.Node;
 import soap.xml.SoapSchemaConstants;
 
 public class SoapSerializationEnvelope extends SoapSchemaConstants {
-    public boolean dotNet, implicitTypes, l, m;
-    public Object bodyOut, outBody, body, b;
-    public Object bodyIn, result, response, a;
+    public boolean dotNet, implicitTypes;
+    public Object bodyOut;
+    public Object bodyIn;
     boolean floatsMarshalled;
 
     /** The code reads every answer as SoapObject trees, so a class mapping changes nothing here. */
     public void addMapping(String namespace, String name, Class clazz, Object marshal) {
     }
 
-    public void b(String namespace, String name, Class clazz, Object marshal) {
-        addMapping(namespace, name, clazz, marshal);
-    }
-
-    /** The outgoing body, whichever field the caller set. */
-    public Object outgoing() {
-        return bodyOut != null ? bodyOut : outBody != null ? outBody : body != null ? body : b;
-    }
-
     public String write() {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
         xml.append("<v:Envelope xmlns:v=\"").append(soapEnvelopeNs).append("\" xmlns:i=\"").append(xsiNs)
                 .append("\"><v:Body>");
-        Object out = outgoing();
+        Object out = bodyOut;
         if (out instanceof SoapFault) {
             SoapFault fault = (SoapFault) out;
             xml.append("<v:Fault><faultcode>").append(escape(fault.faultcode)).append("</faultcode><faultstring>")
@@ -94,7 +84,7 @@ public class SoapSerializationEnvelope extends SoapSchemaConstants {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** Reads an envelope: its body's first element becomes bodyIn (and its other names). */
+    /** Reads an envelope: its body's first element becomes bodyIn. */
     public void parse(InputStream in) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -110,7 +100,7 @@ public class SoapSerializationEnvelope extends SoapSchemaConstants {
         } else {
             parsed = content == null ? null : read(content);
         }
-        bodyIn = result = response = a = parsed;
+        bodyIn = parsed;
     }
 
     public void parse(String xml) throws Exception {

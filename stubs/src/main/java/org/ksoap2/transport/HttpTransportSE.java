@@ -68,9 +68,4 @@ public class HttpTransportSE {
         }
         envelope.parse(new java.io.ByteArrayInputStream(answer.toByteArray()));
     }
-
-    public void a(String soapAction, SoapSerializationEnvelope envelope, List<XmlNamespace> headers)
-            throws Exception {
-        call(soapAction, envelope, headers);
-    }
 }
