@@ -43,7 +43,7 @@ if (obj == null){
  return;
 }
 if (obj.hasProperty("BillerId")){
-Object objTest = (Object)obj.getProperty("BillerId");
+Object objTest = obj.getProperty("BillerId");
 // This is an exact class match, so a subclass of SoapPrimitive falls through to the instanceof
 // branch instead.
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
@@ -52,28 +52,28 @@ else if (objTest != null &&  objTest instanceof String) {
 this.billerId =  (String)objTest;}
 }
 if (obj.hasProperty("Digits")){
-Object objTest = (Object)obj.getProperty("Digits");
+Object objTest = obj.getProperty("Digits");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.digits =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.digits =  (String)objTest;}
 }
 if (obj.hasProperty("ReceiverAmount")){
-Object objTest = (Object)obj.getProperty("ReceiverAmount");
+Object objTest = obj.getProperty("ReceiverAmount");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.receiverAmount =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.receiverAmount =  (String)objTest;}
 }
 if (obj.hasProperty("RechargeAmount")){
-Object objTest = (Object)obj.getProperty("RechargeAmount");
+Object objTest = obj.getProperty("RechargeAmount");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.rechargeAmount =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.rechargeAmount =  (String)objTest;}
 }
 if (obj.hasProperty("StoreCommissions")){
-Object objTest = (Object)obj.getProperty("StoreCommissions");
+Object objTest = obj.getProperty("StoreCommissions");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 // Text such as "2.5" becomes 2.5. Non-numeric or empty text throws NumberFormatException out of
 // the constructor.
@@ -82,14 +82,14 @@ else if (objTest != null &&  objTest instanceof Number) {
 this.storeCommissions =  ((Number)objTest).doubleValue();}
 }
 if (obj.hasProperty("PrimeDiscount")){
-Object objTest = (Object)obj.getProperty("PrimeDiscount");
+Object objTest = obj.getProperty("PrimeDiscount");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.primeDiscount =  (double) Double.parseDouble(((SoapPrimitive)objTest).toString());}
 else if (objTest != null &&  objTest instanceof Number) {
 this.primeDiscount =  ((Number)objTest).doubleValue();}
 }
 if (obj.hasProperty("IsTopupSpecial")){
-Object objTest = (Object)obj.getProperty("IsTopupSpecial");
+Object objTest = obj.getProperty("IsTopupSpecial");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 // Only "true", in any letter case, gives true. Text such as "1", "yes" or "" gives false.
 this.isTopupSpecial =  (boolean)Boolean.parseBoolean(((SoapPrimitive)objTest).toString());}
@@ -97,42 +97,42 @@ else if (objTest != null &&  objTest instanceof Boolean) {
 this.isTopupSpecial =  (boolean)(Boolean)objTest;}
 }
 if (obj.hasProperty("BillerType")){
-Object objTest = (Object)obj.getProperty("BillerType");
+Object objTest = obj.getProperty("BillerType");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.billerType =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.billerType =  (String)objTest;}
 }
 if (obj.hasProperty("Description")){
-Object objTest = (Object)obj.getProperty("Description");
+Object objTest = obj.getProperty("Description");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.description =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.description =  (String)objTest;}
 }
 if (obj.hasProperty("RoundOff")){
-Object objTest = (Object)obj.getProperty("RoundOff");
+Object objTest = obj.getProperty("RoundOff");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.roundOff =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.roundOff =  (String)objTest;}
 }
 if (obj.hasProperty("IsFeatured")){
-Object objTest = (Object)obj.getProperty("IsFeatured");
+Object objTest = obj.getProperty("IsFeatured");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.isFeatured =  (boolean)Boolean.parseBoolean(((SoapPrimitive)objTest).toString());}
 else if (objTest != null &&  objTest instanceof Boolean) {
 this.isFeatured =  (boolean)(Boolean)objTest;}
 }
 if (obj.hasProperty("FeaturedRank")){
-Object objTest = (Object)obj.getProperty("FeaturedRank");
+Object objTest = obj.getProperty("FeaturedRank");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.featuredRank =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof Number) {
 this.featuredRank =  objTest.toString();}
 }
 if (obj.hasProperty("Validity")){
-Object objTest = (Object)obj.getProperty("Validity");
+Object objTest = obj.getProperty("Validity");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.validity =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof Number) {

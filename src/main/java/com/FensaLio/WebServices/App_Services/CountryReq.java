@@ -30,7 +30,7 @@ if (obj == null){
  return;
 }
 if (obj.hasProperty("PMUID")){
-Object objTest = (Object)obj.getProperty("PMUID");
+Object objTest = obj.getProperty("PMUID");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 // Integer.parseInt throws NumberFormatException for text that is not a whole number or lies
 // outside int range, e.g. "3000000000" or "4.0".
@@ -39,14 +39,14 @@ else if (objTest != null &&  objTest instanceof Number) {
 this.pMUID =  (int)(Integer)objTest;}
 }
 if (obj.hasProperty("Country")){
-Object objTest = (Object)obj.getProperty("Country");
+Object objTest = obj.getProperty("Country");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.country =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.country =  (String)objTest;}
 }
 if (obj.hasProperty("IsIphone")){
-Object objTest = (Object)obj.getProperty("IsIphone");
+Object objTest = obj.getProperty("IsIphone");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 // Only "true", ignoring case, gives true. Any other text gives false.
 this.isIphone =  (boolean)Boolean.parseBoolean(((SoapPrimitive)objTest).toString());}
@@ -54,28 +54,28 @@ else if (objTest != null &&  objTest instanceof Boolean) {
 this.isIphone =  (boolean)(Boolean)objTest;}
 }
 if (obj.hasProperty("LoginID")){
-Object objTest = (Object)obj.getProperty("LoginID");
+Object objTest = obj.getProperty("LoginID");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.loginID =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.loginID =  (String)objTest;}
 }
 if (obj.hasProperty("LoginRefNumber")){
-Object objTest = (Object)obj.getProperty("LoginRefNumber");
+Object objTest = obj.getProperty("LoginRefNumber");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.loginRefNumber =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.loginRefNumber =  (String)objTest;}
 }
 if (obj.hasProperty("LoginKey")){
-Object objTest = (Object)obj.getProperty("LoginKey");
+Object objTest = obj.getProperty("LoginKey");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.loginKey =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.loginKey =  (String)objTest;}
 }
 if (obj.hasProperty("LoginVKey")){
-Object objTest = (Object)obj.getProperty("LoginVKey");
+Object objTest = obj.getProperty("LoginVKey");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.loginVKey =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {

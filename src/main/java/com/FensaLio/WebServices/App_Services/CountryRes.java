@@ -23,7 +23,7 @@ if (obj == null){
  return;
 }
 if (obj.hasProperty("PMUID")){
-Object objTest = (Object)obj.getProperty("PMUID");
+Object objTest = obj.getProperty("PMUID");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 // Non-numeric or out-of-range text throws NumberFormatException from the constructor.
 this.pMUID =  (int) Integer.parseInt(((SoapPrimitive)objTest).toString());}
@@ -31,14 +31,14 @@ else if (objTest != null &&  objTest instanceof Number) {
 this.pMUID =  (int)(Integer)objTest;}
 }
 if (obj.hasProperty("Responsemsg")){
-Object objTest = (Object)obj.getProperty("Responsemsg");
+Object objTest = obj.getProperty("Responsemsg");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.responsemsg =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.responsemsg =  (String)objTest;}
 }
 if (obj.hasProperty("IsSuccess")){
-Object objTest = (Object)obj.getProperty("IsSuccess");
+Object objTest = obj.getProperty("IsSuccess");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.isSuccess =  (boolean)Boolean.parseBoolean(((SoapPrimitive)objTest).toString());}
 else if (objTest != null &&  objTest instanceof Boolean) {

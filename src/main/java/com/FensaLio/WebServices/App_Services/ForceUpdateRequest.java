@@ -21,14 +21,14 @@ if (obj == null){
  return;
 }
 if (obj.hasProperty("AuthToken")){
-Object objTest = (Object)obj.getProperty("AuthToken");
+Object objTest = obj.getProperty("AuthToken");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.authToken =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.authToken =  (String)objTest;}
 }
 if (obj.hasProperty("IsDroid")){
-Object objTest = (Object)obj.getProperty("IsDroid");
+Object objTest = obj.getProperty("IsDroid");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 // Only "true", in any letter case, sets true. Anything else leaves false.
 this.isDroid =  (boolean)Boolean.parseBoolean(((SoapPrimitive)objTest).toString());}

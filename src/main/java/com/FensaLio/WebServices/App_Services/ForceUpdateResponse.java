@@ -27,7 +27,7 @@ if (obj == null){
  return;
 }
 if (obj.hasProperty("IsSuccess")){
-Object objTest = (Object)obj.getProperty("IsSuccess");
+Object objTest = obj.getProperty("IsSuccess");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 // Only "true", ignoring case, gives true. "1" or empty text gives false.
 this.isSuccess =  (boolean)Boolean.parseBoolean(((SoapPrimitive)objTest).toString());}
@@ -35,21 +35,21 @@ else if (objTest != null &&  objTest instanceof Boolean) {
 this.isSuccess =  (boolean)(Boolean)objTest;}
 }
 if (obj.hasProperty("ResponseMessage")){
-Object objTest = (Object)obj.getProperty("ResponseMessage");
+Object objTest = obj.getProperty("ResponseMessage");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.responseMessage =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.responseMessage =  (String)objTest;}
 }
 if (obj.hasProperty("Version")){
-Object objTest = (Object)obj.getProperty("Version");
+Object objTest = obj.getProperty("Version");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.version =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.version =  (String)objTest;}
 }
 if (obj.hasProperty("ForceUpdate")){
-Object objTest = (Object)obj.getProperty("ForceUpdate");
+Object objTest = obj.getProperty("ForceUpdate");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.forceUpdate =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof Boolean) {

@@ -33,7 +33,7 @@ if (obj == null){
  return;
 }
 if (obj.hasProperty("Username")){
-Object objTest = (Object)obj.getProperty("Username");
+Object objTest = obj.getProperty("Username");
 // This is an exact class match, so a SoapPrimitive subclass is handled by the instanceof branch.
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.username =  ((SoapPrimitive)objTest).toString();}
@@ -41,14 +41,14 @@ else if (objTest != null &&  objTest instanceof String) {
 this.username =  (String)objTest;}
 }
 if (obj.hasProperty("Password")){
-Object objTest = (Object)obj.getProperty("Password");
+Object objTest = obj.getProperty("Password");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.password =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.password =  (String)objTest;}
 }
 if (obj.hasProperty("IsIphone")){
-Object objTest = (Object)obj.getProperty("IsIphone");
+Object objTest = obj.getProperty("IsIphone");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 // Only "true", in any letter case, gives true. Any other text, such as "1", gives false.
 this.isIphone =  (boolean)Boolean.parseBoolean(((SoapPrimitive)objTest).toString());}
@@ -56,35 +56,35 @@ else if (objTest != null &&  objTest instanceof Boolean) {
 this.isIphone =  (boolean)(Boolean)objTest;}
 }
 if (obj.hasProperty("DeviceID")){
-Object objTest = (Object)obj.getProperty("DeviceID");
+Object objTest = obj.getProperty("DeviceID");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.deviceID =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.deviceID =  (String)objTest;}
 }
 if (obj.hasProperty("LoginID")){
-Object objTest = (Object)obj.getProperty("LoginID");
+Object objTest = obj.getProperty("LoginID");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.loginID =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.loginID =  (String)objTest;}
 }
 if (obj.hasProperty("LoginRefNumber")){
-Object objTest = (Object)obj.getProperty("LoginRefNumber");
+Object objTest = obj.getProperty("LoginRefNumber");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.loginRefNumber =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.loginRefNumber =  (String)objTest;}
 }
 if (obj.hasProperty("LoginKey")){
-Object objTest = (Object)obj.getProperty("LoginKey");
+Object objTest = obj.getProperty("LoginKey");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.loginKey =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {
 this.loginKey =  (String)objTest;}
 }
 if (obj.hasProperty("LoginVKey")){
-Object objTest = (Object)obj.getProperty("LoginVKey");
+Object objTest = obj.getProperty("LoginVKey");
 if (objTest != null &&  objTest.getClass().equals(SoapPrimitive.class) ) { 
 this.loginVKey =  ((SoapPrimitive)objTest).toString();}
 else if (objTest != null &&  objTest instanceof String) {

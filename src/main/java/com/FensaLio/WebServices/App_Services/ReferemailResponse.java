@@ -28,7 +28,7 @@ public class ReferemailResponse implements KvmSerializable
 		if (onjPropertyMap == null)
 			return;
 		if (onjPropertyMap.hasProperty("PMUID")){
-			Object o = (Object) onjPropertyMap.getProperty("PMUID");
+			Object o = onjPropertyMap.getProperty("PMUID");
 			// The test is on the exact class, so a subclass of SoapPrimitive skips this branch. Text
 			// that is not a decimal int, such as "12a", makes parseInt throw NumberFormatException
 			// out of the constructor.
@@ -42,7 +42,7 @@ public class ReferemailResponse implements KvmSerializable
 		// A key that is absent, holds null or holds another type leaves the field as it was, so a
 		// missing string stays null.
 		if (onjPropertyMap.hasProperty("ReceiverFirstName")){
-			Object o = (Object) onjPropertyMap.getProperty("ReceiverFirstName");
+			Object o = onjPropertyMap.getProperty("ReceiverFirstName");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.receiverFirstName = (String) txt.toString();
@@ -51,7 +51,7 @@ public class ReferemailResponse implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("ReceiverEmail")){
-			Object o = (Object) onjPropertyMap.getProperty("ReceiverEmail");
+			Object o = onjPropertyMap.getProperty("ReceiverEmail");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.receiverEmail = (String) txt.toString();
@@ -60,7 +60,7 @@ public class ReferemailResponse implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("SenderFirstName")){
-			Object o = (Object) onjPropertyMap.getProperty("SenderFirstName");
+			Object o = onjPropertyMap.getProperty("SenderFirstName");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.senderFirstName = (String) txt.toString();
@@ -69,7 +69,7 @@ public class ReferemailResponse implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("RespMessage")){
-			Object o = (Object) onjPropertyMap.getProperty("RespMessage");
+			Object o = onjPropertyMap.getProperty("RespMessage");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.respMessage = (String) txt.toString();

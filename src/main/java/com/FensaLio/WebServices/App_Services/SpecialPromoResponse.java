@@ -28,7 +28,7 @@ public class SpecialPromoResponse implements KvmSerializable
 		if (onjPropertyMap == null)
 			return;
 		if (onjPropertyMap.hasProperty("PMUID")){
-			Object o = (Object) onjPropertyMap.getProperty("PMUID");
+			Object o = onjPropertyMap.getProperty("PMUID");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.pMUID = Integer.parseInt(txt.toString());
@@ -37,7 +37,7 @@ public class SpecialPromoResponse implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("IsFixedPromo")){
-			Object o = (Object) onjPropertyMap.getProperty("IsFixedPromo");
+			Object o = onjPropertyMap.getProperty("IsFixedPromo");
 			// parseBoolean gives true only for "true" in any letter case. "1", "yes" or empty text
 			// all give false.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
@@ -48,7 +48,7 @@ public class SpecialPromoResponse implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("IsSpecialPromo")){
-			Object o = (Object) onjPropertyMap.getProperty("IsSpecialPromo");
+			Object o = onjPropertyMap.getProperty("IsSpecialPromo");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.isSpecialPromo = Boolean.parseBoolean(txt.toString());
@@ -57,7 +57,7 @@ public class SpecialPromoResponse implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("SpecialPromoPercent")){
-			Object o = (Object) onjPropertyMap.getProperty("SpecialPromoPercent");
+			Object o = onjPropertyMap.getProperty("SpecialPromoPercent");
 			// parseDouble accepts decimal text such as "12.5" or "1e2". Any other text throws
 			// NumberFormatException out of the constructor.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
@@ -68,7 +68,7 @@ public class SpecialPromoResponse implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("FixedPromoAmount")){
-			Object o = (Object) onjPropertyMap.getProperty("FixedPromoAmount");
+			Object o = onjPropertyMap.getProperty("FixedPromoAmount");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.fixedPromoAmount = Double.parseDouble(txt.toString());
@@ -77,7 +77,7 @@ public class SpecialPromoResponse implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("RespMessage")){
-			Object o = (Object) onjPropertyMap.getProperty("RespMessage");
+			Object o = onjPropertyMap.getProperty("RespMessage");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.respMessage = (String) txt.toString();

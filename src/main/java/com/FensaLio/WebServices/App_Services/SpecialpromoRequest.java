@@ -27,7 +27,7 @@ public class SpecialpromoRequest implements KvmSerializable
 		if (onjPropertyMap == null)
 			return;
 		if (onjPropertyMap.hasProperty("PMUID")){
-			Object o = (Object) onjPropertyMap.getProperty("PMUID");
+			Object o = onjPropertyMap.getProperty("PMUID");
 			// A SoapPrimitive subclass fails this exact-class test and falls through to the Number
 			// check. Text that does not parse as an int, such as "12a" or anything above
 			// 2147483647, throws NumberFormatException.
@@ -40,7 +40,7 @@ public class SpecialpromoRequest implements KvmSerializable
 		}
 		// A key that is present but holds null or a non-String value leaves the field unchanged.
 		if (onjPropertyMap.hasProperty("LoginID")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginID");
+			Object o = onjPropertyMap.getProperty("LoginID");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginID = (String) txt.toString();
@@ -49,7 +49,7 @@ public class SpecialpromoRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginRefNumber")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginRefNumber");
+			Object o = onjPropertyMap.getProperty("LoginRefNumber");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginRefNumber = (String) txt.toString();
@@ -58,7 +58,7 @@ public class SpecialpromoRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginKey")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginKey");
+			Object o = onjPropertyMap.getProperty("LoginKey");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginKey = (String) txt.toString();
@@ -67,7 +67,7 @@ public class SpecialpromoRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginVKey")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginVKey");
+			Object o = onjPropertyMap.getProperty("LoginVKey");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginVKey = (String) txt.toString();

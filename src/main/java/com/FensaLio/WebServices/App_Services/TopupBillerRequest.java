@@ -30,7 +30,7 @@ public class TopupBillerRequest implements KvmSerializable
 		// The field here is spelled PMUID in capitals, unlike the pMUID of the other mappings, and
 		// callers must use that spelling.
 		if (onjPropertyMap.hasProperty("PMUID")){
-			Object o = (Object) onjPropertyMap.getProperty("PMUID");
+			Object o = onjPropertyMap.getProperty("PMUID");
 			// Exact-class test: a SoapPrimitive subclass goes to the Number branch instead. Text that
 			// is not a decimal int throws NumberFormatException.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
@@ -44,7 +44,7 @@ public class TopupBillerRequest implements KvmSerializable
 		// TopupBillerResp reads "TopupCarrierID" and "TopupCountryId". Each must match its element
 		// as written.
 		if (onjPropertyMap.hasProperty("TopupCarrierid")){
-			Object o = (Object) onjPropertyMap.getProperty("TopupCarrierid");
+			Object o = onjPropertyMap.getProperty("TopupCarrierid");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCarrierid = (String) txt.toString();
@@ -53,7 +53,7 @@ public class TopupBillerRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("TopupCountryid")){
-			Object o = (Object) onjPropertyMap.getProperty("TopupCountryid");
+			Object o = onjPropertyMap.getProperty("TopupCountryid");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCountryid = (String) txt.toString();
@@ -62,7 +62,7 @@ public class TopupBillerRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginID")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginID");
+			Object o = onjPropertyMap.getProperty("LoginID");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginID = (String) txt.toString();
@@ -71,7 +71,7 @@ public class TopupBillerRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginRefNumber")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginRefNumber");
+			Object o = onjPropertyMap.getProperty("LoginRefNumber");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginRefNumber = (String) txt.toString();
@@ -80,7 +80,7 @@ public class TopupBillerRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginKey")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginKey");
+			Object o = onjPropertyMap.getProperty("LoginKey");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginKey = (String) txt.toString();

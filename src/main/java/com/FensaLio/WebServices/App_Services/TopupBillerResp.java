@@ -51,7 +51,7 @@ public class TopupBillerResp implements KvmSerializable
 		// These key spellings differ in case from those in TopupBillerRequest ("TopupCountryid",
 		// "TopupCarrierid"). Each must match its element as written.
 		if (onjPropertyMap.hasProperty("TopupCountryId")){
-			Object o = (Object) onjPropertyMap.getProperty("TopupCountryId");
+			Object o = onjPropertyMap.getProperty("TopupCountryId");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCountryId = (String) txt.toString();
@@ -60,7 +60,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("TopupCountryName")){
-			Object o = (Object) onjPropertyMap.getProperty("TopupCountryName");
+			Object o = onjPropertyMap.getProperty("TopupCountryName");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCountryName = (String) txt.toString();
@@ -69,7 +69,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("TopupCarrierID")){
-			Object o = (Object) onjPropertyMap.getProperty("TopupCarrierID");
+			Object o = onjPropertyMap.getProperty("TopupCarrierID");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCarrierID = (String) txt.toString();
@@ -78,7 +78,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("TopupCarrierName")){
-			Object o = (Object) onjPropertyMap.getProperty("TopupCarrierName");
+			Object o = onjPropertyMap.getProperty("TopupCarrierName");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.topupCarrierName = (String) txt.toString();
@@ -87,7 +87,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("ReceiverCurrency")){
-			Object o = (Object) onjPropertyMap.getProperty("ReceiverCurrency");
+			Object o = onjPropertyMap.getProperty("ReceiverCurrency");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.receiverCurrency = (String) txt.toString();
@@ -96,7 +96,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("RechargeCurrency")){
-			Object o = (Object) onjPropertyMap.getProperty("RechargeCurrency");
+			Object o = onjPropertyMap.getProperty("RechargeCurrency");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.rechargeCurrency = (String) txt.toString();
@@ -105,7 +105,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("StoreCurrency")){
-			Object o = (Object) onjPropertyMap.getProperty("StoreCurrency");
+			Object o = onjPropertyMap.getProperty("StoreCurrency");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.storeCurrency = (String) txt.toString();
@@ -115,7 +115,7 @@ public class TopupBillerResp implements KvmSerializable
 		}
 		// StoreRate is read like any other string, with no numeric check, so any text is accepted.
 		if (onjPropertyMap.hasProperty("StoreRate")){
-			Object o = (Object) onjPropertyMap.getProperty("StoreRate");
+			Object o = onjPropertyMap.getProperty("StoreRate");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.storeRate = (String) txt.toString();
@@ -124,7 +124,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("Billername")){
-			Object o = (Object) onjPropertyMap.getProperty("Billername");
+			Object o = onjPropertyMap.getProperty("Billername");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.billername = (String) txt.toString();
@@ -133,7 +133,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("Issuccess")){
-			Object o = (Object) onjPropertyMap.getProperty("Issuccess");
+			Object o = onjPropertyMap.getProperty("Issuccess");
 			// parseBoolean gives true only for "true" in any letter case. Every other text,
 			// including "1", gives false.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
@@ -145,7 +145,7 @@ public class TopupBillerResp implements KvmSerializable
 		}
 		// A missing IssuccessSpecified leaves the flag false whatever Issuccess holds.
 		if (onjPropertyMap.hasProperty("IssuccessSpecified")){
-			Object o = (Object) onjPropertyMap.getProperty("IssuccessSpecified");
+			Object o = onjPropertyMap.getProperty("IssuccessSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.issuccessSpecified = Boolean.parseBoolean(txt.toString());
@@ -154,7 +154,7 @@ public class TopupBillerResp implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("Response")){
-			Object o = (Object) onjPropertyMap.getProperty("Response");
+			Object o = onjPropertyMap.getProperty("Response");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.response = (String) txt.toString();

@@ -29,7 +29,7 @@ public class TopupCarrierRequest implements KvmSerializable
 		// This request has only string properties, so every branch keeps text as it is, with no
 		// parsing.
 		if (onjPropertyMap.hasProperty("CountryCode")){
-			Object o = (Object) onjPropertyMap.getProperty("CountryCode");
+			Object o = onjPropertyMap.getProperty("CountryCode");
 			// The exact-class test means a SoapPrimitive subclass is ignored here, because it is not a
 			// String either.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
@@ -41,7 +41,7 @@ public class TopupCarrierRequest implements KvmSerializable
 		}
 		// A key that is absent, null or non-String leaves the field unchanged.
 		if (onjPropertyMap.hasProperty("LoginID")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginID");
+			Object o = onjPropertyMap.getProperty("LoginID");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginID = (String) txt.toString();
@@ -50,7 +50,7 @@ public class TopupCarrierRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginRefNumber")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginRefNumber");
+			Object o = onjPropertyMap.getProperty("LoginRefNumber");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginRefNumber = (String) txt.toString();
@@ -59,7 +59,7 @@ public class TopupCarrierRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginKey")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginKey");
+			Object o = onjPropertyMap.getProperty("LoginKey");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginKey = (String) txt.toString();
@@ -68,7 +68,7 @@ public class TopupCarrierRequest implements KvmSerializable
 				}
 		}
 		if (onjPropertyMap.hasProperty("LoginVKey")){
-			Object o = (Object) onjPropertyMap.getProperty("LoginVKey");
+			Object o = onjPropertyMap.getProperty("LoginVKey");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive txt = (SoapPrimitive) o;
 				this.loginVKey = (String) txt.toString();

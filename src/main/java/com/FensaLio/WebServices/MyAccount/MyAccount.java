@@ -215,7 +215,7 @@ public class MyAccount {
 
             }
 
-            Object retObj = (Object) envelope.bodyIn;
+            Object retObj = envelope.bodyIn;
 
             // A fault becomes an exception holding only faultstring. It is reported, not thrown,
             // so the method falls through to return null.
@@ -276,7 +276,7 @@ public class MyAccount {
 
             }
 
-            Object retObj = (Object) envelope.bodyIn;
+            Object retObj = envelope.bodyIn;
 
             if (retObj instanceof SoapFault) {
                 SoapFault fault =(SoapFault) retObj;
@@ -329,7 +329,7 @@ public class MyAccount {
 
             }
 
-            Object retObj = (Object) envelope.bodyIn;
+            Object retObj = envelope.bodyIn;
 
             if (retObj instanceof SoapFault) {
                 SoapFault fault =(SoapFault) retObj;
@@ -383,7 +383,7 @@ public class MyAccount {
 
             }
 
-            Object retObj = (Object) envelope.bodyIn;
+            Object retObj = envelope.bodyIn;
 
             if (retObj instanceof SoapFault) {
                 SoapFault fault =(SoapFault) retObj;
@@ -395,7 +395,7 @@ public class MyAccount {
             } else {
                 SoapObject result_message=(SoapObject)retObj;
                 if(result_message.getPropertyCount()>0){
-                    Object result =(Object)result_message.getProperty(0);
+                    Object result =result_message.getProperty(0);
 
                     // Exact class match, so a SoapPrimitive subclass is skipped. Any other type also
                     // ends in the empty string.
@@ -443,7 +443,7 @@ public class MyAccount {
 
             }
 
-            Object retObj = (Object) envelope.bodyIn;
+            Object retObj = envelope.bodyIn;
 
             if (retObj instanceof SoapFault) {
                 SoapFault fault =(SoapFault) retObj;
@@ -496,7 +496,7 @@ public class MyAccount {
 
             }
 
-            Object retObj = (Object) envelope.bodyIn;
+            Object retObj = envelope.bodyIn;
 
             if (retObj instanceof SoapFault) {
                 SoapFault fault =(SoapFault) retObj;
