@@ -254,7 +254,9 @@ public class AccountFragment extends Fragment implements IFensaLioEvents {
                     Uri selectedImage = imageReturnedIntent.getData();
                     String[] filePath = { MediaStore.Images.Media.DATA };
                     Cursor c = getActivity().getContentResolver().query(selectedImage,filePath, null, null, null);
-                    c.moveToFirst();
+                    // A provider with no cursor, no row or no DATA column leaves the picture as it is.
+                    if (c == null) break;
+                    if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); break; }
                     int columnIndex = c.getColumnIndex(filePath[0]);
                     String picturePath = c.getString(columnIndex);
                     c.close();

@@ -192,8 +192,10 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
                     String[] filePathColumn = new String[]{"_data"};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                     String picturePath;
+                    // A provider with no cursor, no row or no "_data" column leaves the picture as it is.
+                    if (cursor == null) return;
                     try {
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) return;
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         picturePath = cursor.getString(columnIndex);
                     } finally {

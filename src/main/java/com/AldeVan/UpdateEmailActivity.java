@@ -105,7 +105,6 @@ public class UpdateEmailActivity extends AppBaseActivity
   public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    this.emailInput.setText(resultCode + ":" + resultCode);
     // -1 is RESULT_OK, so a cancelled pick leaves the picture unchanged. Request code 1 is the
     // gallery and 2 the camera; any other code is ignored.
     if (resultCode == -1)
@@ -126,7 +125,9 @@ public class UpdateEmailActivity extends AppBaseActivity
         // is read.
         String[] projection = { "_data" };
         Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
-        cursor.moveToFirst();
+        // A provider with no cursor, no row or no "_data" column leaves the picture as it is.
+        if (cursor == null) return;
+        if (!cursor.moveToFirst() || cursor.getColumnIndex(projection[0]) < 0) { cursor.close(); return; }
         String path = cursor.getString(cursor.getColumnIndex(projection[0]));
         cursor.close();
         this.proflePic.setImageBitmap(BitmapFactory.decodeFile(path));

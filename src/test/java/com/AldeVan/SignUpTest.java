@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,7 @@ public class SignUpTest extends AppTest {
         type(profile, R.id.last_name, "Obi");
         type(profile, R.id.email, "ada@example.com");
         profile.onActivityResult(1, Activity.RESULT_CANCELED, null); // back from the picture picker
+        profile.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.documents/document/7")));
         assertEquals("ada@example.com", ((EditText) profile.findViewById(R.id.email)).getText().toString());
         profile.findViewById(R.id.continue_bt).performClick();
 
