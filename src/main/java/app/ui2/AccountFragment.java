@@ -161,7 +161,7 @@ public class AccountFragment extends Fragment implements IFensaLioEvents {
             fra.commit();
             FragmentManager fm = getFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.container, fragment);
+            ft.replace(R.id.container, fragment);
             ft.commit();
             // restart the app shortly so the new locale is applied everywhere
             AlarmManager alm = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);

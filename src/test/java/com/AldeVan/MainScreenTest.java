@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -85,6 +86,15 @@ public class MainScreenTest extends AppTest {
             assertEquals(((Class<?>) row[1]).getName(), started.getComponent().getClassName());
             Robolectric.buildActivity((Class<? extends android.app.Activity>) row[1], started).setup();
         }
+    }
+
+    @Test
+    public void choosingAnotherLanguageLeavesOneAccountScreenInIt() throws Exception {
+        PMActivity activity = mainScreen();
+        ((Spinner) account(activity).rootView.findViewById(R.id.change_lang)).setSelection(2); // French
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AccountFragment).count());
+        assertEquals("fr", ((AccountFragment) shown(activity)).language);
     }
 
     @Test
