@@ -69,8 +69,8 @@ public final class  AuthenticationTask implements Runnable {
           int response_code = https.getResponseCode();
           try {
             // HttpURLConnection throws here for error statuses. That exception, and a missing JSON
-            // key, both fall to the catch. The catch drains the error stream and returns without
-            // calling the activity.
+            // key, both fall to the catch. The catch drains the error stream and ends the payment
+            // with it.
             BufferedReader input = new BufferedReader(new InputStreamReader(https.getInputStream()));
             StringBuffer result2 = new StringBuffer();
             while (true) {
@@ -95,12 +95,14 @@ public final class  AuthenticationTask implements Runnable {
                 result3.append(inputLine);
               } else {
                 input2.close();
+                fail(result3.toString());
                 return;
               }
             }
           }
         } catch (Exception e2) {
           e2.printStackTrace();
+          fail(e2.toString());
           return;
         }
 
@@ -147,12 +149,12 @@ public final class  AuthenticationTask implements Runnable {
             access_token = consumerAuthenticationInformation.getString("accessToken");
             String authTransactionId= consumerAuthenticationInformation.getString("authenticationTransactionId");
 
-            // Exceptions from continueAuthentication are swallowed here. They never reach the
+            // An exception from continueAuthentication ends the payment here. It never reaches the
             // error-stream branch below.
             try {
               activity.cardinal.continueAuthentication(authTransactionId, access_token, activity, new ResultCallback(activity, 16));
             }
-            catch (Exception exception){}
+            catch (Exception exception){ fail(exception.toString()); }
           }
           catch (Exception e) {
             BufferedReader input2 = new BufferedReader(new InputStreamReader(https.getErrorStream()));
@@ -163,17 +165,26 @@ public final class  AuthenticationTask implements Runnable {
                 result3.append(inputLine);
               } else {
                 input2.close();
-
+                fail(result3.toString());
                 return;
               }
             }
           }
         } catch (Exception e2) {
           e2.printStackTrace();
+          fail(e2.toString());
           return;
         }
 
         break;
     }
+  }
+
+  /** A failed call ends the payment: the spinner goes and the denied message gives the reason. */
+  private void fail(String reason) {
+    activity.runOnUiThread(() -> {
+      if (activity.progressDialog != null) activity.progressDialog.dismiss();
+      activity.showDenied(reason);
+    });
   }
 }

@@ -149,18 +149,19 @@ public class CardsAndRechargeTest extends AppTest {
     }
 
     /** Chooses the saved card in the list and pays $10 with it (3-D Secure, then Payment_Transaction_cc). */
-    RechargeCreditCardActivity payTenDollarsByCard() throws Exception {
+    RechargeCreditCardActivity payTenDollarsByCard(boolean backendDown) throws Exception {
         verifiedCard(server, signedIn("2025550103", "secret1"));
         picker("is_recharge").listView.performItemClick(null, 1, 0);
         RechargeCreditCardActivity recharge = Robolectric.buildActivity(RechargeCreditCardActivity.class).setup().get();
         recharge.findViewById(R.id.button_10).performClick();
+        if (backendDown) server.stop();
         recharge.findViewById(R.id.recharge).performClick();
         return recharge;
     }
 
     @Test
     public void declinedCardPaymentShowsTheDeniedMessage() throws Exception {
-        RechargeCreditCardActivity recharge = payTenDollarsByCard();
+        RechargeCreditCardActivity recharge = payTenDollarsByCard(false);
         Dialog denied = alertAfter(null);
         assertTrue(message(denied).startsWith(recharge.getString(R.string.card_recharge_denied_message_status)));
         assertTrue(message(denied).endsWith("not authenticated"));
@@ -168,9 +169,17 @@ public class CardsAndRechargeTest extends AppTest {
     }
 
     @Test
+    public void unreachable3DSecureSetupEndsTheSpinnerWithTheDeniedMessage() throws Exception {
+        RechargeCreditCardActivity recharge = payTenDollarsByCard(true);
+        Dialog denied = alertAfter(null);
+        assertTrue(message(denied).startsWith(recharge.getString(R.string.card_recharge_denied_message_status)));
+        assertFalse(recharge.progressDialog.isShowing());
+    }
+
+    @Test
     public void approvedCardPaymentOpensTheReceiptWithTheAmount() throws Exception {
         BackendServer.approvePayments = true;
-        RechargeCreditCardActivity recharge = payTenDollarsByCard();
+        RechargeCreditCardActivity recharge = payTenDollarsByCard(false);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.receipt_button) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.receipt_button).performClick();
         Intent receipt = shadowOf(recharge).getNextStartedActivity();
