@@ -226,7 +226,7 @@ public class CallHistoryFragment extends Fragment implements SwipeRefreshLayout.
      * Only stops the spinner; the shown list stays as it was.
      */
     public final void FensaLioFinishedWithException(Exception ex)  {
-        refreshLayout.setRefreshing(false);
+        refreshLayout.post(() -> refreshLayout.setRefreshing(false));
         Log.e("FensaLio","Wsdl2CodeFinishedWithException");
     }
 

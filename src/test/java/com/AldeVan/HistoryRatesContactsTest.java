@@ -1,6 +1,7 @@
 package com.AldeVan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui2.AccountRecord;
 import app.ui2.CallRecord;
 import app.ui2.CallingFragment;
@@ -37,6 +39,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Call history (screen, service, tab), rates (service, picker, country screen), contacts (service, list, search, detail). */
 public class HistoryRatesContactsTest extends AppTest {
@@ -89,6 +92,13 @@ public class HistoryRatesContactsTest extends AppTest {
         shadowOf(main).clickMenuItem(R.id.menu_item_refresh);
         waitFor(() -> recent.getAdapter().getCount() == 2);
         assertEquals("5215512345678", text(recent.getAdapter().getView(1, null, recent), R.id.contact_name));
+
+        ShadowLog.clear();
+        server.stop();
+        shadowOf(main).clickMenuItem(R.id.menu_item_refresh);
+        // the failed refresh ends on the main thread, not in a crash of its background thread
+        waitFor(() -> ShadowLog.getLogsForTag("FensaLio").stream().anyMatch(log -> log.msg.equals("Wsdl2CodeEndedRequest")));
+        assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
     }
 
     @Test
