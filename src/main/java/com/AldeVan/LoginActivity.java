@@ -95,7 +95,11 @@ public class LoginActivity extends AppBaseActivity implements IFensaLioEvents{
 	@Override
     public void FensaLioFinishedWithException(Exception ex) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
-        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
+        runOnUiThread(() -> {
+            progressBar.setVisibility(View.GONE);
+            loginButton.setEnabled(true);
+            ConnectionHelper.showError(this);
+        });
     }
 
     @Override

@@ -64,7 +64,11 @@ public class LoginPinActivity extends AppBaseActivity implements IFensaLioEvents
     @Override
     public void FensaLioFinishedWithException(Exception e) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
-        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
+        runOnUiThread(() -> {
+            progressBar.setVisibility(View.GONE);
+            loginButton.setEnabled(true);
+            ConnectionHelper.showError(this);
+        });
     }
 
     @Override

@@ -29,6 +29,7 @@ import app.ui.AppBaseActivity;
 import app.ui.ClickDispatcher;
 
 import app.ui2.NoOpDialogClickListener;
+import connection.ConnectionHelper;
 import app.ui2.PaypalPaymentClickListener;
 import app.ui2.PaypalServiceTask;
 import app.ui2.ResultCallback;
@@ -236,6 +237,7 @@ public class PaypalActivity extends AppBaseActivity implements IFensaLioEvents, 
 	public final void FensaLioFinishedWithException(Exception ex) {
 		Log.e("FensaLio", "Wsdl2CodeFinishedWithException" + ex);
 		if (progressDialog != null) progressDialog.dismiss();
+		runOnUiThread(() -> ConnectionHelper.showError(this));
 	}
 
 	@Override

@@ -33,6 +33,7 @@ import app.ui.ClickDispatcher;
 
 import app.ui2.ItemClickDispatcher;
 import app.ui2.NoOpDialogClickListener;
+import connection.ConnectionHelper;
 import app.ui2.PaymentTask;
 import app.ui2.PrimePlanAdapter;
 import app.ui2.ResultCallback;
@@ -245,6 +246,7 @@ public class PrimePaypalActivity extends AppBaseActivity implements IFensaLioEve
 	public final void FensaLioFinishedWithException(Exception ex) {
 		Log.e("FensaLio", "Wsdl2CodeFinishedWithException" + ex);
 		if (progressDialog != null) progressDialog.dismiss();
+		runOnUiThread(() -> ConnectionHelper.showError(this));
 	}
 
 	@Override

@@ -301,7 +301,10 @@ public class ProfileActivity extends AppBaseActivity implements IFensaLioEvents 
     @Override
     public final void FensaLioFinishedWithException(Exception ex) {
         Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
-        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
+        runOnUiThread(() -> {
+            progressBar.setVisibility(View.GONE);
+            ConnectionHelper.showError(this);
+        });
     }
 
     @Override

@@ -46,6 +46,7 @@ import app.ui2.ButtonClickListener;
 import app.ui2.FocusChangeListener;
 import app.ui2.ItemSelectionListener;
 import app.ui2.NoOpDialogClickListener;
+import connection.ConnectionHelper;
 import app.ui2.RechargeDialogClickListener;
 import app.ui2.ResultCallback;
 import app.ui2.ServiceRequestTask;
@@ -423,6 +424,7 @@ public class RechargeCreditCardActivity extends AppBaseActivity implements IFens
 	public final void FensaLioFinishedWithException(Exception ex) {
 		Log.e("FensaLio", "Wsdl2CodeFinishedWithException" + ex);
 		if (progressDialog != null) progressDialog.dismiss();
+		runOnUiThread(() -> ConnectionHelper.showError(this));
 	}
 
 	@Override

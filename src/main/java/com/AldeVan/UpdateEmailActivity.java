@@ -28,6 +28,7 @@ import app.ui.AppBaseActivity;
 import app.ui.ClickDispatcher;
 
 import app.ui2.DismissClickListener;
+import connection.ConnectionHelper;
 
 /**
  * Profile screen for first name, last name, email and picture. The fields start from the "USER"
@@ -93,6 +94,10 @@ public class UpdateEmailActivity extends AppBaseActivity
   public final void FensaLioFinishedWithException(Exception exception)
   {
     Log.e("FensaLio", "Wsdl2CodeFinishedWithException");
+    runOnUiThread(() -> {
+      this.progressBar.setVisibility(View.GONE);
+      ConnectionHelper.showError(this);
+    });
   }
 
   @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -104,6 +105,17 @@ public class LoginTest extends AppTest {
         assertNull(prefs("USER").getString("PHONE_NUMBER", null));
     }
 
+    @Test
+    public void unreachableBackendAtLoginShowsTheErrorAndLetsTheUserRetry() throws Exception {
+        LoginActivity screen = loginScreen();
+        type(screen, R.id.phone_number, "5550100010");
+        type(screen, R.id.password, "secret1");
+        server.stop();
+        screen.findViewById(R.id.login).performClick();
+        dialogShowing(screen.getString(R.string.no_connection_message));
+        assertTrue(screen.loginButton.isEnabled());
+    }
+
     /** As SignupActivity does for a number already registered: the PIN is re-sent and LoginPinActivity opens. */
     @Test
     public void pinLoginThenNameAndEmail() throws Exception {
@@ -124,6 +136,8 @@ public class LoginTest extends AppTest {
         type(email, R.id.first_name, "Bo");
         type(email, R.id.last_name, "Ng");
         type(email, R.id.email, "bo@example.com");
+        email.onActivityResult(1, Activity.RESULT_CANCELED, null); // back from the picture picker
+        email.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.documents/document/7")));
         email.findViewById(R.id.continue_bt).performClick();
 
         assertEquals(LoginSlider.class.getName(), nextStarted(email).getComponent().getClassName());
